@@ -1,0 +1,25 @@
+package com.ralteno.ddc.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.sunfusheng.GlideImageView;
+
+import net.ibhkfvu.cxlv.R;
+
+import unnamed.ViewFinder;
+
+public class NormoaImageAdapter$ViewHolder_ViewBinding implements Unbinder {
+    public NormoaImageAdapter$ViewHolder_ViewBinding(NormoaImageAdapter.ViewHolder holder, View view) {
+        holder.givImage = ViewFinder.findRequiredViewAsType(view, R.id.giv_image, "field 'givImage'", GlideImageView.class);
+        holder.tvPicState = ViewFinder.findRequiredViewAsType(view, R.id.tv_pic_state, "field 'tvPicState'", TextView.class);
+        holder.tvIsMe = ViewFinder.findRequiredViewAsType(view, R.id.tv_is_me, "field 'tvIsMe'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        // Nothing to release.
+    }
+}

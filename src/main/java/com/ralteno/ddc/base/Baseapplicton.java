@@ -1,0 +1,235 @@
+package com.ralteno.ddc.base;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.multidex.MultiDexApplication;
+
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.tencent.bugly.crashreport.CrashReport;
+import com.tencent.mmkv.MMKV;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ImageCache;
+import unnamed.RouteNavigator;
+import unnamed.RefreshFooterCreator;
+import unnamed.RefreshHeaderCreator;
+import unnamed.ImageLoaderConfig;
+import unnamed.h12;
+import unnamed.i12;
+import unnamed.t12;
+import unnamed.t42;
+import unnamed.u42;
+import unnamed.w42;
+import unnamed.UserManager;
+import unnamed.DevShapeUtils;
+import unnamed.AppContextHolder;
+import unnamed.ToastUtil;
+import unnamed.RongImManager;
+
+public class Baseapplicton extends MultiDexApplication {
+
+    /**
+     * Index 0 holds the most recently created activity. The list is null until onCreate runs.
+     */
+    public static ArrayList<Activity> activityStack;
+    public static Baseapplicton instance;
+    public static Context context;
+
+    /**
+     * Returns false when this app's process is not listed, so "not found" is treated as
+     * foreground.
+     */
+    public static boolean isAppInBackground() {
+        ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningAppProcessInfo> appProcesses = activityManager.getRunningAppProcesses();
+        for (ActivityManager.RunningAppProcessInfo appProcess : appProcesses) {
+            if (appProcess.processName.equals(context.getPackageName())) {
+                return appProcess.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * This returns the newest created activity, which is not always the one on screen, for example
+     * after a newer one is only paused. It returns null when no activity exists.
+     */
+    public static Activity getTopActivity(){
+        if(activityStack.isEmpty()){
+            return null;
+        }else{
+            return activityStack.get(0);
+        }
+    }
+
+    public static Context getContext() {
+        return context;
+    }
+
+
+    public static void addActivity(Activity activity){
+
+        // New activities go to the front, so getTopActivity reads index 0.
+        activityStack.add(0, activity);
+    }
+
+    public static void removeActivity(Activity activity){
+
+        // Removes only the first matching entry; an activity not in the list is ignored.
+        activityStack.remove(activity);
+
+    }
+
+    /**
+     * 设置刷新控件默认的头部和尾部
+     */
+    public static void initSmartRefresh() {
+
+        // 设置刷新
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(
+                new RefreshHeaderCreator() {
+                    @Override
+                    public u42 createRefreshHeader(Context context, w42 layout) {
+                        ClassicsHeader classicsHeader = new ClassicsHeader(context);
+                        return classicsHeader;
+
+                    }
+                });
+
+
+        // 设置加载更多
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(
+                new RefreshFooterCreator() {
+                    @Override
+                    public t42 createRefreshFooter(Context context, w42 layout) {
+                        ClassicsFooter classicsFooter = new ClassicsFooter(context);
+                        classicsFooter.oo10oo(20.0F);
+                        return classicsFooter;
+                    }
+                });
+
+    }
+
+    /**
+     * 初始化组件
+     */
+    public void initComponents(){
+
+        initPlaceholder();
+
+        // SmartRefresh
+        initSmartRefresh();
+
+        // This uses the static context, so it must run after onCreate assigns it.
+        UserManager.init(context, "xb_app_sp");
+
+        AppContextHolder.init(this, false);
+        DevShapeUtils.setApplication(this);
+
+        // 图片加载
+        initImageLoader(getApplicationContext());
+
+        DevShapeUtils.setApplication(instance);
+        RongImManager.getInstance().setApplication(this).initRongCloud();
+
+        MMKV.initialize(this);
+    }
+
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        // The static fields are set first because initComponents and the static helpers read them.
+        instance = this;
+        context  = getApplicationContext();
+
+        // Toast
+        ToastUtil.init(this);
+
+        // 路由
+        RouteNavigator.init(this);
+
+        // 栈
+        activityStack = new ArrayList<>();
+
+        // 初始化组件
+        initComponents();
+
+        registerActivityLifecycleCallbacks(
+                new ActivityLifecycleCallbacks() {
+                    @Override
+                    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                        addActivity(activity);
+                    }
+
+                    @Override
+                    public void onActivityStarted(Activity activity) {
+
+                    }
+
+                    @Override
+                    public void onActivityResumed(Activity activity) {
+
+                    }
+
+                    @Override
+                    public void onActivityPaused(Activity activity) {
+
+                    }
+
+                    @Override
+                    public void onActivityStopped(Activity activity) {
+
+                    }
+
+                    @Override
+                    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+
+                    }
+
+                    @Override
+                    public void onActivityDestroyed(Activity activity) {
+                        removeActivity(activity);
+                    }
+                });
+
+        CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
+
+    }
+
+
+    public final void initPlaceholder(){
+    }
+
+
+
+    /**
+     * 加载图片配置
+     * @param context 上下文
+     */
+    public final void initImageLoader(Context context) {
+        ImageLoaderConfig.Builder config = new ImageLoaderConfig.Builder();
+        // Images are cached both in memory and on disk, so repeated URLs are not downloaded again.
+        config.cacheInMemory(true);// 设置下载的图片是否缓存在内存中
+        config.cacheOnDisk(true);// 设置下载的图片是否缓存在SD卡中(Disk)
+        ImageLoaderConfig defaultOptions = config.build();
+
+        i12.o0o0o configBuilder = new i12.o0o0o(context);
+        configBuilder.o01oo(defaultOptions);
+        configBuilder.ooo1oo(3);
+        configBuilder.o0o1o();
+        configBuilder.o0ooo(new ImageCache());
+        configBuilder.o1o0o(t12.LIFO);
+        i12 configuration = configBuilder.ooo1oa();
+        h12.a00o0a().o9o(configuration); // 用配置初始化图片加载器
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.ralteno.ddc.ui.activity.pay;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+
+import net.chat.app.R;
+
+import unnamed.ViewFinder;
+
+public class PayActivity_ViewBinding implements Unbinder {
+  public PayActivity target;
+
+  public PayActivity_ViewBinding(PayActivity target, View source) {
+    this.target = target;
+
+    target.payLayout = ViewFinder.findRequiredViewAsType(source, R.id.payLayout, "field 'payLayout'", ConstraintLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    PayActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.payLayout = null;
+  }
+}

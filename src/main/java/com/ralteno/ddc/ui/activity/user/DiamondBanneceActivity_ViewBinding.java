@@ -1,0 +1,136 @@
+package com.ralteno.ddc.ui.activity.user;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.ralteno.ddc.view.RunningTextView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import net.ibhkfvu.cxlv.R;
+
+import unnamed.OnViewClickListener;
+import unnamed.ViewFinder;
+
+/**
+ * Binds the activity's view fields and routes clicks on four views to onViewClicked. unbind
+ * releases all of them.
+ */
+public class DiamondBanneceActivity_ViewBinding implements Unbinder {
+  public DiamondBanneceActivity target;
+
+  /**
+   * The clickable views are kept here so unbind can detach their listeners later.
+   */
+  public View viewIvTopBack;
+
+  public View viewLlIsopenprimiss;
+
+  public View viewBtnRefresh;
+
+  public View viewLlDuihuan;
+
+  public DiamondBanneceActivity_ViewBinding(final DiamondBanneceActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // The description string names both the field and the click method that need this view.
+    view = ViewFinder.findRequiredView(source, R.id.iv_top_back, "field 'ivTopBack' and method 'onViewClicked'");
+    target.ivTopBack = ViewFinder.castView(view, R.id.iv_top_back, "field 'ivTopBack'", ImageView.class);
+    viewIvTopBack = view;
+    // All four listeners forward to onViewClicked, which tells the views apart by id.
+    view.setOnClickListener(new OnViewClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tvTopTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_top_title, "field 'tvTopTitle'", TextView.class);
+    target.tvTopRight = ViewFinder.findRequiredViewAsType(source, R.id.tv_top_right, "field 'tvTopRight'", TextView.class);
+    target.tvTixianBili = ViewFinder.findRequiredViewAsType(source, R.id.tv_tixian_bili, "field 'tvTixianBili'", TextView.class);
+    target.tvZuanshi = ViewFinder.findRequiredViewAsType(source, R.id.tv_zuanshi, "field 'tvZuanshi'", RunningTextView.class);
+    target.llZuanshiGuanli = ViewFinder.findRequiredViewAsType(source, R.id.ll_zuanshi_guanli, "field 'llZuanshiGuanli'", LinearLayout.class);
+    target.cbTongzhi = ViewFinder.findRequiredViewAsType(source, R.id.cb_tongzhi, "field 'cbTongzhi'", CheckBox.class);
+    view = ViewFinder.findRequiredView(source, R.id.ll_isopenprimiss, "field 'llIsopenprimiss' and method 'onViewClicked'");
+    target.llIsopenprimiss = ViewFinder.castView(view, R.id.ll_isopenprimiss, "field 'llIsopenprimiss'", LinearLayout.class);
+    viewLlIsopenprimiss = view;
+    view.setOnClickListener(new OnViewClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.llTixian = ViewFinder.findRequiredViewAsType(source, R.id.ll_tixian, "field 'llTixian'", LinearLayout.class);
+    target.ivNodataIcon = ViewFinder.findRequiredViewAsType(source, R.id.iv_nodata_icon, "field 'ivNodataIcon'", ImageView.class);
+    target.tvNodataTxt = ViewFinder.findRequiredViewAsType(source, R.id.tv_nodata_txt, "field 'tvNodataTxt'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.btn_refresh, "field 'btnRefresh' and method 'onViewClicked'");
+    target.btnRefresh = ViewFinder.castView(view, R.id.btn_refresh, "field 'btnRefresh'", Button.class);
+    viewBtnRefresh = view;
+    view.setOnClickListener(new OnViewClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.llNodata = ViewFinder.findRequiredViewAsType(source, R.id.ll_nodata, "field 'llNodata'", LinearLayout.class);
+    target.llIsNodata = ViewFinder.findRequiredViewAsType(source, R.id.ll_is_nodata, "field 'llIsNodata'", LinearLayout.class);
+    target.recyclerview = ViewFinder.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.refreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    view = ViewFinder.findRequiredView(source, R.id.ll_duihuan, "field 'llDuihuan' and method 'onViewClicked'");
+    target.llDuihuan = ViewFinder.castView(view, R.id.ll_duihuan, "field 'llDuihuan'", LinearLayout.class);
+    viewLlDuihuan = view;
+    view.setOnClickListener(new OnViewClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tv_dia_num_today = ViewFinder.findRequiredViewAsType(source, R.id.tv_dia_num_today, "field 'tv_dia_num_today'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    DiamondBanneceActivity target = this.target;
+    // target is cleared on the first call, so a second unbind fails here.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulled fields let the activity detect that it is unbound, as its tvTopTitle and
+    // refreshLayout checks do.
+    target.ivTopBack = null;
+    target.tvTopTitle = null;
+    target.tvTopRight = null;
+    target.tvTixianBili = null;
+    target.tvZuanshi = null;
+    target.llZuanshiGuanli = null;
+    target.cbTongzhi = null;
+    target.llIsopenprimiss = null;
+    target.llTixian = null;
+    target.ivNodataIcon = null;
+    target.tvNodataTxt = null;
+    target.btnRefresh = null;
+    target.llNodata = null;
+    target.llIsNodata = null;
+    target.recyclerview = null;
+    target.refreshLayout = null;
+    target.llDuihuan = null;
+    target.tv_dia_num_today = null;
+
+    // Removing the listeners drops the anonymous classes that hold the activity.
+    viewIvTopBack.setOnClickListener(null);
+    viewIvTopBack = null;
+    viewLlIsopenprimiss.setOnClickListener(null);
+    viewLlIsopenprimiss = null;
+    viewBtnRefresh.setOnClickListener(null);
+    viewBtnRefresh = null;
+    viewLlDuihuan.setOnClickListener(null);
+    viewLlDuihuan = null;
+  }
+}

@@ -1,0 +1,197 @@
+package com.ralteno.ddc.ui.activity.user
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.gyf.immersionbar.ImmersionBar
+import com.ralteno.ddc.base.BaseNewActivity
+import com.ralteno.ddc.bean.BaseBean
+import com.ralteno.ddc.bean.BaseObjectBean
+import com.ralteno.ddc.bean.LoginBean
+import com.ralteno.ddc.bean.PayModelBean
+import com.ralteno.ddc.ui.activity.pay.PayActivity
+import net.ddc.app.R
+import unnamed.ActivityRechargeBinding
+import unnamed.GiftChartAdapter
+import unnamed.PayModelAdapter
+import unnamed.PayModelRepository
+import unnamed.RechargeViewModel
+import unnamed.RefreshLayout
+import unnamed.RouteNavigator
+import unnamed.SignUtils
+import unnamed.SPutils
+import unnamed.ToastUtil
+import unnamed.UserViewModel
+
+@Route(path = "/ui/user/GifListActivity")
+class RechargeActivity : BaseNewActivity() {
+
+    lateinit var mBinding: ActivityRechargeBinding
+    private val moneyList:ArrayList<BaseBean> = ArrayList()
+    private lateinit var moneyAdapter : GiftChartAdapter
+    private lateinit var modelAdapter : PayModelAdapter
+    lateinit var vm : UserViewModel
+    lateinit var userinfoVM: RechargeViewModel
+
+    fun onBackClick(view: View) {
+        finish()
+    }
+
+    override fun initTitleBar(){
+        moneyAdapter = GiftChartAdapter(moneyList)
+        modelAdapter = PayModelAdapter()
+        mBinding.inTitle.tvTitle.text = "充值"
+        mBinding.inTitle.tvRight.text="客服"
+        mBinding.inTitle.tvRight.setTextColor(Color.parseColor("#333333"))
+        mBinding.inTitle.ivBack.setImageResource(R.mipmap.return_icon)
+        mBinding.inTitle.ivBack.visibility=View.VISIBLE
+        mBinding.inRecharge.emptyView.visibility = View.GONE
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // 屏幕保护 防截屏 防录屏 隐藏最近任务列表 防止静态图截屏
+        window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
+
+        mBinding = ActivityRechargeBinding.inflate(layoutInflater)
+        setContentView(mBinding.rootView)
+        ImmersionBar.with(this).apply {
+            navigationBarColor(R.color.color_gray_5)
+            statusBarDarkFont(true)
+            keyboardEnable(true)
+        }.init()
+        initTitleBar()
+        initRecyclerViews()
+        initViewModels()
+        initData()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        vm.login(SPutils.getLoginInfo().appUser.token, SPutils.getLoginInfo().appUser.id,
+            SignUtils.getMD5Code(SPutils.getLoginInfo().appUser.id))
+        userinfoVM.loadUserInfo()
+    }
+
+    override fun initViewModels() {
+        vm = UserViewModel()
+        userinfoVM = RechargeViewModel()
+
+        vm.diamondListResult.observe(this) { bean ->
+            onMoneyListLoaded(bean)
+        }
+
+        vm.loginResult.observe(this) { bean ->
+            onUserInfoLoaded(bean)
+        }
+    }
+
+    private fun onMoneyListLoaded(bean: BaseObjectBean) {
+        if (bean.status == 200){
+            moneyAdapter.setNewData(bean.data as MutableList<BaseBean>?)
+        }
+    }
+
+    fun loadPayModels() {
+        val models = PayModelRepository.getPayModels()
+        modelAdapter.list.addAll(models)
+        modelAdapter.notifyDataSetChanged()
+    }
+
+    private fun onUserInfoLoaded(bean: BaseObjectBean) {
+        mBinding.inHead.balanceText.text = "现金余额：${(bean.data as LoginBean).money}"
+        mBinding.inHead.diamondView.setDiamond((bean.data as LoginBean).dia)
+        mBinding.refreshLayout.finishRefresh()
+    }
+
+    override fun initData() {
+        vm.login(SPutils.getLoginInfo().appUser.token, SPutils.getLoginInfo().appUser.id,
+            SignUtils.getMD5Code(SPutils.getLoginInfo().appUser.id))
+        vm.loadDiamondList(SPutils.getLoginInfo().appUser.id)
+        loadPayModels()
+    }
+
+    override fun initRecyclerViews(){
+        mBinding.inRecharge.moneyRecycler.apply {
+            layoutManager = GridLayoutManager(this@RechargeActivity,3)
+            adapter = moneyAdapter
+        }
+
+        mBinding.inRecharge.modelRecycler.apply {
+            layoutManager = LinearLayoutManager(this@RechargeActivity)
+            adapter = modelAdapter
+        }
+
+        mBinding.inTitle.ivBack.setOnClickListener { view ->
+            onBackClick(view)
+        }
+
+        mBinding.refreshLayout.setEnableLoadMore(false)//关闭加载更多
+        mBinding.inTitle.tvRight.setOnClickListener { view: View ->
+            openPayHelp(view)
+        }
+
+        mBinding.tvSubmit.setOnClickListener { view: View ->
+            onPayClick(view)
+        }
+
+        // VIP入口：vipLv <= 1 时显示
+        if (SPutils.getLoginInfo().appUser.vipLv <= 1) {
+            mBinding.ivChargeVip.visibility = View.VISIBLE
+        } else {
+            mBinding.ivChargeVip.visibility = View.GONE
+        }
+        mBinding.ivChargeVip.setOnClickListener { view: View ->
+            openVipInfo(view)
+        }
+
+        mBinding.refreshLayout.setOnRefreshListener { refreshLayout ->
+            onRefresh(refreshLayout)
+        }
+    }
+
+    private fun onPayClick(view: View) {
+        if (modelAdapter.selectIndex == -1){
+            ToastUtil.showMessage("请选择支付方式")
+            return
+        }
+        if (moneyAdapter.selectedPosition == -1){
+            ToastUtil.showMessage("请选择充值金额")
+            return
+        }
+        val index = modelAdapter.selectIndex
+        if (index >= modelAdapter.list.size) return
+        val modelBean = modelAdapter.list[modelAdapter.selectIndex] as PayModelBean
+        val objectBean = moneyAdapter.data[moneyAdapter.selectedPosition] as BaseBean
+        PayActivity.start(this
+            , modelBean.typeId
+            , "2"
+            , objectBean.id
+            , "${objectBean.price}"
+            , "充值${objectBean.diamondNum}钻石"
+            , "钻石充值"
+            , "0")
+    }
+
+    private fun openPayHelp(view: View) {
+        RouteNavigator.getInstance().build("/ui/pay/PayHelpActivity")
+            .navigation()
+    }
+
+    private fun openVipInfo(view: View) {
+        RouteNavigator.getInstance().build("/ui/user/VipInfoActivity")
+            .navigation()
+    }
+
+    private fun onRefresh(refreshLayout: RefreshLayout) {
+        vm.login(SPutils.getLoginInfo().appUser.token, SPutils.getLoginInfo().appUser.id,
+            SignUtils.getMD5Code(SPutils.getLoginInfo().appUser.id))
+    }
+
+}

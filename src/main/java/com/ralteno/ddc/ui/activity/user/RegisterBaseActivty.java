@@ -1,0 +1,48 @@
+package com.ralteno.ddc.ui.activity.user;
+
+import android.os.Bundle;
+
+import com.ralteno.ddc.base.BaseActivity;
+import com.ralteno.ddc.bean.RegisterBean;
+
+import unnamed.AppUtils2;
+import unnamed.BasePresenter;
+import unnamed.Lifecycle;
+import unnamed.LifecycleProvider;
+import unnamed.LifecycleUtils;
+import unnamed.RxTransformers;
+import unnamed.WishMessageMarker;
+
+public abstract class RegisterBaseActivty<T extends BasePresenter> extends BaseActivity implements LifecycleProvider {
+    public T presenter;
+    /**
+     * Static, so it is shared by every registration screen. It is created in the first onCreate
+     * and never reset in this class.
+     */
+    public static RegisterBean registerBean;
+
+    @Override
+    public <T> WishMessageMarker<T> bindToLifecycle() {
+        return  RxTransformers.bindUntilEvent(LifecycleUtils.toLifecycleObservable(this,
+                Lifecycle.LifecycleEvent.ON_DESTROY));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (registerBean==null){
+            AppUtils2.logDebug("---------------------------new registerbean------------------------");
+            registerBean=new RegisterBean();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        // The presenter is detached before super.onDestroy so it stops delivering results to this
+        // view.
+        if(presenter!=null){
+            presenter.detachView();
+        }
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,108 @@
+package com.ralteno.ddc.ui.activity.user;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.aries.ui.view.radius.RadiusTextView;
+import com.ralteno.ddc.view.AutoScrollRecyclerView;
+
+import net.ibhkfvu.cxlv.R;
+
+import unnamed.OnViewClickListener;
+import unnamed.ViewFinder;
+
+/**
+ * Binds RegisterPhoneActivity2's fields from the source view and sends clicks on six ids to
+ * onViewClicked.
+ */
+public class RegisterPhoneActivity2_ViewBinding implements Unbinder {
+  public RegisterPhoneActivity2 target;
+
+  /**
+   * Holds one reference per view that gets a click listener below.
+   */
+  public View concealView;
+
+  public View backView;
+
+  public View protocolView;
+
+  public View getCodeView;
+
+  public View registerView;
+
+  public View loginView;
+
+  public RegisterPhoneActivity2_ViewBinding(final RegisterPhoneActivity2 target, View source) {
+    this.target = target;
+
+    View view;
+    // Each lookup carries a description naming the field, and the method where one applies. It
+    // says which binding the lookup belongs to.
+    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", AutoScrollRecyclerView.class);
+    target.etPhone = ViewFinder.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+    target.etPassword = ViewFinder.findRequiredViewAsType(source, R.id.et_password, "field 'etPassword'", EditText.class);
+    target.etCode = ViewFinder.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", EditText.class);
+    // The clickable view is found once, then cast into the field and wired for clicks. The field
+    // and the click source are the same View instance.
+    view = ViewFinder.findRequiredView(source, R.id.tv_get_code, "field 'tvGetCode' and method 'onViewClicked'");
+    target.tvGetCode = ViewFinder.castView(view, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
+    getCodeView = view;
+    // Every listener forwards to the same onViewClicked, which switches on the view id.
+    view.setOnClickListener(new OnViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, R.id.tv_register, "field 'tvRegister' and method 'onViewClicked'");
+    target.tvRegister = ViewFinder.castView(view, R.id.tv_register, "field 'tvRegister'", RadiusTextView.class);
+    registerView = view;
+    view.setOnClickListener(new OnViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.cbYinshitiaoli = ViewFinder.findRequiredViewAsType(source, R.id.cb_yinshitiaoli, "field 'cbYinshitiaoli'", CheckBox.class);
+    view = ViewFinder.findRequiredView(source, R.id.tv_login, "field 'tvLogin' and method 'onViewClicked'");
+    target.tvLogin = ViewFinder.castView(view, R.id.tv_login, "field 'tvLogin'", TextView.class);
+    loginView = view;
+    view.setOnClickListener(new OnViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    // The back, protocol and privacy views have no field on the activity. Only their clicks are
+    // bound.
+    view = ViewFinder.findRequiredView(source, R.id.iv_top_back, "method 'onViewClicked'");
+    backView = view;
+    view.setOnClickListener(new OnViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, R.id.tv_protocol, "method 'onViewClicked'");
+    protocolView = view;
+    view.setOnClickListener(new OnViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, R.id.tv_conceal, "method 'onViewClicked'");
+    concealView = view;
+    view.setOnClickListener(new OnViewClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+  }
+}

@@ -1,0 +1,23 @@
+package com.ralteno.ddc.ui.fragment;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import butterknife.Unbinder;
+
+import io.rong.imkit.R;
+
+import unnamed.ViewFinder;
+
+/**
+ * Binds only the content container and attaches no listener, so unbind has nothing to release.
+ */
+public class FgSystemMessage_ViewBinding implements Unbinder {
+  public FgSystemMessage_ViewBinding(FgSystemMessage target, View source) {
+    target.content = ViewFinder.findRequiredViewAsType(source, R.id.content, "field 'content'", FrameLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+  }
+}

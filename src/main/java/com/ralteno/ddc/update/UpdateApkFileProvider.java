@@ -1,0 +1,6 @@
+package com.ralteno.ddc.update;
+
+import androidx.core.content.FileProvider;
+
+public class UpdateApkFileProvider extends FileProvider {
+}

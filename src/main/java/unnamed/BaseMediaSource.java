@@ -1,0 +1,127 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+
+public abstract class BaseMediaSource implements PlayableSource {
+    public MediaTimeline timeline;
+    /**
+     * Holds every prepared caller; the set below holds only the enabled ones.
+     */
+    public final ArrayList<Caller> mediaSourceCallers = new ArrayList(1);
+    public final HashSet<Caller> enabledMediaSourceCallers = new HashSet(1);
+    public final SourceEventListener.Dispatcher eventDispatcher = new SourceEventListener.Dispatcher();
+    public Looper looper;
+
+    public BaseMediaSource() {
+    }
+
+    @Override
+    public final void enable(Caller caller) {
+        // Fails unless prepareSource has already set the looper.
+        Assertions.checkNotNull(this.looper);
+        // onEnabled fires only when the enabled set goes from empty to non-empty.
+        boolean wasEnabled = !this.enabledMediaSourceCallers.isEmpty();
+        this.enabledMediaSourceCallers.add(caller);
+        if (!wasEnabled) {
+            this.onEnabled();
+        }
+
+    }
+
+    public void onEnabled() {
+    }
+
+    @Override
+    public final void disable(Caller caller) {
+        // When the last prepared caller leaves, all state is reset and releaseSourceInternal runs;
+        // otherwise only this caller's enabled state is dropped.
+        this.mediaSourceCallers.remove(caller);
+        if (this.mediaSourceCallers.isEmpty()) {
+            this.looper = null;
+            this.timeline = null;
+            this.enabledMediaSourceCallers.clear();
+            this.releaseSourceInternal();
+        } else {
+            this.releaseSource(caller);
+        }
+
+    }
+
+    public final boolean isEnabled() {
+        return !this.enabledMediaSourceCallers.isEmpty();
+    }
+
+    public final void refreshSourceInfo(MediaTimeline timeline) {
+        this.timeline = timeline;
+        Iterator iterator = this.mediaSourceCallers.iterator();
+
+        while(iterator.hasNext()) {
+            Caller caller = (Caller)iterator.next();
+            caller.onSourceInfoRefreshed(this, timeline);
+        }
+
+    }
+
+    public abstract void prepareSourceInternal(MediaTransferListener mediaTransferListener);
+
+    public abstract void releaseSourceInternal();
+
+    @Override
+    public final void prepareSource(Caller caller, MediaTransferListener mediaTransferListener) {
+        // The first caller fixes the looper, and later callers must prepare on that same looper.
+        Looper looper = Looper.myLooper();
+        Looper currentLooper = this.looper;
+        Assertions.checkArgument(currentLooper == null || currentLooper == looper);
+        MediaTimeline timeline = this.timeline;
+        this.mediaSourceCallers.add(caller);
+        // The first caller is added to the enabled set directly, so onEnabled is not called for
+        // it.
+        if (this.looper == null) {
+            this.looper = looper;
+            this.enabledMediaSourceCallers.add(caller);
+            this.prepareSourceInternal(mediaTransferListener);
+        } else if (timeline != null) {
+            this.enable(caller);
+            caller.onSourceInfoRefreshed(this, timeline);
+        }
+
+    }
+
+    @Override
+    public final void releaseSource(Caller caller) {
+        // onDisabled fires only when this removal empties a set that was non-empty.
+        boolean disableState = !this.enabledMediaSourceCallers.isEmpty();
+        this.enabledMediaSourceCallers.remove(caller);
+        if (disableState && this.enabledMediaSourceCallers.isEmpty()) {
+            this.onDisabled();
+        }
+
+    }
+
+    public void onDisabled() {
+    }
+
+    public final SourceEventListener.Dispatcher createEventDispatcher(int windowIndex, PeriodId mediaPeriodId, long mediaTimeOffsetMs) {
+        return this.eventDispatcher.withParameters(windowIndex, mediaPeriodId, mediaTimeOffsetMs);
+    }
+
+    public final SourceEventListener.Dispatcher createEventDispatcher(PeriodId mediaPeriodId) {
+        // Uses window index 0 and a time offset of 0.
+        return this.eventDispatcher.withParameters(0, mediaPeriodId, 0L);
+    }
+
+    @Override
+    public final void addEventListener(Handler handler, SourceEventListener eventListener) {
+        this.eventDispatcher.addEventListener(handler, eventListener);
+    }
+
+    @Override
+    public final void removeEventListener(SourceEventListener eventListener) {
+        this.eventDispatcher.removeEventListener(eventListener);
+    }
+}

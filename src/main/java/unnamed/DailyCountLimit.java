@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+/**
+ * Gate that allows up to limit recorded counts per calendar day, stored under storeKey.
+ */
+public final class DailyCountLimit extends BasePlaybackGate {
+    public Context context;
+    public boolean enabled;
+    public String storeKey = "iKey";
+    public int maxCount;
+    public int limit;
+    public int defaultLimit = 0;
+
+    public DailyCountLimit(Context context, boolean enabled, int maxCount, int limit, String storeKey) {
+        init(context, enabled, maxCount, limit, storeKey, 0);
+    }
+
+    public DailyCountLimit(Context context, boolean enabled, int maxCount, int limit, String storeKey, int defaultLimit) {
+        init(context, enabled, maxCount, limit, storeKey, defaultLimit);
+    }
+
+    public final void init(Context context, boolean enabled, int maxCount, int limit, String storeKey, int defaultLimit) {
+        this.context = context;
+        this.enabled = enabled;
+        this.maxCount = maxCount;
+        this.limit = limit;
+        this.storeKey = storeKey;
+        this.defaultLimit = defaultLimit;
+    }
+
+    // Stored value has the form "yyyyMMdd|count"
+    @Override
+    public final void record(int count) {
+        // In device state 1 nothing is recorded, and canShow always allows showing.
+        if (DeviceInfo.getState(context) == 1) return;
+        String today = PacketUtil.formatDate(System.currentTimeMillis(), "yyyyMMdd");
+        String stored = PrefsUtil.get(context, storeKey);
+        if (!TextUtils.isEmpty(stored)) {
+            String[] parts = stored.split("\\|");
+            if (parts == null || parts.length < 2) {
+                PrefsUtil.remove(context, storeKey);
+            } else if (today.equals(parts[0])) {
+                // Counts add up within one day, e.g. a stored "today|3" plus 2 becomes "today|5".
+                // A stored entry from an earlier day is overwritten, so the count restarts.
+                count += Integer.parseInt(parts[1]);
+            }
+        }
+        stored = today + "|" + count;
+        PrefsUtil.put(context, storeKey, stored);
+    }
+
+    @Override
+    public final boolean canShow() {
+        if (DeviceInfo.getState(context) == 1) return true;
+        if (!enabled) return false;
+        String stored = PrefsUtil.get(context, storeKey);
+        if (TextUtils.isEmpty(stored)) {
+            return true;
+        } else {
+            String[] parts = stored.split("\\|");
+            if (parts != null && parts.length >= 2) {
+                String date = parts[0];
+                String today = PacketUtil.formatDate(System.currentTimeMillis(), "yyyyMMdd");
+                // Allowed only while today's count is below limit; with limit 5, a stored count of
+                // 5 blocks.
+                return today.equals(date) ? limit > Integer.parseInt(parts[1]) : true;
+            } else {
+                PrefsUtil.remove(context, storeKey);
+                return true;
+            }
+
+        }
+    }
+
+    @Override
+    public final int getLimit() {
+        int state = DeviceInfo.getState(context);
+        int result = Integer.MAX_VALUE;
+        // defaultLimit is used only if it is positive, otherwise Integer.MAX_VALUE. If there is a
+        // next gate, the larger of the two limits wins.
+        if (state == 1 || maxCount <= 0) {
+            result = (defaultLimit > 0 && defaultLimit < Integer.MAX_VALUE) ? defaultLimit : result;
+        } else {
+            result = maxCount;
+        }
+        return (next == null) ? result : Math.max(result, next.getLimit());
+    }
+}

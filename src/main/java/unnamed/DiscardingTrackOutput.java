@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.google.android.exoplayer2.Format;
+
+import java.io.EOFException;
+import java.io.IOException;
+
+/**
+ * All sample data is consumed and dropped; formats and sample metadata are ignored.
+ */
+public final class DiscardingTrackOutput implements TrackOutput {
+  @Override
+  public void format(Format format) {}
+
+  @Override
+  public int sampleData(ExtractorInput input, int length, boolean allowEndOfInput)
+      throws IOException, InterruptedException {
+    int bytesSkipped = input.skip(length);
+    // A -1 from skip is treated as end of input. It is returned as -1 when the caller allows that,
+    // otherwise raised as EOFException.
+    if (bytesSkipped == -1) {
+      if (allowEndOfInput) {
+        return -1;
+      }
+      throw new EOFException();
+    }
+    return bytesSkipped;
+  }
+
+  @Override
+  public void sampleData(ParsableByteArray data, int length) {
+    data.skipBytes(length);
+  }
+
+  @Override
+  public void sampleMetadata(long timeUs, int flags, int size, int offset,
+      TrackOutput.CryptoData cryptoData) {}
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import android.view.SubMenu;
+
+/**
+ * Joins SupportMenu and the platform SubMenu in one type, adding no methods.
+ */
+public interface ExtendedSubMenu extends SupportMenu, SubMenu{}

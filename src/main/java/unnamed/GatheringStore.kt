@@ -1,0 +1,109 @@
+package unnamed
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.ralteno.ddc.im.message.GatheringMessage
+import com.tencent.mmkv.MMKV
+import io.rong.imlib.model.Message
+
+class GatheringStore {
+
+    /**
+     * Returns an empty list when nothing is stored or no user is logged in; otherwise only
+     * messages received by the current user.
+     */
+    fun getMessagesForCurrentUser(): ArrayList<GatheringMessage> {
+        val json = MMKV.a00o0a().oooo0("msg_gathering")
+        val loginInfo = UserManager.getCurrentLoginInfo()?.appUser
+
+        return if (json.isNullOrEmpty() || loginInfo == null) {
+            ArrayList()
+        } else {
+            val typeToken = object : TypeToken<ArrayList<GatheringMessage>>() {}.type
+            Gson().fromJson<ArrayList<GatheringMessage>>(json, typeToken)
+                    .filterTo(ArrayList()) { it.receivedID == loginInfo.id }
+        }
+    }
+
+    fun markReadBySender(msg: GatheringMessage): Int {
+        // Already-read messages return 0 and leave storage untouched.
+        if (msg.isRead == 1) return 0
+        val gatheringMessages = getMessagesForCurrentUser()
+
+        // Marks only the first stored message from this sender and returns 1 once it is saved.
+        for (gm in gatheringMessages) {
+            if (msg.sendUserID == gm.sendUserID) {
+                gm.isRead = 1
+                MMKV.a00o0a().o9o("msg_gathering", Gson().toJson(gatheringMessages))
+                return 1
+            }
+        }
+
+        return 0
+    }
+
+    fun saveMessage(message: GatheringMessage) {
+        message.receivedID = UserManager.getCurrentLoginInfo().appUser.id
+        val gatheringMessages = loadAllMessages()
+
+        // Keeps one entry per sender and receiver: the old one is removed and the new one goes to
+        // the front.
+        for (i in gatheringMessages.indices) {
+            if (gatheringMessages[i].sendUserID == message.sendUserID &&
+                    gatheringMessages[i].receivedID == message.receivedID) {
+                gatheringMessages.removeAt(i)
+                break
+            }
+        }
+
+        gatheringMessages.add(0, message)
+        MMKV.a00o0a().o9o("msg_gathering", Gson().toJson(gatheringMessages))
+    }
+
+    fun loadAllMessages(): ArrayList<GatheringMessage> {
+        val json = MMKV.a00o0a().oooo0("msg_gathering")
+        val loginInfo = UserManager.getCurrentLoginInfo()?.appUser
+
+        return if (json.isNullOrEmpty() || loginInfo == null) {
+            ArrayList()
+        } else {
+            val typeToken = object : TypeToken<ArrayList<GatheringMessage>>() {}.type
+            Gson().fromJson<ArrayList<GatheringMessage>>(json, typeToken)
+        }
+    }
+
+    fun onMessageReceived(msg: Message) {
+        val gatheringMessage = msg.content as GatheringMessage
+        gatheringMessage.sendTime = msg.sentTime.toString()
+        saveMessage(msg.content as GatheringMessage)
+    }
+
+    fun migrateLegacyMessages() {
+        val mmkv = MMKV.a00o0a()
+
+        // Runs once, gated by the check flag; it keeps the first message seen from each sender.
+        if (!mmkv.o0o0o("msg_gathering_check", false)) {
+            val gatheringMessages = getMessagesForCurrentUser()
+            val uniqueMessagesMap = HashMap<String, GatheringMessage>()
+            val uniqueMessagesList = ArrayList<GatheringMessage>()
+
+            for (gatheringMessage in gatheringMessages) {
+                if (!uniqueMessagesMap.containsKey(gatheringMessage.sendUserID)) {
+                    uniqueMessagesMap[gatheringMessage.sendUserID] = gatheringMessage
+                }
+            }
+
+            for (entry in uniqueMessagesMap.entries) {
+                // The result follows HashMap iteration order, not the stored order.
+                uniqueMessagesList.add(entry.value)
+            }
+
+            MMKV.a00o0a().o9o("msg_gathering", Gson().toJson(uniqueMessagesList))
+            MMKV.a00o0a().oo10("msg_gathering_check", true)
+        }
+    }
+
+    companion object {
+        val instance: GatheringStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { GatheringStore() }
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import com.ralteno.ddc.bean.BaseObjectBean;
+
+/**
+ * Handles the sendGift response for one gift. The result goes to the UI thread, and completion
+ * closes the loading dialog.
+ */
+public class GiftSendObserver implements ResultObserver<BaseObjectBean> {
+    public final ChatGiftFragment fragment;
+
+    public final GiftInfo gift;
+
+    public GiftSendObserver(ChatGiftFragment fragment, GiftInfo gift) {
+    this.fragment = fragment;
+    this.gift = gift;
+
+    }
+
+        @Override
+        public void onSubscribe(DisposableHandle d) {
+        }
+
+        @Override
+        public void onNext(BaseObjectBean baseObjectBean) {
+            // GiftSendResultTask applies the result on the UI thread.
+            fragment.getActivity().runOnUiThread(new GiftSendResultTask(this,baseObjectBean));
+        }
+
+        @Override
+        public void onError(Throwable e) {
+        }
+
+
+        @Override
+        public void onComplete() {
+            ToastUtils2.dismissLoading();
+        }
+
+}

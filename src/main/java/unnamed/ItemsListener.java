@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * 接收条目列表的回调
+ */
+public interface ItemsListener {
+
+  /**
+   * Receives all loaded items together as one Cue list.
+   */
+  void onItemsLoaded(List<Cue> items);
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A class that has a Lifecycle.
+ */
+public interface LifecycleOwner {
+  /** Returns the Lifecycle of the provider. */
+  Lifecycle getLifecycle();
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.google.android.exoplayer2.Format;
+
+public final class MediaStateHolder {
+
+    public boolean prepared;
+    public DataSource<?> source;
+    public Format format;
+
+    /**
+     * Back to unprepared, dropping the source and format references.
+     */
+    public void reset() {
+        this.prepared = false;
+        this.source = null;
+        this.format = null;
+    }
+}

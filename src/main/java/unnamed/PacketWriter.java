@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class PacketWriter extends BufferTable {
+    public static void writeInt(PacketBuffer packetBuffer, int i) {
+        packetBuffer.addIntField(1, i);
+    }
+
+    public static int finish(PacketBuffer packetBuffer) {
+        return packetBuffer.endTable();
+    }
+
+    // Bytes are pushed in reverse order
+    public static int writeBytes(PacketBuffer packetBuffer, byte[] bArr) {
+        // Starts a vector of one-byte elements with alignment 1, then adds the bytes from the last
+        // one to the first.
+        packetBuffer.startVector(1, bArr.length, 1);
+        for (int length = bArr.length - 1; length >= 0; length--) {
+            packetBuffer.putByte(bArr[length]);
+        }
+        return packetBuffer.endVector();
+    }
+
+    public static void writeByte(PacketBuffer packetBuffer, byte b) {
+        packetBuffer.addByteField(0, b);
+    }
+
+   // Table with two fields: the byte in slot 0 and the int in slot 1
+   public static int writeFrame(PacketBuffer p, byte b, int i1) {
+       // startTable(2) must come before the field adds; each field is placed by its slot index.
+       p.startTable(2);
+       writeInt(p, i1);
+       writeByte(p, b);
+       return finish(p);
+    }
+}

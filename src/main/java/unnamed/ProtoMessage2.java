@@ -1,0 +1,128 @@
+package unnamed;
+
+import java.io.IOException;
+
+public final class ProtoMessage2 extends MessageLite2 {
+  public boolean hasName;
+  public String name = "";
+  public boolean hasValue;
+  public String value = "";
+  public boolean hasTag;
+  public String tag = "";
+  /**
+   * -1 until computeSerializedSize runs; getSerializedSize computes it only while negative.
+   */
+  public int cachedSize = -1;
+  public static ProtoMessage2 parseFrom(byte[] data)
+  {
+    ProtoMessage2 message = new ProtoMessage2();
+    message.mergeFrom(data);
+    return message;
+  }
+  public final boolean hasName() {
+    return hasName;
+  }
+  public String getName() {
+    return name;
+  }
+  public ProtoMessage2 setName(String value) {
+    hasName = true;
+    name = value;
+    return this;
+  }
+  public final boolean hasValue() {
+    return hasValue;
+  }
+  public String getValue() {
+    return value;
+  }
+  public ProtoMessage2 setValue(String value) {
+    hasValue = true;
+    this.value = value;
+    return this;
+  }
+  public final boolean hasTag() {
+    return hasTag;
+  }
+  public String getTag() {
+    return tag;
+  }
+  public ProtoMessage2 setTag(String value) {
+    hasTag = true;
+    tag = value;
+    return this;
+  }
+  @Override
+  public void writeTo(CodedOutputStream output)
+      throws IOException {
+    // A field is written only if it was set through its setter or by parsing; unset default empty
+    // strings are omitted.
+    if (hasName()) {
+      output.writeString(1, getName());
+    }
+    if (hasValue()) {
+      output.writeString(2, getValue());
+    }
+    if (hasTag()) {
+      output.writeString(3, getTag());
+    }
+  }
+  @Override
+  public int computeSerializedSize() {
+    int size = 0;
+    if (hasName()) {
+      size += CodedOutputStream.computeStringSize(1, getName());
+    }
+    if (hasValue()) {
+      size += CodedOutputStream.computeStringSize(2, getValue());
+    }
+    if (hasTag()) {
+      size += CodedOutputStream.computeStringSize(3, getTag());
+    }
+    cachedSize = size;
+    return size;
+  }
+  @Override
+  public int getSerializedSize() {
+    if (cachedSize < 0)
+      computeSerializedSize();
+    return cachedSize;
+  }
+  @Override
+  public MessageLite2 mergeFrom(CodedInputStream input) {
+    readFrom(input);
+    return this;
+  }
+  
+  public ProtoMessage2 readFrom(CodedInputStream input) {
+    while (true) {
+      int tag = input.readTag();
+      // A tag is the field number shifted left by 3, OR the wire type, so 10, 18 and 26 are fields
+      // 1, 2 and 3 as length-delimited strings. A tag of 0 ends the parse.
+      switch (tag) {
+        case 0: {
+          return this;
+        }
+        default: {
+          // Unknown fields are passed on; parsing stops if parseUnknownField returns false.
+          if (!parseUnknownField(input, tag)) {
+            return this;
+          }
+          break;
+        }
+        case 10: {
+          setName(input.readString());
+          break;
+        }
+        case 18: {
+          setValue(input.readString());
+          break;
+        }
+        case 26: {
+          setTag(input.readString());
+          break;
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+public final class ServiceRegistry {
+
+   public static ServiceRegistry instance;
+   public static Map<String, Service2> services = new HashMap();
+   public Settings2 settings;
+
+   public static synchronized void initInstance() {
+      if (instance == null) {
+         instance = new ServiceRegistry();
+      }
+   }
+
+   public static ServiceRegistry getInstance() {
+      if (instance == null) {
+         initInstance();
+      }
+
+      return instance;
+   }
+
+   public ServiceRegistry() {
+      this.settings = new Settings2();
+   }
+
+   public Settings2 getSettings() {
+      return this.settings;
+   }
+
+   public Service2 getService(String name) {
+      return services.get(name);
+   }
+
+   public void registerService(String name, Service2 service) {
+      services.put(name, service);
+   }
+
+   public Set<String> getServiceNames() {
+      return services.keySet();
+   }
+
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class SilentLogger extends Logger2 {
+
+   public static final SilentLogger INSTANCE = new SilentLogger();
+
+   @Override
+   public void log(int priority, Thread currentThread, long timestamp, String tag, String message, Throwable thrown) {
+      // no-op
+   }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.io.IOException;
+
+public final class StreamUtils2 {
+	
+	/**
+	 * Returns fewer than length bytes only when the input ends first. A length of 0 returns 0
+	 * without reading.
+	 */
+	public static int readFully(ExtractorInput input, byte[] target, int offset, int length) throws IOException, InterruptedException {
+        int totalRead = 0;
+        while (totalRead < length) {
+            int bytesRead = input.read(target, offset + totalRead,
+                  length - totalRead);
+            // -1 marks the end of the input
+            if (bytesRead == -1) {
+                break;
+            }
+            totalRead += bytesRead;
+        }
+        return totalRead;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ViewHolderBinder<VH extends ItemViewHolder> extends ViewHolderItem<VH> {
+
+}
