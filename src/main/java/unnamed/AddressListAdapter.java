@@ -17,13 +17,13 @@ public class AddressListAdapter extends BaseRecyclerAdapter<BaseBean> {
     }
 
     @Override
-    public int getlayoutId() {
+    public int getLayoutId() {
         return R.layout.item_adress_list_layout;
     }
 
 
     @Override
-    public void binData(final BaseRecyclerAdapter<BaseBean>.ViewHolder holder, final int position, BaseBean bean) {
+    public void convert(final BaseRecyclerAdapter<BaseBean>.ViewHolder holder, final int position, BaseBean bean) {
         setTextSafe(holder.getView(R.id.tv_adress_name),  bean.getProvince());
         // Both branches set the background, so a recycled view never keeps the highlight of an
         // earlier item.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,7 +28,7 @@ public class ArticleAdapter extends BaseRecyclerAdapter<DynamicBean> {
     @Override
     public void convert(ViewHolder holder, int position, DynamicBean item) {
         // The query suffix is appended to the cover URL before loading.
-        ImageLoadUtils.ImageLoader.loadImage(item.getImage1(), (ImageView) holder.getView(R.id.iv_article_cover), "?imageView2/2/h/900");
+        ImageLoader.getInstance().load(item.getImage1() + "?imageView2/2/h/900", (ImageView) holder.getView(R.id.iv_article_cover));
         ((TextView) holder.getView(R.id.tv_article_title)).setText(item.getHeadline());
         ((TextView) holder.getView(R.id.tv_article_desc)).setText(item.getContent());
         ((TextView) holder.getView(R.id.tv_like_num)).setText(item.getLaudCount() > 1000 ? "999+" : "" + item.getLaudCount());
@@ -44,10 +46,10 @@ public class ArticleAdapter extends BaseRecyclerAdapter<DynamicBean> {
             public void onClick(View view) {
                 // The detail page opens only when the user's VIP state is above 1 or the user
                 // wrote the article. Everyone else goes to the VIP info page.
-                if (SpUtils.getCurrentLoginInfo().getAppUser().getVipState() >1||TextUtils.equals(SpUtils.getCurrentLoginInfo().getAppUser().getId(),item.getUserId())) {
-                    RouteNavigator.getInstance().build("/ui/user/ArticleDetailActivity").withInt("article_index", position).withString("article_id", item.getId()).withSerializable("article_data", item).navigation();
+                if (UserManager.getCurrentLoginInfo().getAppUser().getVipState() >1||TextUtils.equals(UserManager.getCurrentLoginInfo().getAppUser().getId(),item.getUserId())) {
+                    ARouter.getInstance().build("/ui/user/ArticleDetailActivity").withInt("article_index", position).withString("article_id", item.getId()).withSerializable("article_data", item).navigation();
                 } else {
-                    RouteNavigator.getInstance().build("/ui/user/VipInfoActivity").navigation();
+                    ARouter.getInstance().build("/ui/user/VipInfoActivity").navigation();
                 }
             }
         });

@@ -32,7 +32,7 @@ class ArticleTypeDialog(act: Activity) {
 
     var listener: OnArticleSelectedListener? = null
 
-    inner class ArticleHolder(val binding: ArticleTypeBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class ArticleHolder(val binding: ArticleTypeBinding) : RecyclerView.ViewHolder(binding.rootView)
 
     inner class ArticleAdapter : RecyclerView.Adapter<ArticleTypeDialog.ArticleHolder>() {
 
@@ -46,7 +46,7 @@ class ArticleTypeDialog(act: Activity) {
         override fun getItemCount() = articles.size
 
         override fun onBindViewHolder(holder: ArticleTypeDialog.ArticleHolder, position: Int) {
-            holder.binding.root.setOnClickListener { onItemClick(position, it) }
+            holder.binding.rootView.setOnClickListener { onItemClick(position, it) }
             holder.binding.titleView.text = articles[position].articleType
         }
 

@@ -1,5 +1,11 @@
 package unnamed
 
+import io.reactivex.disposables.Disposable
+
+import io.reactivex.Observer
+
+import androidx.lifecycle.MutableLiveData
+
 import com.ralteno.ddc.bean.ArticleCommentBean
 import com.ralteno.ddc.bean.ArticleModel
 import com.ralteno.ddc.bean.ArticleTypeBean
@@ -26,7 +32,7 @@ class ArticleViewModel : BaseViewModel() {
     val articleTypes: MutableLiveData<BaseObjectBean<ArrayList<ArticleTypeBean>>> = MutableLiveData()
 
     fun loadDynamics(hashMap: HashMap<String, Any>) {
-        ApiClient.getInstance().getService().getDynamics(hashMap)
+        ApiClient.getInstance().getService().getSmArticles(hashMap)
             .observeOn(RxSchedulers.mainThread())
             .subscribe(object : Observer<BaseObjectBean<ArrayList<DynamicBean>>> {
                 override fun onSubscribe(d: Disposable) {
@@ -52,7 +58,7 @@ class ArticleViewModel : BaseViewModel() {
      * 获取文章类型
      */
     fun loadArticleTypes() {
-        ApiClient.getInstance().getService().getArticleTypes()
+        ApiClient.getInstance().getService().getArticleLabelList()
             .observeOn(RxSchedulers.mainThread())
             .subscribe(object : Observer<BaseObjectBean<ArrayList<ArticleTypeBean>>> {
                 override fun onSubscribe(d: Disposable) {
@@ -104,14 +110,14 @@ class ArticleViewModel : BaseViewModel() {
      * 文章喜欢
      */
     fun likeArticle(articleId: String, action: Int) {
-        val currentLoginInfo: LoginBean = SpUtils.getCurrentLoginInfo()
+        val currentLoginInfo: LoginBean = UserManager.getCurrentLoginInfo()
         val hashMap = HashMap<String, Any>()
         hashMap["articleId"] = articleId
         hashMap["action"] = action
-        hashMap["sign"] = SignUtils.md5(currentLoginInfo.getAppUser().getId())
+        hashMap["sign"] = SignUtils.sign(currentLoginInfo.getAppUser().getId())
         hashMap["token"] = currentLoginInfo.getAppUser().getToken()
         hashMap["userId"] = currentLoginInfo.getAppUser().getId()
-        ApiClient.getInstance().getService().likeArticle(hashMap)
+        ApiClient.getInstance().getService().addArticleAction(hashMap)
             .observeOn(RxSchedulers.mainThread())
             .subscribe(object : Observer<BaseObjectBean<Any>> {
                 override fun onSubscribe(d: Disposable) {
@@ -134,14 +140,14 @@ class ArticleViewModel : BaseViewModel() {
     }
 
     fun articleAction(articleId: String, action: Int) {
-        val currentLoginInfo: LoginBean = SpUtils.getCurrentLoginInfo()
+        val currentLoginInfo: LoginBean = UserManager.getCurrentLoginInfo()
         val hashMap = HashMap<String, Any>()
         hashMap["articleId"] = articleId
         hashMap["action"] = action
-        hashMap["sign"] = SignUtils.md5(currentLoginInfo.getAppUser().getId())
+        hashMap["sign"] = SignUtils.sign(currentLoginInfo.getAppUser().getId())
         hashMap["token"] = currentLoginInfo.getAppUser().getToken()
         hashMap["userId"] = currentLoginInfo.getAppUser().getId()
-        ApiClient.getInstance().getService().articleAction(hashMap)
+        ApiClient.getInstance().getService().deleteArticleAction(hashMap)
             .observeOn(RxSchedulers.mainThread())
             .subscribe(object : Observer<BaseObjectBean<Any>> {
                 override fun onSubscribe(d: Disposable) {
@@ -167,15 +173,15 @@ class ArticleViewModel : BaseViewModel() {
      * 加载评论列表
      */
     fun loadComments(articleId: String, page: Int) {
-        val currentLoginInfo: LoginBean = SpUtils.getCurrentLoginInfo()
+        val currentLoginInfo: LoginBean = UserManager.getCurrentLoginInfo()
         val map = HashMap<String, Any>()
         map["articleId"] = articleId
         map["page"] = page
         map["pageSize"] = 20
-        map["sign"] = SignUtils.md5(currentLoginInfo.getAppUser().getId())
+        map["sign"] = SignUtils.sign(currentLoginInfo.getAppUser().getId())
         map["token"] = currentLoginInfo.getAppUser().getToken()
         map["userId"] = currentLoginInfo.getAppUser().getId()
-        ApiClient.getInstance().getService().getCommentList(map)
+        ApiClient.getInstance().getService().getArticleComments(map)
             .observeOn(RxSchedulers.mainThread())
             .subscribe(object : Observer<BaseObjectBean<ArrayList<ArticleCommentBean>>> {
                 override fun onSubscribe(d: Disposable) {
@@ -198,16 +204,16 @@ class ArticleViewModel : BaseViewModel() {
     }
 
     fun addComment(articleId: String, content: String, parentId: String = "0", superId: String = "0") {
-        val currentLoginInfo: LoginBean = SpUtils.getCurrentLoginInfo()
+        val currentLoginInfo: LoginBean = UserManager.getCurrentLoginInfo()
         val hashMap = HashMap<String, Any>()
         hashMap["articleId"] = articleId
         hashMap["content"] = content
         hashMap["parentId"] = parentId
         hashMap["superId"] = superId
-        hashMap["sign"] = SignUtils.md5(currentLoginInfo.getAppUser().getId() + articleId)
+        hashMap["sign"] = SignUtils.sign(currentLoginInfo.getAppUser().getId() + articleId)
         hashMap["token"] = currentLoginInfo.getAppUser().getToken()
         hashMap["userId"] = currentLoginInfo.getAppUser().getId()
-        ApiClient.getInstance().getService().addComment(hashMap)
+        ApiClient.getInstance().getService().addArticleComment(hashMap)
             .observeOn(RxSchedulers.mainThread())
             .subscribe(object : Observer<BaseObjectBean<Any>> {
                 override fun onSubscribe(d: Disposable) {
@@ -230,14 +236,14 @@ class ArticleViewModel : BaseViewModel() {
     }
 
     fun reportComment(commentId: String, action: Int, value: Int) {
-        val currentLoginInfo: LoginBean = SpUtils.getCurrentLoginInfo()
+        val currentLoginInfo: LoginBean = UserManager.getCurrentLoginInfo()
         val hashMap = HashMap<String, Any>()
         hashMap["commentId"] = commentId
         hashMap["action"] = action
-        hashMap["sign"] = SignUtils.md5(currentLoginInfo.getAppUser().getId())
+        hashMap["sign"] = SignUtils.sign(currentLoginInfo.getAppUser().getId())
         hashMap["token"] = currentLoginInfo.getAppUser().getToken()
         hashMap["userId"] = currentLoginInfo.getAppUser().getId()
-        ApiClient.getInstance().getService().reportComment(hashMap)
+        ApiClient.getInstance().getService().unlikeArticleComment(hashMap)
             .observeOn(RxSchedulers.mainThread())
             .subscribe(object : Observer<BaseObjectBean<Any>> {
                 override fun onSubscribe(d: Disposable) {
@@ -261,14 +267,14 @@ class ArticleViewModel : BaseViewModel() {
     }
 
     fun likeComment(commentId: String, action: Int, value: Int) {
-        val currentLoginInfo: LoginBean = SpUtils.getCurrentLoginInfo()
+        val currentLoginInfo: LoginBean = UserManager.getCurrentLoginInfo()
         val hashMap = HashMap<String, Any>()
         hashMap["commentId"] = commentId
         hashMap["action"] = action
-        hashMap["sign"] = SignUtils.md5(currentLoginInfo.getAppUser().getId())
+        hashMap["sign"] = SignUtils.sign(currentLoginInfo.getAppUser().getId())
         hashMap["token"] = currentLoginInfo.getAppUser().getToken()
         hashMap["userId"] = currentLoginInfo.getAppUser().getId()
-        ApiClient.getInstance().getService().likeComment(hashMap)
+        ApiClient.getInstance().getService().likeArticleComment(hashMap)
             .observeOn(RxSchedulers.mainThread())
             .subscribe(object : Observer<BaseObjectBean<Any>> {
                 override fun onSubscribe(d: Disposable) {
@@ -292,13 +298,13 @@ class ArticleViewModel : BaseViewModel() {
     }
 
     fun favoriteArticle(articleId: String) {
-        val currentLoginInfo: LoginBean = SpUtils.getCurrentLoginInfo()
+        val currentLoginInfo: LoginBean = UserManager.getCurrentLoginInfo()
         val hashMap = HashMap<String, Any>()
         hashMap["articleId"] = articleId
-        hashMap["sign"] = SignUtils.md5(currentLoginInfo.getAppUser().getId())
+        hashMap["sign"] = SignUtils.sign(currentLoginInfo.getAppUser().getId())
         hashMap["token"] = currentLoginInfo.getAppUser().getToken()
         hashMap["userId"] = currentLoginInfo.getAppUser().getId()
-        ApiClient.getInstance().getService().favoriteArticle(hashMap)
+        ApiClient.getInstance().getService().addArticleBrowse(hashMap)
             .observeOn(RxSchedulers.mainThread())
             .subscribe(object : Observer<BaseObjectBean<Any>> {
                 override fun onSubscribe(d: Disposable) {

@@ -41,7 +41,7 @@ public class BannerImageAdapter extends BannerAdapter<BaseArrayBean.BannerBean, 
 
     @Override
     public void onBindView(ImageViewHolder holder, BaseArrayBean.BannerBean data, int position, int size) {
-        holder.imageView.oooo0(data.getImg(), R.mipmap.zhanweitu_fang);
+        holder.imageView.load(data.getImg(), R.mipmap.zhanweitu_fang);
     }
 
     public class ImageViewHolder extends RecyclerView.ViewHolder {

@@ -144,32 +144,32 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<BaseListAd
 
     public void loadImageWithPlaceholder(View view, String url) {
         if (context != null) {
-            ((GlideImageView) view).oooo0(url, R.mipmap.zhanweitu_fang);
+            ((GlideImageView) view).load(url, R.mipmap.zhanweitu_fang);
         }
     }
 
     public void loadThumbnail(View view, String url) {
         if (context != null) {
-            ((GlideImageView) view).pppo(url + "?imageView2/3/q/70",
+            ((GlideImageView) view).load(url + "?imageView2/3/q/70",
                     R.mipmap.zhanweitu_fang, 6);
         }
     }
 
     public void loadImageWithContext(View view, String url) {
         if (context != null) {
-            ImageLoader.getInstance().displayImageFromContext((Activity) context, (ImageView) view, url);
+            ImageLoader.getInstance().load((Activity) context, (ImageView) view, url);
         }
     }
 
     public void loadImageWithActivity(View view, String url) {
         if (context != null) {
-            ImageLoader.getInstance().displayImage((Activity) context, (ImageView) view, url);
+            ImageLoader.getInstance().load((Activity) context, (ImageView) view, url);
         }
     }
 
     public void loadGlideImage(GlideImageView view, String url) {
         if (context != null) {
-            view.o9o(url);
+            view.loadCircle(url);
         }
     }
 

@@ -9,5 +9,5 @@ class BindingDialogHolder(act:Activity) {
     /**
      * Must come after binding, because the dialog is built from binding.root.
      */
-    val dialog: Dialog = DialogUtils.showBottomDialog(binding.root)
+    val dialog: Dialog = DialogUtils.showBottomDialog(binding.rootView)
 }

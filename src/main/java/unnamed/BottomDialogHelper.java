@@ -24,9 +24,9 @@ public class BottomDialogHelper {
      * @return BottomDialog
      */
     public static BottomDialog create(Context context, View contentView) {
-        // The content view is set before build(), so the returned dialog already holds it.
+        // The content view is set before create(), so the returned dialog already holds it.
         BottomDialog.Builder dialog = createBuilder(context);
         dialog.setContentView(contentView);
-        return dialog.build();
+        return dialog.create();
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CallableObservable<T> extends ApiCall<Response<T>> {
+import io.reactivex.Observable;
+
+public final class CallableObservable<T> extends Observable<Response<T>> {
   public final Task2<T> source;
 
   public CallableObservable(Task2<T> source) {

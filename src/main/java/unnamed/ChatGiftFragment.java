@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Build;
@@ -52,6 +55,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import utils.qiniu.QinNiusYunUtils;
@@ -60,7 +65,7 @@ import utils.qiniu.util.UpLoadUtils;
 
 /**
  * Conversation screen that adds gift sending, photo exchange, quick messages and the wish and
- * red-pack buttons to the RongCloud conversation list. It is registered with EventHub from
+ * red-pack buttons to the RongCloud conversation list. It is registered with EventBus from
  * onCreateView until onDestroy.
  */
 public class ChatGiftFragment  extends ConversationFragment {
@@ -85,7 +90,7 @@ public class ChatGiftFragment  extends ConversationFragment {
     public final void uploadChatImages(ArrayList<String> list, int requestCode) {
         // Only the first uploaded file is used, and an empty result sends nothing. The request
         // code decides whether the URL starts an exchange or answers one.
-        UpLoadUtils.uploadImages((BaseActivity)requireActivity(), QinNiusYunUtils.ICON, list, new ResultConsumer<List<UploadFileInfo<String>>>() {
+        UpLoadUtils.uploadImages((BaseActivity)requireActivity(), QinNiusYunUtils.ICON, list, new Consumer<List<UploadFileInfo<String>>>() {
             @Override
             public void accept(List<UploadFileInfo<String>> uploadFileInfos) throws Exception {
                 if(uploadFileInfos.size()==0){
@@ -201,13 +206,13 @@ public class ChatGiftFragment  extends ConversationFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Paired with the unregister in onDestroy.
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
         View view = super.onCreateView(inflater, container, savedInstanceState);
         rvQuickSend = view.findViewById(R.id.rv_quick_send);
         view.findViewById(R.id.ll_dmx).setVisibility(View.VISIBLE);
         tvShade = view.findViewById(R.id.tv_shade);
         tvShade.setOnClickListener(v -> {
-            PageRouter.getInstance().build("/ui/user/VipInfoActivity").navigation();
+            ARouter.getInstance().build("/ui/user/VipInfoActivity").navigation();
         });
         ivFl = view.findViewById(R.id.iv_fl);
         ivRedPack = view.findViewById(R.id.iv_red_pack);
@@ -279,7 +284,7 @@ public class ChatGiftFragment  extends ConversationFragment {
         // The global expansion listener and the event registration are dropped before the base
         // teardown runs.
         RongIMClient.getInstance().setMessageExpansionListener(null);
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         giftAnimHelper.release();
         super.onDestroy();
     }
@@ -289,7 +294,7 @@ public class ChatGiftFragment  extends ConversationFragment {
         super.onDestroyView();
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ImRefreshItemEvent event) {
         if (tvExchange == null) {
             return;
@@ -317,7 +322,7 @@ public class ChatGiftFragment  extends ConversationFragment {
         super.onViewCreated(view, savedInstanceState);
         giftAnimHelper = new AnimHelper();
         // priceConfig holds the say-hello price that gates album sending below.
-        priceConfig = UserManager.getConfig("xbapp_price");
+        priceConfig = UserManager.getGlobalInfoFromKey("xbapp_price");
         tvShade.setVisibility(View.GONE);
         tvExchange.setVisibility(View.VISIBLE);
         tvExchange.setOnClickListener((v) -> {
@@ -443,9 +448,9 @@ public class ChatGiftFragment  extends ConversationFragment {
     @SuppressLint("AutoDispose")
     public final void sendGiftOrder(GiftInfo g) {
         LoginBean currentLoginInfo = UserManager.getCurrentLoginInfo();
-        ToastUtils2.showLoading(getActivity(),"礼物发送中...");
-        ApiClient.getInstance().getApiService().sendGift(
-                Md5Utils.md5(g.id + currentLoginInfo.getAppUser().getId() + ((ChartActivity) getActivity()).targetId),
+        AppUtils2.showLoading(getActivity(),"礼物发送中...");
+        ApiClient.getInstance().getApiService().buyGift(
+                SignUtils.sign(g.id + currentLoginInfo.getAppUser().getId() + ((ChartActivity) getActivity()).targetId),
                 currentLoginInfo.getAppUser().getToken(), g.id, ((ChartActivity) getActivity()).targetId,
                 currentLoginInfo.getAppUser().getId(), ((ChartActivity) getActivity()).sourceType).subscribe(new GiftSendObserver(this,g));
     }
@@ -540,7 +545,7 @@ public class ChatGiftFragment  extends ConversationFragment {
      * The event is kept so sendExchangeReply knows which message and row to mark. Then the camera
      * opens with 10021.
      */
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(IMExchangePicEvent event) {
         exchangePicEvent = event;
         openPictureCamera(10021);

@@ -34,7 +34,7 @@ public class CommentAdapter extends BaseRecyclerAdapter<ArticleCommentBean> {
         } else {
             ((TextView) holder.getView(R.id.tv_comment_content)).setText(String.format("回复%s：%s", item.getReplyNick(), item.getContent()));
         }
-        ImageLoader.INSTANCE.load(item.getUserheads(), (ImageView) holder.getView(R.id.civ_dy_header));
+        ImageLoader.getInstance().load(item.getUserheads(), (ImageView) holder.getView(R.id.civ_dy_header));
         ((TextView) holder.getView(R.id.tv_dy_time)).setText(TimeUtils.getTimeAgo("" + (item.getCreateTime() / 1000L)));
         ((TextView) holder.getView(R.id.tv_name)).setText(item.getNick());
         TextView ageTv = (TextView) holder.getView(R.id.tv_age);

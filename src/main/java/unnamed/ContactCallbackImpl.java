@@ -51,7 +51,7 @@ public class ContactCallbackImpl implements ContactHelper2.ContactCallback {
                         result.getData().getQqnum()));
         } else if (result != null && result.getStatus() == 403) {
             activity.runOnUiThread(() -> DialogManager.getInstance()
-                .showTypeThreeDialog(activity, false, helper -> {
+                .showTwoButtonHint(activity, false, helper -> {
                     helper.setText(R.id.tv_page_hint, Html.fromHtml("对方还未设置联系方式哦！"));
                     helper.getView(R.id.tv_right).setVisibility(View.GONE);
                     helper.getView(R.id.view_vertical_bar).setVisibility(View.GONE);
@@ -66,7 +66,7 @@ public class ContactCallbackImpl implements ContactHelper2.ContactCallback {
         } else if (result != null && result.getStatus() == 406
                 || Global.isOnline() == 0) {
             activity.runOnUiThread(() -> DialogManager.getInstance()
-                .showTypeThreeDialog(activity, false, helper -> {
+                .showTwoButtonHint(activity, false, helper -> {
                     helper.setText(R.id.tv_page_hint, Html.fromHtml("对方不允许查看联系方式！"));
                     helper.getView(R.id.tv_right).setVisibility(View.GONE);
                     helper.getView(R.id.view_vertical_bar).setVisibility(View.GONE);

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import com.ralteno.ddc.base.BaseActivity;
 import com.ralteno.ddc.bean.BaseBean;
 import com.ralteno.ddc.bean.BaseModel;
@@ -35,7 +41,8 @@ public class ContactHelper2 {
         model.setToken(loginBean.getAppUser().getToken());
         model.setMobile(2);
         model.setOtherId(otherId);
-        ApiClient.getInstance().getService().getContactInfo(model)
+        ApiClient.getInstance().getService().seeTaContact(model)
+            .subscribeOn(Schedulers.io())
             .subscribe(new Observer<BaseObjectBean<BaseBean>>() {
                 @Override
                 public void onSubscribe(Disposable d) {}
@@ -85,7 +92,7 @@ public class ContactHelper2 {
                         dialog.dismiss();
                         break;
                     case R.id.btn_open_vip:
-                        RouteNavigator.getInstance().build("/ui/user/VipInfoActivity").navigation();
+                        ARouter.getInstance().build("/ui/user/VipInfoActivity").navigation();
                         break;
                 }
             });
@@ -109,12 +116,13 @@ public class ContactHelper2 {
         BaseModel model = new BaseModel();
         model.setOtherId(userId);
         model.setUserId(UserActionManager.getInstance().getLoginBean().getAppUser().getId());
-        model.setAppVersion(AppUtils.getVersionName(baseActivity));
+        model.setAppVersion(AppUtils.getVersionCode(baseActivity));
         model.setMobile(2);
         model.setSign(SignUtils.sign(
                 UserActionManager.getInstance().getLoginBean().getAppUser().getId() + userId));
         model.setToken(UserActionManager.getInstance().getLoginBean().getAppUser().getToken());
-        ApiClient.getInstance().getService().unlockContactInfo(model)
+        ApiClient.getInstance().getService().seeTaWechat(model)
+            .subscribeOn(Schedulers.io())
             .subscribe(new Observer<BaseObjectBean>() {
                 @Override
                 public void onSubscribe(Disposable d) {}
@@ -136,7 +144,7 @@ public class ContactHelper2 {
                         } else if (result.getStatus() == 405) {
                             AppUtils2.showConfirmDialog(baseActivity, "温馨提示",
                                     "您的钻石余额不足，是否去充值钻石", "取消", "确定", null, v1 -> {
-                                        RouteNavigator.getInstance()
+                                        ARouter.getInstance()
                                             .build("/ui/user/GifListActivity").navigation();
                                     });
                         } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import net.social.app.R;
 
 /**
@@ -52,7 +54,7 @@ public class ContactViewRunnable implements Runnable {
                             case R.id.btn_dialog_right:
                                 // Navigates first and then dismisses, so the dialog closes either
                                 // way.
-                                RouteNavigator.getInstance()
+                                ARouter.getInstance()
                                         .build("/ui/user/VipInfoActivity").navigation();
                                 dia.dismiss();
                                 break;

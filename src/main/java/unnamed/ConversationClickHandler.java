@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -43,17 +45,17 @@ public class ConversationClickHandler implements ConversationClickListener {
             // In groups, only a VIP state above 1 opens another member's profile. Otherwise a
             // confirm dialog offers the VIP page.
             if (UserActionManager.getInstance().getLoginBean().getAppUser().getVipState() > 1) {
-                Router.getInstance().build("/ui/user/OtherInfoActivity2").withString("targeId", userInfo.getUserId()).navigation();
+                ARouter.getInstance().build("/ui/user/OtherInfoActivity2").withString("targeId", userInfo.getUserId()).navigation();
             } else {
-                AppUtils.showConfirmDialog((Activity) context, "温馨提示", "为了保证日记玩法，只有会员才能查看他人主页哦，是否开通会员", "取消", "去开通", null, new View.OnClickListener() {
+                AppUtils2.showConfirmDialog((Activity) context, "温馨提示", "为了保证日记玩法，只有会员才能查看他人主页哦，是否开通会员", "取消", "去开通", null, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Router.getInstance().build("/ui/user/VipInfoActivity").navigation();
+                        ARouter.getInstance().build("/ui/user/VipInfoActivity").navigation();
                     }
                 });
             }
         } else {
-            AppUtils.logDebug("===========>type==>" + userType);
+            AppUtils2.logDebug("===========>type==>" + userType);
             // userType must not be null here. Clicks on one's own portrait, or any click when
             // userType is "1" or "2", open no profile. Among these, only the "谁看过我" id returns
             // true.
@@ -62,7 +64,7 @@ public class ConversationClickHandler implements ConversationClickListener {
                     return true;
                 }
             } else if (!userInfo.getUserId().equals("系统通知")) {
-                Router.getInstance().build("/ui/user/OtherInfoActivity2").withString("targeId", userInfo.getUserId()).navigation();
+                ARouter.getInstance().build("/ui/user/OtherInfoActivity2").withString("targeId", userInfo.getUserId()).navigation();
             }
         }
         return false;
@@ -88,12 +90,12 @@ public class ConversationClickHandler implements ConversationClickListener {
             } else if (LocationHelper.getInstance().isPackageInstalled("com.autonavi.minimap")) {
                 LocationHelper.getInstance().openAmapNavigation(context, "" + ((LocationMessage) message.getContent()).getLat(), "" + ((LocationMessage) message.getContent()).getLng(), ((LocationMessage) message.getContent()).getPoi());
             } else {
-                AppUtils.showToast("安装百度或高德地图可导航到目的地哦！");
+                AppUtils2.showToast("安装百度或高德地图可导航到目的地哦！");
             }
 
-            AppUtils.logDebug("weizhi===>" + ((LocationMessage) message.getContent()).getLat() + "lng ===>" +
+            AppUtils2.logDebug("weizhi===>" + ((LocationMessage) message.getContent()).getLat() + "lng ===>" +
                     ((LocationMessage) message.getContent()).getLng());
-            AppUtils.logDebug("weizhi1===>" +
+            AppUtils2.logDebug("weizhi1===>" +
                     ((LocationMessage) message.getContent()).getPoi());
 
             return true;
@@ -108,7 +110,7 @@ public class ConversationClickHandler implements ConversationClickListener {
         } else if (message.getConversationType() == Conversation.ConversationType.SYSTEM) {
             //系统消息：部分类型跳转到用户主页
             if (message.getTargetId().equals("好友通知")) {
-                Router.getInstance().build("/ui/user/OtherInfoActivity2").withString("targeId", message.getTargetId()).navigation();
+                ARouter.getInstance().build("/ui/user/OtherInfoActivity2").withString("targeId", message.getTargetId()).navigation();
             } else if (message.getTargetId().equals("系统通知")
                     && message.getContent() instanceof TextMessage) {
                 String extra = ((TextMessage) message.getContent()).getExtra();
@@ -124,11 +126,11 @@ public class ConversationClickHandler implements ConversationClickListener {
                         case "动态投币xb":
                             break;
                         case "跳转主页":
-                            Router.getInstance().build("/ui/user/OtherInfoActivity2").withString("targeId", extra.split(",")[1]).navigation();
+                            ARouter.getInstance().build("/ui/user/OtherInfoActivity2").withString("targeId", extra.split(",")[1]).navigation();
                             break;
                         case "关注xb":
                         case "名片报名xb":
-                            Router.getInstance().build("/ui/user/OtherInfoActivity2").withString("targeId", extra.split(",")[1]).navigation();
+                            ARouter.getInstance().build("/ui/user/OtherInfoActivity2").withString("targeId", extra.split(",")[1]).navigation();
                             break;
                         default:
                             break;

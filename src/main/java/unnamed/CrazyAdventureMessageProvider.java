@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ralteno.ddc.bean.RecordingItem;
@@ -35,6 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.ibhkfvu.cxlv.R;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Renders a CrazyAdventureMessage row. Play type 2 is shown as a voice clip, 3 as a video
@@ -114,11 +116,11 @@ public class CrazyAdventureMessageProvider extends BaseMessageItemProvider<Crazy
                 break;
             case 3:
                 if (!isOpened) {
-                    ImageLoader.loader.loadImage(messageContent.getMediaUrl(), holder.getView(R.id.iv_img));
+                    ImageLoader.getInstance().load(messageContent.getMediaUrl(), holder.getView(R.id.iv_img));
                 } else {
                     // Opened media is shown blurred. The preview is only clear before the message
                     // is handled.
-                    ImageLoader.loader.loadBlurredImage(messageContent.getMediaUrl(), holder.getView(R.id.iv_img), 20, 50);
+                    ImageLoader.getInstance().loadBlurredImage(messageContent.getMediaUrl(), holder.getView(R.id.iv_img), 20, 50);
                 }
                 holder.getView(io.rong.callkit.R.id.iv_play).setVisibility(View.VISIBLE);
                 holder.getView(R.id.ll_voice).setVisibility(View.GONE);
@@ -127,9 +129,9 @@ public class CrazyAdventureMessageProvider extends BaseMessageItemProvider<Crazy
                 break;
             case 4:
                 if (!isOpened) {
-                    ImageLoader.loader.loadImage(messageContent.getMediaUrl(), holder.getView(R.id.iv_img));
+                    ImageLoader.getInstance().load(messageContent.getMediaUrl(), holder.getView(R.id.iv_img));
                 } else {
-                    ImageLoader.loader.loadBlurredImage(messageContent.getMediaUrl(), holder.getView(R.id.iv_img), 20, 50);
+                    ImageLoader.getInstance().loadBlurredImage(messageContent.getMediaUrl(), holder.getView(R.id.iv_img), 20, 50);
                 }
                 holder.getView(io.rong.callkit.R.id.iv_play).setVisibility(View.GONE);
                 holder.getView(R.id.ll_voice).setVisibility(View.GONE);
@@ -154,14 +156,14 @@ public class CrazyAdventureMessageProvider extends BaseMessageItemProvider<Crazy
                     }
                     break;
                 case 3:
-                    PlayVideoActivity.launch(holder.getContext(), IconResolver.resolve(messageContent.getMediaUrl()));
+                    PlayVideoActivity.start(holder.getContext(), IconResolver.resolve(messageContent.getMediaUrl()));
                     break;
                 case 4:
                     List<LocalMedia> selectList = new ArrayList<>();
                     LocalMedia media = new LocalMedia();
                     media.setPath(IconResolver.resolve(messageContent.getMediaUrl()));
                     selectList.add(media);
-                    ToastUtils2.preview(holder.getContext(), 0, selectList);
+                    AppUtils2.previewImages(holder.getContext(), 0, selectList);
                     break;
             }
         });
@@ -170,11 +172,11 @@ public class CrazyAdventureMessageProvider extends BaseMessageItemProvider<Crazy
         holder.getView(R.id.tv_reject).setOnClickListener(v -> {
             // Status 2 is reject and 1 is agree. The position is passed so the receiver can locate
             // the row.
-            AppEventBus.getDefault().post(new CrazyAdventureModifyStatusEvent(message.getMessageId(), 2, messageContent.getMediaId(), messageContent.getRid(), messageContent.getPlayType(), message.getMessage().getUId(), position));
+            EventBus.getDefault().post(new CrazyAdventureModifyStatusEvent(message.getMessageId(), 2, messageContent.getMediaId(), messageContent.getRid(), messageContent.getPlayType(), message.getMessage().getUId(), position));
         });
         //点击同意
         holder.getView(R.id.tv_agree).setOnClickListener(v -> {
-            AppEventBus.getDefault().post(new CrazyAdventureModifyStatusEvent(message.getMessageId(), 1, messageContent.getMediaId(), messageContent.getRid(), messageContent.getPlayType(), message.getMessage().getUId(), position));
+            EventBus.getDefault().post(new CrazyAdventureModifyStatusEvent(message.getMessageId(), 1, messageContent.getMediaId(), messageContent.getRid(), messageContent.getPlayType(), message.getMessage().getUId(), position));
         });
     }
 
@@ -186,7 +188,7 @@ public class CrazyAdventureMessageProvider extends BaseMessageItemProvider<Crazy
         final SpannableStringBuilder ssb = new SpannableStringBuilder();
         if (!TextUtils.isEmpty(nth)) {
             final SpannableString ss = new SpannableString(nth);
-            final ForegroundColorSpan fcsl = new ForegroundColorSpan(PermissionUtils2.getColor(context, R.color.rj_color));
+            final ForegroundColorSpan fcsl = new ForegroundColorSpan(ContextCompat.getColor(context, R.color.rj_color));
             ss.setSpan(fcsl, 0, nth.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             ssb.append(ss);
         }

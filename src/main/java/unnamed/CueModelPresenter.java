@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import com.ralteno.ddc.bean.BaseBean;
 import com.ralteno.ddc.bean.BaseModel;
 import com.ralteno.ddc.bean.BaseObjectBean;
@@ -7,12 +11,12 @@ import com.ralteno.ddc.model.MainModel;
 
 /**
  * Every request follows the same pattern. Nothing happens unless a view is attached. The call runs
- * on the io scheduler and is observed through the view's lifecycle provider. Loading is shown on
+ * on the io scheduler and is observed on the main thread, bound to the view's lifecycle. Loading is shown on
  * subscribe and hidden on error or completion.
  */
 public class CueModelPresenter extends BasePresenter<ListCallback> {
 
-    public DataModel model;
+    public MainService model;
 
     public CueModelPresenter() {
         model = new MainModel();
@@ -25,8 +29,8 @@ public class CueModelPresenter extends BasePresenter<ListCallback> {
         }
 
         model.refreshOnlineTime(heartTime).
-                subscribeOn(RxSchedulers.io())
-                .observeOn(this.view.getLifecycleProvider())
+                subscribeOn(Schedulers.io())
+                .observeOn(RxSchedulers.mainThread()).as(this.view.bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<BaseBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -70,8 +74,8 @@ public class CueModelPresenter extends BasePresenter<ListCallback> {
         }
 
 
-        model.getGlobal(BaseModel).subscribeOn(RxSchedulers.io())
-                .observeOn(view.getLifecycleProvider())
+        model.getGlobal(BaseModel).subscribeOn(Schedulers.io())
+                .observeOn(RxSchedulers.mainThread()).as(view.bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<BaseBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -107,8 +111,8 @@ public class CueModelPresenter extends BasePresenter<ListCallback> {
         }
 
 
-        model.getPrice(productId, productType).subscribeOn(RxSchedulers.io())
-                .observeOn(this.view.getLifecycleProvider())
+        model.getPrice(productId, productType).subscribeOn(Schedulers.io())
+                .observeOn(RxSchedulers.mainThread()).as(this.view.bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<BaseBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -145,8 +149,8 @@ public class CueModelPresenter extends BasePresenter<ListCallback> {
             return;
         }
 
-        model.getVersion(versionData).subscribeOn(RxSchedulers.io())
-                .observeOn(view.getLifecycleProvider())
+        model.getVersion(versionData).subscribeOn(Schedulers.io())
+                .observeOn(RxSchedulers.mainThread()).as(view.bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<BaseBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -182,8 +186,8 @@ public class CueModelPresenter extends BasePresenter<ListCallback> {
             return;
         }
 
-        model.getdialogData(dialogData).subscribeOn(RxSchedulers.io())
-                .observeOn(view.getLifecycleProvider())
+        model.getdialogData(dialogData).subscribeOn(Schedulers.io())
+                .observeOn(RxSchedulers.mainThread()).as(view.bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<BaseBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

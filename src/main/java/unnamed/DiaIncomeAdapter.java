@@ -29,7 +29,7 @@ public class DiaIncomeAdapter extends BaseRecyclerAdapter<BaseBean> {
         GlideImageView civ = holder.getView(R.id.civ_header);
         // Every row shows the logged-in user's avatar, not one per item. A login bean must be
         // present.
-        civ.o9o(UserActionManager.getInstance().getLoginBean().getAppUser().getUserheads());
+        civ.loadCircle(UserActionManager.getInstance().getLoginBean().getAppUser().getUserheads());
         setTextSafe(holder.getView(R.id.tv_details), item.getContent());
 
         // Positive amounts get one color. Zero and negative amounts get the other.

@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
+import io.reactivex.schedulers.Schedulers;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.ClipboardManager;
@@ -162,11 +168,11 @@ public class DialogManager {
                         baseModel.setDia(et.getText().toString());
                         //发起兑换请求
                         ApiClient.getInstance().getApi()
-                                .exchangeDiamond(baseModel)
-                                .subscribeOn(RxSchedulers.io())
-                                .subscribe(new ResultConsumer<BaseObjectBean>() {
+                                .convertDiamondToMoney(baseModel)
+                                .subscribeOn(Schedulers.io())
+                                .subscribe(new Consumer<BaseObjectBean>() {
                                     @Override
-                                    public void accept(BaseObjectBean baseObjectBean) throws Throwable {
+                                    public void accept(BaseObjectBean baseObjectBean) throws Exception {
                                         // Only status 200 counts as success. Any other status
                                         // shows the server message and leaves the dialog open so
                                         // the user can try again.
@@ -275,7 +281,7 @@ public class DialogManager {
     public final void sendDynamic(Activity context, CustomDialog dialog, DynamicModel rondaoModel, final boolean isBubble) {
         ApiClient.getInstance().getApi()
                 .addDynamic(rondaoModel)
-                .subscribeOn(RxSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new DynamicPublishCallback(this, context, isBubble, dialog));
     }
 
@@ -294,8 +300,8 @@ public class DialogManager {
             TextView et = holder.getView(R.id.et_content);
             //获取标签
             ApiClient.getInstance().getApi()
-                    .fetchDynamicTip()
-                    .subscribeOn(RxSchedulers.io())
+                    .getDiaryContent()
+                    .subscribeOn(Schedulers.io())
                     .subscribe(new DynamicTextUpdater(this, activity, et));
         });
 
@@ -311,11 +317,11 @@ public class DialogManager {
                         //发起请求
                         RoundTextView roundTextView = holder.getView(R.id.tv_biaoqian);
                         ApiClient.getInstance().getApi()
-                                .fetchDynamicTip()
-                                .subscribeOn(RxSchedulers.io())
-                                .subscribe(new ResultConsumer<BaseObjectBean>() {
+                                .getDiaryContent()
+                                .subscribeOn(Schedulers.io())
+                                .subscribe(new Consumer<BaseObjectBean>() {
                                     @Override
-                                    public void accept(BaseObjectBean baseObjectBean) throws Throwable {
+                                    public void accept(BaseObjectBean baseObjectBean) throws Exception {
                                         // The result arrives on the io scheduler, so view updates
                                         // and toasts are moved to the UI thread.
                                         activity.runOnUiThread(new Runnable() {
@@ -445,8 +451,8 @@ public class DialogManager {
             ((TextView) holder.getView(R.id.tv_title_dialoga)).setText("需开通" + ContactHelper.formatRedText(Global.getGlobalConfig().getNewVipRed()));
             // The diamond price comes from the stored "xbapp_price" entry. Without that entry, the
             // button shows 100 diamonds.
-            if (SpUtils.getGlobalInfoFromKey("xbapp_price") != null) {
-                btnDiaOpen.setText("消耗（" + SpUtils.getGlobalInfoFromKey("xbapp_price").getLookWechatDia() + "钻石）解锁");
+            if (UserManager.getGlobalInfoFromKey("xbapp_price") != null) {
+                btnDiaOpen.setText("消耗（" + UserManager.getGlobalInfoFromKey("xbapp_price").getLookWechatDia() + "钻石）解锁");
             } else {
                 btnDiaOpen.setText("消耗（" + 100 + "钻石）解锁");
             }
@@ -598,7 +604,7 @@ public class DialogManager {
             //修改图片
             if (!TextUtils.isEmpty(giftBean.getImage())) {
                 GlideImageView imageView = holder.getView(R.id.iv_dialog_icon);
-                imageView.o0o0o(giftBean.getImage());
+                imageView.load(giftBean.getImage());
             }
             if (!TextUtils.isEmpty(vipTitle)) {
                 ((TextView) holder.getView(R.id.tv_dialog_content)).setText(vipTitle);
@@ -1011,10 +1017,10 @@ public class DialogManager {
                     holder.setText(R.id.tv_hint, "支付系统升级中，请稍后再试");
                 }
                 // tv_item_3 and tv_item_4 are hidden when the matching login-info flag is 0.
-                if (SpUtils.getCurrentLoginInfo().isFourthWxPay == 0) {
+                if (UserManager.getCurrentLoginInfo().isFourthWxPay == 0) {
                     holder.getView(R.id.tv_item_3).setVisibility(View.GONE);
                 }
-                if (SpUtils.getCurrentLoginInfo().isFourthAliPay == 0) {
+                if (UserManager.getCurrentLoginInfo().isFourthAliPay == 0) {
                     holder.getView(R.id.tv_item_4).setVisibility(View.GONE);
                 }
 
@@ -1037,7 +1043,7 @@ public class DialogManager {
             public void onClick(DialogViewHolder holder, View v, CustomDialog dialog) {
                 switch (v.getId()) {
                     case R.id.iv_hlep:
-                        RouteNavigator.getInstance().build("/ui/pay/PayHelpActivity").navigation();
+                        ARouter.getInstance().build("/ui/pay/PayHelpActivity").navigation();
                         break;
                     case io.rong.callkit.R.id.tv_cancel:
                         dialog.dismiss();

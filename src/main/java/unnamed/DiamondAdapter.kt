@@ -27,7 +27,7 @@ class DiamondAdapter(
 
         // 头像
         bean.userheads.let {
-            ImageLoader.loadImage(it,binding.ivAvatar)
+            ImageLoader.getInstance().load(it,binding.ivAvatar)
         }
 
         // 金额

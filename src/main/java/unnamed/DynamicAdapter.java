@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -117,7 +119,7 @@ public class DynamicAdapter extends BaseRecyclerAdapter<DynamicBean> {
         // win.
         setMediaVisibility(holder, dynamicBean.getTrendsType(), dynamicBean.getMultimediaType());
         setVisibility2(holder.getView(R.id.rl_header_line_bg), 0);
-        ImageLoadUtils.ImageLoader.loadCircleImage(dynamicBean.getHeadImage(), (ImageView) holder.getView(R.id.civ_dy_header));
+        ImageLoader.getInstance().loadCircleImage(dynamicBean.getHeadImage(), (ImageView) holder.getView(R.id.civ_dy_header));
         // Sex 1 uses the tv_age_boy view. Every other value, including 0, uses tv_age.
         if (dynamicBean.getSex() == 1) {
             setVisibility2(holder.getView(R.id.tv_age_boy), 0);
@@ -143,10 +145,10 @@ public class DynamicAdapter extends BaseRecyclerAdapter<DynamicBean> {
                     // When the global config has isPopup set to 1, every gated tap shows the
                     // contact dialog instead of its action.
                     if (Global.getGlobalConfig() != null && Global.getGlobalConfig().getIsPopup() == 1) {
-                        DialogManager.getInstance().showContactDialog((BaseActivity) DynamicAdapter.this.activity);
+                        DialogManager.getInstance().showContactDialog((BaseActivity) DynamicAdapter.this.context);
                         return;
                     }
-                    AnimationUtils2.startAnimation(holder.getView(R.id.ll_yuyin_layouts));
+                    AnimationUtils2.startClickAnimation(holder.getView(R.id.ll_yuyin_layouts));
                     RecordingItem recordingItem = new RecordingItem();
                     // A non-numeric or empty voice time throws NumberFormatException in the click
                     // handler.
@@ -174,12 +176,12 @@ public class DynamicAdapter extends BaseRecyclerAdapter<DynamicBean> {
             @Override
             public void onClick(View view) {
                 if (Global.getGlobalConfig() != null && Global.getGlobalConfig().getIsPopup() == 1) {
-                    DialogManager.getInstance().showContactDialog((BaseActivity) DynamicAdapter.this.activity);
+                    DialogManager.getInstance().showContactDialog((BaseActivity) DynamicAdapter.this.context);
                     return;
                 }
                 // Items of trends type 4 do not open a profile page.
                 if (dynamicBean.getTrendsType() != 4) {
-                    RouteNavigator.getInstance().build("/ui/user/OtherInfoActivity2").withString("targeId", dynamicBean.getUserId()).navigation();
+                    ARouter.getInstance().build("/ui/user/OtherInfoActivity2").withString("targeId", dynamicBean.getUserId()).navigation();
                 }
             }
         });
@@ -187,10 +189,10 @@ public class DynamicAdapter extends BaseRecyclerAdapter<DynamicBean> {
             @Override
             public void onClick(View view) {
                 if (Global.getGlobalConfig() != null && Global.getGlobalConfig().getIsPopup() == 1) {
-                    DialogManager.getInstance().showContactDialog((BaseActivity) DynamicAdapter.this.activity);
+                    DialogManager.getInstance().showContactDialog((BaseActivity) DynamicAdapter.this.context);
                     return;
                 }
-                ChartActivity.startChat(DynamicAdapter.this.activity, dynamicBean.getUserId(), dynamicBean.getNick(), "0", "");
+                ChartActivity.startChat(DynamicAdapter.this.context, dynamicBean.getUserId(), dynamicBean.getNick(), "0", "");
             }
         });
         // A create time of 0 shows an empty time rather than a formatted date.
@@ -204,14 +206,14 @@ public class DynamicAdapter extends BaseRecyclerAdapter<DynamicBean> {
             setVisibility2(holder.getView(R.id.giv_pic1), 8);
         } else {
             setVisibility2(holder.getView(R.id.giv_pic1), 0);
-            ImageLoadUtils.ImageLoader.loadImage(dynamicBean.getImage1(), (ImageView) holder.getView(R.id.giv_pic1));
+            ImageLoader.getInstance().load(dynamicBean.getImage1(), (ImageView) holder.getView(R.id.giv_pic1));
         }
         // Index 0 is image 1, because pic1 is only visible when image1 is non-empty.
         holder.getView(R.id.giv_pic1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 DynamicAdapter adapter = DynamicAdapter.this;
-                AppUtils2.previewPictures(adapter.activity, 0, DynamicAdapter.buildMediaListFor(adapter, dynamicBean));
+                AppUtils2.previewImages(adapter.context, 0, DynamicAdapter.buildMediaListFor(adapter, dynamicBean));
             }
         });
         holder.getView(R.id.ll_dianzan).setOnClickListener(new View.OnClickListener() {
@@ -234,10 +236,10 @@ public class DynamicAdapter extends BaseRecyclerAdapter<DynamicBean> {
             @Override
             public void onClick(View view) {
                 if (Global.getGlobalConfig() != null && Global.getGlobalConfig().getIsPopup() == 1) {
-                    DialogManager.getInstance().showContactDialog((BaseActivity) DynamicAdapter.this.activity);
+                    DialogManager.getInstance().showContactDialog((BaseActivity) DynamicAdapter.this.context);
                     return;
                 }
-                PlayVideoActivity.play((BaseActivity) DynamicAdapter.this.activity, dynamicBean.getVideo(), dynamicBean.getUserId(), dynamicBean.getContent());
+                PlayVideoActivity.start(DynamicAdapter.this.context, dynamicBean.getVideo());
             }
         });
         holder.getView(R.id.ll_dashang_layout).setOnClickListener(new View.OnClickListener() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
@@ -166,7 +168,7 @@ public class DynamicAdapter2 extends BaseRecyclerAdapter<DynamicBean> {
                         DialogManager.getInstance().showContactDialog(((BaseActivity)context));
                         return;
                     }
-                    AnimationUtils2.animateClick(holder.getView(R.id.ll_yuyin_layouts));
+                    AnimationUtils2.startClickAnimation(holder.getView(R.id.ll_yuyin_layouts));
                     // Reparses the card voice length as a number and throws if it is not numeric.
                     // getPlayPosition() stays 0 unless a caller assigns the public playPosition
                     // field.
@@ -215,7 +217,7 @@ public class DynamicAdapter2 extends BaseRecyclerAdapter<DynamicBean> {
                 }
                 // Avatar clicks on type 4 entries do nothing.
                 if(item.getTrendsType()!=4) {
-                    RouteNavigator.getInstance().build("/ui/user/OtherInfoActivity2").withString("targeId", item.getUserId()).navigation();
+                    ARouter.getInstance().build("/ui/user/OtherInfoActivity2").withString("targeId", item.getUserId()).navigation();
                 }
             }
         });
@@ -374,7 +376,7 @@ public class DynamicAdapter2 extends BaseRecyclerAdapter<DynamicBean> {
                     DialogManager.getInstance().showContactDialog(((BaseActivity) context));
                     return;
                 }
-                AnimationUtils2.animateClick(holder.getView(R.id.ll_play_voice));
+                AnimationUtils2.startClickAnimation(holder.getView(R.id.ll_play_voice));
                 AudioPlayer.startCountdownWithIcon(getPlayPosition(), holder.getView(R.id.ll_play_voice), (ImageView) holder.getView(R.id.iv_play_icon), (TextView) holder.getView(R.id.tv_voice_time), item.getMultimediaTime());
                 RecordingItem item2 = new RecordingItem();
                 item2.setLength((int) item.getMultimediaTime());
@@ -400,7 +402,7 @@ public class DynamicAdapter2 extends BaseRecyclerAdapter<DynamicBean> {
                     DialogManager.getInstance().showContactDialog(((BaseActivity)context));
                     return;
                 }
-                PlayVideoActivity.start(((BaseActivity) context), item.getVideo(), item.getUserId(),item.getContent());
+                PlayVideoActivity.start(context, item.getVideo());
             }
         });
         //打赏点击事件

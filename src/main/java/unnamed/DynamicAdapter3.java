@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -85,7 +87,7 @@ public class DynamicAdapter3 extends BaseRecyclerAdapter<DynamicBean> {
     public void convert(BaseRecyclerAdapter<DynamicBean>.ViewHolder holder, int position, final DynamicBean info) {
         // && binds tighter than ||: the chat button is hidden when no user is logged in, or when
         // viewer and poster both have sex 1.
-        if (SpUtils.getCurrentLoginInfo().getAppUser() == null || SpUtils.getCurrentLoginInfo().getAppUser().getSex() == 1 && info.getSex() == 1) {//双方都是男性时不显示
+        if (UserManager.getCurrentLoginInfo().getAppUser() == null || UserManager.getCurrentLoginInfo().getAppUser().getSex() == 1 && info.getSex() == 1) {//双方都是男性时不显示
             holder.getView(R.id.ll_chat).setVisibility(View.GONE);
         } else {
             holder.getView(R.id.ll_chat).setVisibility(View.VISIBLE);
@@ -129,7 +131,7 @@ public class DynamicAdapter3 extends BaseRecyclerAdapter<DynamicBean> {
         // checks below run later and override it from the actual fields.
         updateMediaLayout(holder, info.getMultimediaType());
         setVisibility2(holder.getView(R.id.rl_header_line_bg), View.VISIBLE);
-        ImageLoadUtils.imageLoader.load(info.getHeadImage(), (ImageView) holder.getView(R.id.civ_dy_header));
+        ImageLoader.getInstance().load(info.getHeadImage(), (ImageView) holder.getView(R.id.civ_dy_header));
         // Poster sex 1 uses the tv_age_boy view and any other value uses tv_age; the unused one is
         // hidden.
         if (info.getSex() == 1) {
@@ -180,7 +182,7 @@ public class DynamicAdapter3 extends BaseRecyclerAdapter<DynamicBean> {
                 if (Global.getGlobalConfig() != null && Global.getGlobalConfig().getIsPopup() == 1) {
                     DialogManager.getInstance().showContactDialog((BaseActivity) context);
                 } else {
-                    RouteNavigator.getInstance().build("/ui/user/OtherInfoActivity2")
+                    ARouter.getInstance().build("/ui/user/OtherInfoActivity2")
                             .withString("targeId", info.getUserId()).navigation();
                 }
             }
@@ -210,7 +212,7 @@ public class DynamicAdapter3 extends BaseRecyclerAdapter<DynamicBean> {
 
         // A viewer with sex 1 sees the poster's job, or nothing when it is empty; others see the
         // distance after a slash.
-        if (SpUtils.getCurrentLoginInfo().getAppUser().getSex() == 1) {
+        if (UserManager.getCurrentLoginInfo().getAppUser().getSex() == 1) {
             setTextSafe(holder.getView(R.id.tv_label), String.format("%s", TextUtils.isEmpty(info.getJob()) ? "" : info.getJob()));
         } else {
             setTextSafe(holder.getView(R.id.tv_label), String.format("/%s", info.getDistance()));
@@ -275,31 +277,31 @@ public class DynamicAdapter3 extends BaseRecyclerAdapter<DynamicBean> {
             public void onClick(View v) {
                 // Preview indexes 0–3 follow the slots; buildMediaList skips empty images, so they
                 // line up only when images fill from image1 upward.
-                AppUtils2.openImagePreview(context, 0, buildMediaList(info));
+                AppUtils2.previewImages(context, 0, buildMediaList(info));
             }
         });
         holder.getView(R.id.giv_pic1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppUtils2.openImagePreview(context, 0, buildMediaList(info));
+                AppUtils2.previewImages(context, 0, buildMediaList(info));
             }
         });
         holder.getView(R.id.giv_pic2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppUtils2.openImagePreview(context, 1, buildMediaList(info));
+                AppUtils2.previewImages(context, 1, buildMediaList(info));
             }
         });
         holder.getView(R.id.giv_pic3).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppUtils2.openImagePreview(context, 2, buildMediaList(info));
+                AppUtils2.previewImages(context, 2, buildMediaList(info));
             }
         });
         holder.getView(R.id.giv_pic4).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppUtils2.openImagePreview(context, 3, buildMediaList(info));
+                AppUtils2.previewImages(context, 3, buildMediaList(info));
             }
         });
         holder.getView(R.id.ll_chat).setOnClickListener(new View.OnClickListener() {
@@ -330,7 +332,7 @@ public class DynamicAdapter3 extends BaseRecyclerAdapter<DynamicBean> {
                 if (Global.getGlobalConfig() != null && Global.getGlobalConfig().getIsPopup() == 1) {
                     DialogManager.getInstance().showContactDialog((BaseActivity) context);
                 } else {
-                    PlayVideoActivity.start(((BaseActivity) context), info.getVideo(), info.getUserId(), info.getContent());
+                    PlayVideoActivity.start(context, info.getVideo());
                 }
             }
         });

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.view.View;
 
 import com.ralteno.ddc.bean.DynamicBean;
@@ -72,14 +74,14 @@ public class DynamicAdapter4 extends BaseRecyclerAdapter<DynamicBean> {
         holder.getView(R.id.iv_user_header).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RouteNavigator.getInstance().build("/ui/user/OtherInfoActivity2").withString("targeId", item.getOtherId()).navigation();
+                ARouter.getInstance().build("/ui/user/OtherInfoActivity2").withString("targeId", item.getOtherId()).navigation();
             }
         });
         // A tap anywhere on the row opens the dynamic detail for this item's trend ID.
         holder.getView(R.id.cl_item_user_lauout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RouteNavigator.getInstance().build("/ui/dynamic/DynamicInfoActivity").withString("dynamic_id", item.getTrendId()).navigation();
+                ARouter.getInstance().build("/ui/dynamic/DynamicInfoActivity").withString("dynamic_id", item.getTrendId()).navigation();
             }
         });
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import android.app.Activity;
 
 import com.ralteno.ddc.bean.BaseObjectBean;
@@ -8,7 +10,7 @@ import com.ralteno.ddc.bean.BaseObjectBean;
  * The result arrives on the io scheduler. It is handed to the UI thread because the result task
  * shows toasts and dismisses the dialog.
  */
-public class DynamicPublishCallback implements ResultConsumer<BaseObjectBean> {
+public class DynamicPublishCallback implements Consumer<BaseObjectBean> {
     public final Activity activity;
     public final boolean bubble;
     public final CustomDialog dialog;
@@ -20,7 +22,7 @@ public class DynamicPublishCallback implements ResultConsumer<BaseObjectBean> {
     }
 
     @Override
-    public void accept(BaseObjectBean baseObjectBean) throws Throwable {
+    public void accept(BaseObjectBean baseObjectBean) throws Exception {
         activity.runOnUiThread(new DynamicPublishResultTask(DynamicPublishCallback.this, baseObjectBean));
     }
 }

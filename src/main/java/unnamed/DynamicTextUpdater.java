@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
 import android.widget.TextView;
 
 import com.ralteno.ddc.base.BaseActivity;
@@ -10,7 +12,7 @@ import com.ralteno.ddc.bean.DynamicBean;
  * Applies a dynamic-text response to a TextView and keeps its label and content in the dialog
  * state.
  */
-public class DynamicTextUpdater implements ResultConsumer<BaseObjectBean> {
+public class DynamicTextUpdater implements Consumer<BaseObjectBean> {
     public final DialogManager state;
     public final BaseActivity activity;
     public final TextView textView;
@@ -22,7 +24,7 @@ public class DynamicTextUpdater implements ResultConsumer<BaseObjectBean> {
     }
 
     @Override
-    public void accept(BaseObjectBean response) throws Throwable {
+    public void accept(BaseObjectBean response) throws Exception {
         // The UI is touched only on the activity's main thread, whatever thread accept runs on.
         activity.runOnUiThread(new Runnable() {
             @Override

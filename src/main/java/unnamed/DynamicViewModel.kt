@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
+
+import io.reactivex.disposables.Disposable
+
+import io.reactivex.Observer
+
 import com.ralteno.ddc.bean.BaseBean
 import com.ralteno.ddc.bean.BaseModel
 import com.ralteno.ddc.bean.BaseObjectBean
@@ -14,60 +20,60 @@ import java.util.ArrayList
  */
 class DynamicViewModel : BaseViewModel() {
 
-    val dynamicList = al<BaseObjectBean<ArrayList<DynamicBean>>>()
+    val dynamicList = MutableLiveData<BaseObjectBean<ArrayList<DynamicBean>>>()
     /**
      * Filled by fetchDynamicFeed; dynamicFeed is filled by fetchDynamicSearch, and dynamicList by
      * fetchDynamicList.
      */
-    val dynamicPage = al<BaseObjectBean<ArrayList<DynamicBean>>>()
-    val dynamicFeed = al<BaseObjectBean<ArrayList<DynamicBean>>>()
+    val dynamicPage = MutableLiveData<BaseObjectBean<ArrayList<DynamicBean>>>()
+    val dynamicFeed = MutableLiveData<BaseObjectBean<ArrayList<DynamicBean>>>()
     /**
      * fetchTypedList publishes to typeTwoList when the request's "type" is 2, otherwise to
      * typeList.
      */
-    val typeList = al<BaseObjectBean<ArrayList<BaseBean>>>()
-    val typeTwoList = al<BaseObjectBean<ArrayList<BaseBean>>>()
+    val typeList = MutableLiveData<BaseObjectBean<ArrayList<BaseBean>>>()
+    val typeTwoList = MutableLiveData<BaseObjectBean<ArrayList<BaseBean>>>()
 
     /**
      * fetchIndexedList publishes to these by index 0, 1 and 2.
      */
-    val firstList = al<BaseObjectBean<ArrayList<BaseBean>>>()
-    val secondList = al<BaseObjectBean<ArrayList<BaseBean>>>()
-    val thirdList = al<BaseObjectBean<ArrayList<BaseBean>>>()
+    val firstList = MutableLiveData<BaseObjectBean<ArrayList<BaseBean>>>()
+    val secondList = MutableLiveData<BaseObjectBean<ArrayList<BaseBean>>>()
+    val thirdList = MutableLiveData<BaseObjectBean<ArrayList<BaseBean>>>()
 
-    val coinResult = al<BaseObjectBean<DynamicBean>>()
-    val dynamicDetail = al<BaseObjectBean<DynamicBean>>()
+    val coinResult = MutableLiveData<BaseObjectBean<DynamicBean>>()
+    val dynamicDetail = MutableLiveData<BaseObjectBean<DynamicBean>>()
     /**
      * Receives updateTag responses tagged 14.
      */
-    val detailResult = al<BaseObjectBean<DynamicBean>>()
+    val detailResult = MutableLiveData<BaseObjectBean<DynamicBean>>()
     /**
      * Receives addCoinWithTag responses tagged 12.
      */
-    val coinResultTwo = al<BaseObjectBean<DynamicBean>>()
-    val listResult = al<BaseObjectBean<List<BaseBean>>>()
+    val coinResultTwo = MutableLiveData<BaseObjectBean<DynamicBean>>()
+    val listResult = MutableLiveData<BaseObjectBean<List<BaseBean>>>()
 
     /**
      * Payload type is Any, so readers must check its type themselves.
      */
-    val detailValue = al<BaseObjectBean<Any>>()
+    val detailValue = MutableLiveData<BaseObjectBean<Any>>()
 
     fun fetchList(model: BaseModel) {
-        ApiClient.getInstance().getApiService().getBaseList(model)
-            .oooo0(RxSchedulers.applySchedulers()).ooo(object : dy2<BaseObjectBean<List<BaseBean>>> {
-                override fun onSubscribe(d: iy2) {}
+        ApiClient.getInstance().getApiService().getUserJineng(model)
+            .compose(RxSchedulers.applySchedulers()).subscribe(object : Observer<BaseObjectBean<List<BaseBean>>> {
+                override fun onSubscribe(d: Disposable) {}
 
                 // Status -1 marks a failure raised by the request itself rather than a server
                 // reply; msg is null when the exception has no message.
                 override fun onError(e: Throwable) {
-                    listResult.o01ooo(BaseObjectBean<List<BaseBean>>().also {
+                    listResult.postValue(BaseObjectBean<List<BaseBean>>().also {
                         it.status = -1
                         it.msg = e.message
                     })
                 }
 
                 override fun onNext(t: BaseObjectBean<List<BaseBean>>) {
-                    listResult.o01ooo(t)
+                    listResult.postValue(t)
                 }
 
                 override fun onComplete() {}
@@ -78,19 +84,19 @@ class DynamicViewModel : BaseViewModel() {
      * Takes a DynamicModel rather than a map and publishes the single result to dynamicDetail.
      */
     fun fetchDynamic(hashMap: DynamicModel) {
-        ApiClient.getInstance().getApiService().getDynamic(hashMap)
-            .oooo0(RxSchedulers.applySchedulers()).ooo(object : dy2<BaseObjectBean<DynamicBean>> {
-                override fun onSubscribe(d: iy2) {}
+        ApiClient.getInstance().getApiService().addAccompanyTrends(hashMap)
+            .compose(RxSchedulers.applySchedulers()).subscribe(object : Observer<BaseObjectBean<DynamicBean>> {
+                override fun onSubscribe(d: Disposable) {}
 
                 override fun onError(e: Throwable) {
-                    dynamicDetail.ooo1o1o(BaseObjectBean<DynamicBean>().also {
+                    dynamicDetail.setValue(BaseObjectBean<DynamicBean>().also {
                         it.status = -1
                         it.msg = e.message
                     })
                 }
 
                 override fun onNext(t: BaseObjectBean<DynamicBean>) {
-                    dynamicDetail.ooo1o1o(t)
+                    dynamicDetail.setValue(t)
                 }
 
                 override fun onComplete() {}
@@ -100,28 +106,28 @@ class DynamicViewModel : BaseViewModel() {
     fun fetchTypedList(hashMap: HashMap<String, Any>) {
         // The observer keeps a reference to hashMap and reads "type" only when the reply arrives,
         // so changing the map meanwhile reroutes the result.
-        ApiClient.getInstance().getApiService().getTypedList(hashMap).oooo0(RxSchedulers.applySchedulers()).ooo(TypedListObserver(hashMap, this))
+        ApiClient.getInstance().getApiService().getTrendsLabels(hashMap).compose(RxSchedulers.applySchedulers()).subscribe(TypedListObserver(hashMap, this))
     }
 
     fun fetchIndexedList(hashMap: HashMap<String, Any>, index: Int) {
         // An index other than 0, 1 or 2 makes the result go nowhere.
-        ApiClient.getInstance().getApiService().getIndexedList(hashMap).oooo0(RxSchedulers.applySchedulers()).ooo(IndexedListObserver(index, this))
+        ApiClient.getInstance().getApiService().getSmFriends(hashMap).compose(RxSchedulers.applySchedulers()).subscribe(IndexedListObserver(index, this))
     }
 
     fun fetchDynamicList(hashMap: HashMap<String, Any>) {
-        ApiClient.getInstance().getApiService().getDynamicList(hashMap)
-            .oooo0(RxSchedulers.applySchedulers()).ooo(object : dy2<BaseObjectBean<ArrayList<DynamicBean>>> {
-                override fun onSubscribe(d: iy2) {}
+        ApiClient.getInstance().getApiService().getSmTrends(hashMap)
+            .compose(RxSchedulers.applySchedulers()).subscribe(object : Observer<BaseObjectBean<ArrayList<DynamicBean>>> {
+                override fun onSubscribe(d: Disposable) {}
 
                 override fun onError(e: Throwable) {
-                    dynamicList.o01ooo(BaseObjectBean<ArrayList<DynamicBean>>().also {
+                    dynamicList.postValue(BaseObjectBean<ArrayList<DynamicBean>>().also {
                         it.status = -1
                         it.msg = e.message
                     })
                 }
 
                 override fun onNext(t: BaseObjectBean<ArrayList<DynamicBean>>) {
-                    dynamicList.o01ooo(t)
+                    dynamicList.postValue(t)
                 }
 
                 override fun onComplete() {}
@@ -129,19 +135,19 @@ class DynamicViewModel : BaseViewModel() {
     }
 
     fun fetchDetailResult(param: HashMap<String, Any>) {
-        ApiClient.getInstance().getApiService().getDetailResult(param)
-            .oooo0(RxSchedulers.applySchedulers()).ooo(object : dy2<BaseObjectBean<Any>> {
-                override fun onSubscribe(d: iy2) {}
+        ApiClient.getInstance().getApiService().getSmRelation(param)
+            .compose(RxSchedulers.applySchedulers()).subscribe(object : Observer<BaseObjectBean<Any>> {
+                override fun onSubscribe(d: Disposable) {}
 
                 override fun onError(e: Throwable) {
-                    detailValue.o01ooo(BaseObjectBean<Any>().also {
+                    detailValue.postValue(BaseObjectBean<Any>().also {
                         it.status = -1
                         it.msg = e.message
                     })
                 }
 
                 override fun onNext(t: BaseObjectBean<Any>) {
-                    detailValue.o01ooo(t)
+                    detailValue.postValue(t)
                 }
 
                 override fun onComplete() {}
@@ -149,19 +155,19 @@ class DynamicViewModel : BaseViewModel() {
     }
 
     fun fetchDynamicFeed(hashMap: HashMap<String, Any>) {
-        ApiClient.getInstance().getApiService().getDynamicFeed(hashMap)
-            .oooo0(RxSchedulers.applySchedulers()).ooo(object : dy2<BaseObjectBean<ArrayList<DynamicBean>>> {
-                override fun onSubscribe(d: iy2) {}
+        ApiClient.getInstance().getApiService().getAccompanyTrends(hashMap)
+            .compose(RxSchedulers.applySchedulers()).subscribe(object : Observer<BaseObjectBean<ArrayList<DynamicBean>>> {
+                override fun onSubscribe(d: Disposable) {}
 
                 override fun onError(e: Throwable) {
-                    dynamicPage.o01ooo(BaseObjectBean<ArrayList<DynamicBean>>().also {
+                    dynamicPage.postValue(BaseObjectBean<ArrayList<DynamicBean>>().also {
                         it.status = -1
                         it.msg = e.message
                     })
                 }
 
                 override fun onNext(t: BaseObjectBean<ArrayList<DynamicBean>>) {
-                    dynamicPage.o01ooo(t)
+                    dynamicPage.postValue(t)
                 }
 
                 override fun onComplete() {}
@@ -173,18 +179,18 @@ class DynamicViewModel : BaseViewModel() {
      */
     fun submitCoin(hashMap: BaseModel) {
         ApiClient.getInstance().getApiService().addCoin(hashMap)
-            .oooo0(RxSchedulers.applySchedulers()).ooo(object : dy2<BaseObjectBean<DynamicBean>> {
-                override fun onSubscribe(d: iy2) {}
+            .compose(RxSchedulers.applySchedulers()).subscribe(object : Observer<BaseObjectBean<DynamicBean>> {
+                override fun onSubscribe(d: Disposable) {}
 
                 override fun onError(e: Throwable) {
-                    coinResult.ooo1o1o(BaseObjectBean<DynamicBean>().also {
+                    coinResult.setValue(BaseObjectBean<DynamicBean>().also {
                         it.status = -1
                         it.msg = e.message
                     })
                 }
 
                 override fun onNext(t: BaseObjectBean<DynamicBean>) {
-                    coinResult.ooo1o1o(t)
+                    coinResult.setValue(t)
                 }
 
                 override fun onComplete() {}
@@ -197,11 +203,11 @@ class DynamicViewModel : BaseViewModel() {
      */
     fun addCoinWithTag(model: BaseModel) {
         ApiClient.getInstance().getApiService().addCoin(model)
-            .oooo0(RxSchedulers.applySchedulers()).ooo(object : dy2<BaseObjectBean<DynamicBean>> {
-                override fun onSubscribe(d: iy2) {}
+            .compose(RxSchedulers.applySchedulers()).subscribe(object : Observer<BaseObjectBean<DynamicBean>> {
+                override fun onSubscribe(d: Disposable) {}
 
                 override fun onError(e: Throwable) {
-                    detailResult.o01ooo(BaseObjectBean<DynamicBean>().also {
+                    detailResult.postValue(BaseObjectBean<DynamicBean>().also {
                         it.status = -1
                         it.msg = e.message
                     })
@@ -211,7 +217,7 @@ class DynamicViewModel : BaseViewModel() {
                     // Tag is set on the reply object before publishing, replacing any value it
                     // arrived with.
                     t.tag = 12
-                    coinResultTwo.o01ooo(t)
+                    coinResultTwo.postValue(t)
                 }
 
                 override fun onComplete() {}
@@ -219,19 +225,19 @@ class DynamicViewModel : BaseViewModel() {
     }
 
     fun fetchDynamicSearch(hashMap: HashMap<String, Any>) {
-        ApiClient.getInstance().getApiService().getDynamicSearch(hashMap)
-            .oooo0(RxSchedulers.applySchedulers()).ooo(object : dy2<BaseObjectBean<ArrayList<DynamicBean>>> {
-                override fun onSubscribe(d: iy2) {}
+        ApiClient.getInstance().getApiService().getXingTaTrendsByMap(hashMap)
+            .compose(RxSchedulers.applySchedulers()).subscribe(object : Observer<BaseObjectBean<ArrayList<DynamicBean>>> {
+                override fun onSubscribe(d: Disposable) {}
 
                 override fun onError(e: Throwable) {
-                    dynamicFeed.ooo1o1o(BaseObjectBean<ArrayList<DynamicBean>>().also {
+                    dynamicFeed.setValue(BaseObjectBean<ArrayList<DynamicBean>>().also {
                         it.status = -1
                         it.msg = e.message
                     })
                 }
 
                 override fun onNext(t: BaseObjectBean<ArrayList<DynamicBean>>) {
-                    dynamicFeed.ooo1o1o(t)
+                    dynamicFeed.setValue(t)
                 }
 
                 override fun onComplete() {}
@@ -239,12 +245,12 @@ class DynamicViewModel : BaseViewModel() {
     }
 
     fun updateTag(model: BaseModel) {
-        ApiClient.getInstance().getApiService().updateTag(model)
-            .oooo0(RxSchedulers.applySchedulers()).ooo(object : dy2<BaseObjectBean<DynamicBean>> {
-                override fun onSubscribe(d: iy2) {}
+        ApiClient.getInstance().getApiService().deleteTrends(model)
+            .compose(RxSchedulers.applySchedulers()).subscribe(object : Observer<BaseObjectBean<DynamicBean>> {
+                override fun onSubscribe(d: Disposable) {}
 
                 override fun onError(e: Throwable) {
-                    detailResult.o01ooo(BaseObjectBean<DynamicBean>().also {
+                    detailResult.postValue(BaseObjectBean<DynamicBean>().also {
                         it.status = -1
                         it.msg = e.message
                     })
@@ -253,7 +259,7 @@ class DynamicViewModel : BaseViewModel() {
                 override fun onNext(t: BaseObjectBean<DynamicBean>) {
                     // Tag 14 marks a detailResult value as an updateTag reply.
                     t.tag = 14
-                    detailResult.o01ooo(t)
+                    detailResult.postValue(t)
                 }
 
                 override fun onComplete() {}

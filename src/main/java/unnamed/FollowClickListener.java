@@ -24,7 +24,7 @@ public class FollowClickListener implements android.view.View.OnClickListener {
         if (bean.getIsMutual() == 1) {
             UserActionManager.addAttention(bean.getId(), new UnfollowCallback(this));
         } else {
-            UserActionManager.followBack((Activity) adapter.context, bean.getId(), new FollowCallback(this));
+            UserActionManager.checkVipAndAddAttention((Activity) adapter.context, bean.getId(), new FollowCallback(this));
         }
     }
 }

@@ -1,10 +1,11 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.constraintlayout.utils.widget.ImageFilterView;
 
 import com.ralteno.ddc.base.BaseActivity;
 import com.ralteno.ddc.bean.BaseBean;
@@ -54,12 +55,12 @@ public class FriendsNearAdapter extends BaseRecyclerAdapter<BaseBean> {
         if (bean.getOnlineTime() != 0) {
             // The time is divided by 1000 and passed as text, so 90500 becomes "90". An empty
             // result hides the online badge, and a zero time skips the badge entirely.
-            String s = TimeUtils.formatOnlineTime("" + bean.getOnlineTime() / 1000);
+            String s = TimeUtils.getRecentOnline("" + bean.getOnlineTime() / 1000);
             if (TextUtils.isEmpty(s)) {
-                setViewVisibility(holder.getView(R.id.iv_online), View.GONE);
+                setVisibility2(holder.getView(R.id.iv_online), View.GONE);
             } else {
-                setViewVisibility(holder.getView(R.id.iv_online), View.VISIBLE);
-                ImageLoaders.with(context).load(R.drawable.gif_online).into((ImageFilterView) holder.getView(R.id.iv_online));
+                setVisibility2(holder.getView(R.id.iv_online), View.VISIBLE);
+                setImageResId(holder.getView(R.id.iv_online), R.drawable.gif_online);
             }
         }
 
@@ -75,8 +76,8 @@ public class FriendsNearAdapter extends BaseRecyclerAdapter<BaseBean> {
             ((TextView) holder.getView(R.id.tv_relation)).setText("");
         }
         // The chat button's text and click handler are set only when the channel id is 15.
-        if (ChannelHolder.channelId == 15) {
-            long sayHiTime = SpUtils.getLong("say_hi_to_" + bean.getUserId(), 0L);
+        if (AppBuildInfo.appType == 15) {
+            long sayHiTime = UserManager.getLong("say_hi_to_" + bean.getUserId(), 0L);
             // Mode 3 always shows the video wording. Otherwise a stored say-hi time of 0 (the
             // default when nothing is stored) picks the greeting wording and any other value picks
             // the message wording.
@@ -107,7 +108,7 @@ public class FriendsNearAdapter extends BaseRecyclerAdapter<BaseBean> {
                 }
                 // The user id travels under the key "targeId" exactly as spelled, so the receiving
                 // screen must read that key.
-                RouteNavigator.getInstance()
+                ARouter.getInstance()
                         .build("/ui/user/OtherInfoActivity2")
                         .withString("targeId", bean.getUserId())
                         .navigation();

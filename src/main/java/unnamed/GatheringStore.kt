@@ -13,7 +13,7 @@ class GatheringStore {
      * messages received by the current user.
      */
     fun getMessagesForCurrentUser(): ArrayList<GatheringMessage> {
-        val json = MMKV.a00o0a().oooo0("msg_gathering")
+        val json = MMKV.defaultMMKV().decodeString("msg_gathering")
         val loginInfo = UserManager.getCurrentLoginInfo()?.appUser
 
         return if (json.isNullOrEmpty() || loginInfo == null) {
@@ -34,7 +34,7 @@ class GatheringStore {
         for (gm in gatheringMessages) {
             if (msg.sendUserID == gm.sendUserID) {
                 gm.isRead = 1
-                MMKV.a00o0a().o9o("msg_gathering", Gson().toJson(gatheringMessages))
+                MMKV.defaultMMKV().encode("msg_gathering", Gson().toJson(gatheringMessages))
                 return 1
             }
         }
@@ -57,11 +57,11 @@ class GatheringStore {
         }
 
         gatheringMessages.add(0, message)
-        MMKV.a00o0a().o9o("msg_gathering", Gson().toJson(gatheringMessages))
+        MMKV.defaultMMKV().encode("msg_gathering", Gson().toJson(gatheringMessages))
     }
 
     fun loadAllMessages(): ArrayList<GatheringMessage> {
-        val json = MMKV.a00o0a().oooo0("msg_gathering")
+        val json = MMKV.defaultMMKV().decodeString("msg_gathering")
         val loginInfo = UserManager.getCurrentLoginInfo()?.appUser
 
         return if (json.isNullOrEmpty() || loginInfo == null) {
@@ -79,10 +79,10 @@ class GatheringStore {
     }
 
     fun migrateLegacyMessages() {
-        val mmkv = MMKV.a00o0a()
+        val mmkv = MMKV.defaultMMKV()
 
         // Runs once, gated by the check flag; it keeps the first message seen from each sender.
-        if (!mmkv.o0o0o("msg_gathering_check", false)) {
+        if (!mmkv.decodeBool("msg_gathering_check", false)) {
             val gatheringMessages = getMessagesForCurrentUser()
             val uniqueMessagesMap = HashMap<String, GatheringMessage>()
             val uniqueMessagesList = ArrayList<GatheringMessage>()
@@ -98,8 +98,8 @@ class GatheringStore {
                 uniqueMessagesList.add(entry.value)
             }
 
-            MMKV.a00o0a().o9o("msg_gathering", Gson().toJson(uniqueMessagesList))
-            MMKV.a00o0a().oo10("msg_gathering_check", true)
+            MMKV.defaultMMKV().encode("msg_gathering", Gson().toJson(uniqueMessagesList))
+            MMKV.defaultMMKV().encode("msg_gathering_check", true)
         }
     }
 

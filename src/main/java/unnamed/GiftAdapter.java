@@ -12,7 +12,7 @@ import java.util.List;
 import net.app.main.R;
 
 public class GiftAdapter
-    extends BaseListAdapter<BaseBean>
+    extends BaseRecyclerAdapter<BaseBean>
 {
     public RecyclerView recyclerView;
     /**
@@ -20,11 +20,21 @@ public class GiftAdapter
      * through the static accessors.
      */
     public int selectedPosition = -1;
+    /**
+     * 0 for the user's own gifts, where gifts are checked for exchange; the gift mall sets its tab
+     * (1 all, 3 VIP), where a gift is tapped and has no checkbox.
+     */
+    public int pageType;
 
     public GiftAdapter(List<BaseBean> list, RecyclerView recyclerView)
     {
         super(list);
         this.recyclerView = recyclerView;
+    }
+
+    public void setPageType(int pageType)
+    {
+        this.pageType = pageType;
     }
 
     public static RecyclerView getRecyclerView(GiftAdapter adapter)
@@ -61,11 +71,11 @@ public class GiftAdapter
     @Override
     public void convert(ViewHolder helper, final int position, final BaseBean item)
     {
-        loadImage(helper.getView(R.id.iv_gift_icon), item.getImage());
-        setText(helper.getView(R.id.tv_gift_name), item.getName());
+        loadImageWithActivity(helper.getView(R.id.iv_gift_icon), item.getImage());
+        setTextSafe(helper.getView(R.id.tv_gift_name), item.getName());
         // The price is turned into text by string concatenation.
-        setText(helper.getView(R.id.tv_gift_price), "" + item.getPrice());
-        setVisibility(helper.getView(R.id.cb_select), View.VISIBLE);
+        setTextSafe(helper.getView(R.id.tv_gift_price), "" + item.getPrice());
+        setVisibility2(helper.getView(R.id.cb_select), pageType == 0 ? View.VISIBLE : View.GONE);
         CheckBox checkBox = (CheckBox) helper.getView(R.id.cb_select);
         // The checkbox reflects isCheck() on every bind, so a recycled view shows the current
         // item's state.
@@ -76,9 +86,9 @@ public class GiftAdapter
         }
         // The VIP label is shown only when getState() is 1.
         if (item.getState() == 1) {
-            setVisibility(helper.getView(R.id.tv_vip_gift), View.VISIBLE);
+            setVisibility2(helper.getView(R.id.tv_vip_gift), View.VISIBLE);
         } else {
-            setVisibility(helper.getView(R.id.tv_vip_gift), View.GONE);
+            setVisibility2(helper.getView(R.id.tv_vip_gift), View.GONE);
         }
 
         // A new listener is bound for each item and position.

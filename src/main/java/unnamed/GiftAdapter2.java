@@ -8,6 +8,9 @@ import android.widget.TextView;
 
 import java.util.List;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+
 import net.app.client.R;
 
 /**
@@ -24,7 +27,7 @@ public class GiftAdapter2 extends AbstractListItem<GiftAdapter2.GiftViewHolder> 
     /**
      * 图片渐显效果
      */
-    public CrossFadeFactory imageOptions;
+    public DisplayImageOptions imageOptions;
 
     @Override
     public void bindViewHolder(ListItemAdapter<ListItem> onItemClickListener, GiftViewHolder viewHolder, int position, List<Object> payloads) {
@@ -33,12 +36,8 @@ public class GiftAdapter2 extends AbstractListItem<GiftAdapter2.GiftViewHolder> 
         if (gift != null) {
             viewHolder.nameText.setTextColor(Color.WHITE);
             viewHolder.priceText.setTextColor(Color.WHITE);
-            ImageLoaders
-                    .with(viewHolder.giftImage)
-                    .load(gift.imageUrl)
-                    .apply(new ImageRequestOptions().placeholder(R.mipmap.add_pic_icon))
-                    .transition(FadeTransitionOptions.withFactory(imageOptions))
-                    .into(viewHolder.giftImage);
+            com.nostra13.universalimageloader.core.ImageLoader.getInstance()
+                    .displayImage(gift.image, viewHolder.giftImage, imageOptions);
             viewHolder.nameText.setText(gift.name);
             // Appending an empty string makes this call the CharSequence overload of setText
             // rather than a numeric one.
@@ -64,9 +63,8 @@ public class GiftAdapter2 extends AbstractListItem<GiftAdapter2.GiftViewHolder> 
 
     public GiftAdapter2(GiftInfo gift, GiftSelector user) {
         // 配置渐显动画
-        CrossFadeFactory.Builder builder = new CrossFadeFactory.Builder(300);
-        builder.setCrossFadeEnabled(true);
-        imageOptions = builder.build();
+        imageOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.mipmap.add_pic_icon)
+                .displayer(new FadeInBitmapDisplayer(300)).build();
         this.gift = gift;
         this.user = user;
     }

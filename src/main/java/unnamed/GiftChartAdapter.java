@@ -41,7 +41,7 @@ public class GiftChartAdapter extends BaseRecyclerAdapter<BaseBean> {
     }
 
     @Override
-    public void convert(BaseViewHolder holder, final int position, final BaseBean item) {
+    public void convert(ViewHolder holder, final int position, final BaseBean item) {
 
         setTextSafe(holder.getView(R.id.tv_gift_name), String.format("%s钻石", item.getDiamondNum()));
         setTextSafe(holder.getView(R.id.tv_gift_num), String.format("+%s钻石", item.getGiveNum()));

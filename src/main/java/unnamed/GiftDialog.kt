@@ -16,7 +16,7 @@ class GiftDialog(act: Activity, giftBean: LoginBean) {
         // visible.
         dialog = DialogUtils.showDialog(act, binding.root,true)
         binding.tvPrice.text = "${giftBean.price}钻石"
-        ImageLoader.loadImage(
+        ImageLoader.getInstance().load(
             giftBean.image,
             binding.ivLogo
         )

@@ -65,10 +65,10 @@ public class GiftMessageItemProvider extends BaseMessageItemProvider<GiftMessage
         AppUtils2.log("message==" + message.getTargetId());
         // Reads "<sender>送给<receiver>的<title>"; a null field shows as the text "null".
         holder.setText(R.id.tv_gift_tag, messageContent.getSendNick() + "送给" + messageContent.getToNick() + "的" + messageContent.getTitle());
-        ImageLoadHelper.getInstance().loadImage((Activity) context, (ImageView) holder.getView(R.id.iv_gift_icon), messageContent.getImgUrl());
+        ImageLoader.getInstance().load((Activity) context, (ImageView) holder.getView(R.id.iv_gift_icon), messageContent.getImgUrl());
         // The else branch is needed because holders are reused, so a hidden fee row must be reset
         // on every bind.
-        if (!TextUtils.isEmpty(messageContent.getGiftMoney()) && SpUtils.getCurrentLoginInfo().getAppUser().getSex() != 1) {
+        if (!TextUtils.isEmpty(messageContent.getGiftMoney()) && UserManager.getCurrentLoginInfo().getAppUser().getSex() != 1) {
             holder.getView(R.id.ll_fee).setVisibility(View.VISIBLE);
             // The amount is inserted as given: "5" becomes "+5元".
             holder.setText(R.id.tv_fee, String.format("+%s元", messageContent.getGiftMoney()));

@@ -11,7 +11,7 @@ import net.ibhkfvu.cxlv.R;
 /**
  * Rows describing gifts sent, one BaseBean per row.
  */
-public class GiftRecordAdapter extends BaseListAdapter<BaseBean> {
+public class GiftRecordAdapter extends BaseRecyclerAdapter<BaseBean> {
 
     public RecyclerView recyclerView;
 
@@ -26,7 +26,7 @@ public class GiftRecordAdapter extends BaseListAdapter<BaseBean> {
     }
 
     @Override
-    public void convert(ItemHolder holder, int position, BaseBean data) {
+    public void convert(ViewHolder holder, int position, BaseBean data) {
         loadImageWithContext(holder.getView(R.id.iv_gift_icon), data.getGiftImage());
 
         setTextSafe(holder.getView(R.id.tv_send_gift_name), data.getGiftName());

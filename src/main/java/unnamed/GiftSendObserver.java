@@ -1,12 +1,15 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 import com.ralteno.ddc.bean.BaseObjectBean;
 
 /**
  * Handles the sendGift response for one gift. The result goes to the UI thread, and completion
  * closes the loading dialog.
  */
-public class GiftSendObserver implements ResultObserver<BaseObjectBean> {
+public class GiftSendObserver implements Observer<BaseObjectBean> {
     public final ChatGiftFragment fragment;
 
     public final GiftInfo gift;
@@ -18,7 +21,7 @@ public class GiftSendObserver implements ResultObserver<BaseObjectBean> {
     }
 
         @Override
-        public void onSubscribe(DisposableHandle d) {
+        public void onSubscribe(Disposable d) {
         }
 
         @Override
@@ -34,7 +37,7 @@ public class GiftSendObserver implements ResultObserver<BaseObjectBean> {
 
         @Override
         public void onComplete() {
-            ToastUtils2.dismissLoading();
+            AppUtils2.dismissLoading();
         }
 
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -53,7 +55,7 @@ public class HomeUserAdapter extends BaseRecyclerAdapter<BaseBean> {
 
     @Override
     public void convert(final ViewHolder holder, final int position, final BaseBean baseBean) {
-        ImageLoadUtils.ImageLoader.display(baseBean.getUserheads(), (ImageView) holder.getView(R.id.iv_avatar));
+        ImageLoader.getInstance().load(baseBean.getUserheads(), (ImageView) holder.getView(R.id.iv_avatar));
         setTextSafe(holder.getView(R.id.tv_name), baseBean.getNick().trim());
 
         if (baseBean.getOnlineTime() != 0) {
@@ -82,7 +84,7 @@ public class HomeUserAdapter extends BaseRecyclerAdapter<BaseBean> {
                 holder.getView(R.id.tv_vip_stata).setVisibility(View.GONE);
             } else {
                 holder.getView(R.id.tv_vip_stata).setVisibility(View.VISIBLE);
-                ContactHelper.setVipStatus(baseBean.getVipState(), baseBean.getVipLv(), ((TextView) holder.getView(R.id.tv_vip_stata)));
+                ContactHelper.setVipState(baseBean.getVipState(), baseBean.getVipLv(), ((TextView) holder.getView(R.id.tv_vip_stata)));
             }
         }
 
@@ -106,19 +108,19 @@ public class HomeUserAdapter extends BaseRecyclerAdapter<BaseBean> {
 
         // Logged-in sex 1 sees the job, or a blank when there is none. Anyone else sees province
         // and city, e.g. "A" and "B" give "A·B".
-        if (SpUtils.getCurrentLoginInfo().getAppUser().getSex() == 1) {
+        if (UserManager.getCurrentLoginInfo().getAppUser().getSex() == 1) {
             setTextSafe(holder.getView(R.id.tv_city), String.format("%s", !TextUtils.isEmpty(baseBean.getJob()) ? baseBean.getJob() : ""));
         } else {
             setTextSafe(holder.getView(R.id.tv_city), String.format("%s·%s", baseBean.getProvince(), baseBean.getCity()));
         }
 
-        if (SpUtils.getCurrentLoginInfo().getAppUser().getSex() == 2) {
-            if (SpUtils.getLoginUser().isVipBistro == 2) {
+        if (UserManager.getCurrentLoginInfo().getAppUser().getSex() == 2) {
+            if (UserManager.getCurrentGlobalInfo().isVipBistro == 2) {
                 setTextSafe(holder.getView(R.id.tv_chat), "私信");
             } else {
                 // The key is per listed user, e.g. "say_hi_to_42". The default of 0 means no
                 // stored time, so the label reads "打招呼".
-                long time = SpUtils.getLong("say_hi_to_" + baseBean.getUserId(), 0);
+                long time = UserManager.getLong("say_hi_to_" + baseBean.getUserId(), 0);
                 setTextSafe(holder.getView(R.id.tv_chat), time == 0 ? "打招呼" : "私信");
             }
             // The listener gets the position captured when the row was bound.
@@ -134,7 +136,7 @@ public class HomeUserAdapter extends BaseRecyclerAdapter<BaseBean> {
             holder.getView(R.id.tv_chat).setOnClickListener(new android.view.View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ChartActivity.startChat(mContext, baseBean.getUserId(), baseBean.getNick(), "0", "");
+                    ChartActivity.startChat(context, baseBean.getUserId(), baseBean.getNick(), "0", "");
                 }
             });
         }
@@ -143,13 +145,13 @@ public class HomeUserAdapter extends BaseRecyclerAdapter<BaseBean> {
             @Override
             public void onClick(View view) {
                 // This gate runs before either branch, so a false result blocks both the dialog
-                // and the profile. The cast requires mContext to be a BaseActivity.
-                if (!DialogManager.getInstance().canOpenChat((BaseActivity) mContext)) return;
+                // and the profile. The cast requires context to be a BaseActivity.
+                if (!DialogManager.getInstance().canOpenChat((BaseActivity) context)) return;
                 // When the config is null, the profile screen opens.
                 if (Global.getGlobalConfig() != null && Global.getGlobalConfig().getIsPopup() == 1) {
-                    DialogManager.getInstance().showContactDialog((BaseActivity) mContext);
+                    DialogManager.getInstance().showContactDialog((BaseActivity) context);
                 } else {
-                    RouteNavigator.getInstance().build("/ui/user/OtherInfoActivity2").withString("targeId", baseBean.getUserId()).navigation();
+                    ARouter.getInstance().build("/ui/user/OtherInfoActivity2").withString("targeId", baseBean.getUserId()).navigation();
                 }
             }
         });
@@ -158,17 +160,17 @@ public class HomeUserAdapter extends BaseRecyclerAdapter<BaseBean> {
         // is missing or empty.
         if (baseBean.trendImages != null && !baseBean.trendImages.isEmpty()) {
             holder.getView(R.id.ll_img).setVisibility(View.VISIBLE);
-            ImageLoadUtils.ImageLoader.displayThumb(baseBean.trendImages.get(0), ((ImageView) holder.getView(R.id.iv_img1)), "?imageView2/2/h/900");
+            ImageLoader.getInstance().load(baseBean.trendImages.get(0) + "?imageView2/2/h/900", ((ImageView) holder.getView(R.id.iv_img1)));
             if (baseBean.trendImages.size() > 1 && !TextUtils.isEmpty(baseBean.trendImages.get(1))) {
                 holder.getView(R.id.iv_img2).setVisibility(View.VISIBLE);
-                ImageLoadUtils.ImageLoader.displayThumb(baseBean.trendImages.get(1), ((ImageView) holder.getView(R.id.iv_img2)), "?imageView2/2/h/900");
+                ImageLoader.getInstance().load(baseBean.trendImages.get(1) + "?imageView2/2/h/900", ((ImageView) holder.getView(R.id.iv_img2)));
             } else {
                 holder.getView(R.id.iv_img2).setVisibility(View.GONE);
             }
 
             if (baseBean.trendImages.size() > 2 && !TextUtils.isEmpty(baseBean.trendImages.get(2))) {
                 holder.getView(R.id.iv_img3).setVisibility(View.VISIBLE);
-                ImageLoadUtils.ImageLoader.displayThumb(baseBean.trendImages.get(2), ((ImageView) holder.getView(R.id.iv_img3)), "?imageView2/2/h/900");
+                ImageLoader.getInstance().load(baseBean.trendImages.get(2) + "?imageView2/2/h/900", ((ImageView) holder.getView(R.id.iv_img3)));
             } else {
                 holder.getView(R.id.iv_img3).setVisibility(View.GONE);
             }
@@ -179,19 +181,19 @@ public class HomeUserAdapter extends BaseRecyclerAdapter<BaseBean> {
         holder.getView(R.id.iv_img1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AppUtils2.previewImages(mContext, 0, buildLocalMedia(baseBean.trendImages));
+                AppUtils2.previewImages(context, 0, buildLocalMedia(baseBean.trendImages));
             }
         });
         holder.getView(R.id.iv_img2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AppUtils2.previewImages(mContext, 1, buildLocalMedia(baseBean.trendImages));
+                AppUtils2.previewImages(context, 1, buildLocalMedia(baseBean.trendImages));
             }
         });
         holder.getView(R.id.iv_img3).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AppUtils2.previewImages(mContext, 2, buildLocalMedia(baseBean.trendImages));
+                AppUtils2.previewImages(context, 2, buildLocalMedia(baseBean.trendImages));
             }
         });
 

@@ -1,5 +1,9 @@
 package unnamed
 
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+
 import com.ralteno.ddc.bean.BaseObjectBean
 import com.ralteno.ddc.bean.IMAwardBean
 import com.ralteno.ddc.bean.LoginBean
@@ -26,13 +30,13 @@ class ImRedPackViewModel : BaseViewModel() {
     val wishGiftResult = ResultLiveData<BaseObjectBean<Any>>()
     val imAwardResult = ResultLiveData<BaseObjectBean<IMAwardBean>>()
     val otherUserResult = ResultLiveData<BaseObjectBean<Any>>()
-    val callLocationResult = ResultLiveData<BaseObjectBean<CallDisconnectInfo>>()
+    val callLocationResult = ResultLiveData<BaseObjectBean<ImCallLoc>>()
     val quickMsgResult = ResultLiveData<BaseObjectBean<ArrayList<QuickMsgBean>>>()
 
     fun modifyRedPackTaskStatus(param: HashMap<String, Any>, type: CrazyAdventureModifyStatusEvent) {
         System.out.println("ccccc----> redPackTaskModifyStatus")
-        ApiClient.getInstance().getApiService().modifyRedPackTask(param)
-            .subscribeOn(RxSchedulers.io())
+        ApiClient.getInstance().getApiService().grabRedEnvelope(param)
+            .subscribeOn(Schedulers.io())
             .subscribe(object : Observer<BaseObjectBean<RedPackTaskBean>> {
                 override fun onSubscribe(disposable: Disposable) {
                 }
@@ -64,14 +68,14 @@ class ImRedPackViewModel : BaseViewModel() {
     }
 
     fun requestOtherUser(targetId: String) {
-        val info = SpUtils.getCurrentLoginInfo()
+        val info = UserManager.getCurrentLoginInfo()
         val paramMap = HashMap<String, Any>()
         paramMap["otherId"] = targetId
-        paramMap["sign"] = SignUtils.getMD5Code(info.appUser.id + targetId)
+        paramMap["sign"] = SignUtils.sign(info.appUser.id + targetId)
         paramMap["token"] = info.appUser.token
         paramMap["userId"] = info.appUser.id
 
-        ApiClient.getInstance().getApiService().getOtherUser(paramMap).subscribeOn(RxSchedulers.io())
+        ApiClient.getInstance().getApiService().getSmRelation(paramMap).subscribeOn(Schedulers.io())
             .subscribe(object : Observer<BaseObjectBean<Any>> {
                 override fun onSubscribe(disposable: Disposable) {
                 }
@@ -93,7 +97,7 @@ class ImRedPackViewModel : BaseViewModel() {
     }
 
     fun submitRequest(param: HashMap<String, Any>) {
-        ApiClient.getInstance().getApiService().submit(param).subscribeOn(RxSchedulers.io())
+        ApiClient.getInstance().getApiService().updateTodayLot(param).subscribeOn(Schedulers.io())
             .subscribe(object : Observer<BaseObjectBean<Any>> {
                 override fun onSubscribe(disposable: Disposable) {
                 }
@@ -115,7 +119,8 @@ class ImRedPackViewModel : BaseViewModel() {
     }
 
     fun fetchLogin() {
-        ApiClient.getInstance().getApiService().login().subscribeOn(RxSchedulers.io())
+        val info = UserManager.getCurrentLoginInfo()
+        ApiClient.getInstance().getApiService().getDrawCashBalance(info.appUser.token, info.appUser.id, SignUtils.sign(info.appUser.id)).subscribeOn(Schedulers.io())
             .subscribe(object : Observer<BaseObjectBean<LoginBean>> {
                 override fun onSubscribe(disposable: Disposable) {
                 }
@@ -137,7 +142,7 @@ class ImRedPackViewModel : BaseViewModel() {
     }
 
     fun postParams(param: HashMap<String, Any>) {
-        ApiClient.getInstance().getApiService().postParams(param).subscribeOn(RxSchedulers.io())
+        ApiClient.getInstance().getApiService().addRedPackets(param).subscribeOn(Schedulers.io())
             .subscribe(object : Observer<BaseObjectBean<Any>> {
 
                 override fun onSubscribe(disposable: Disposable) {
@@ -160,9 +165,9 @@ class ImRedPackViewModel : BaseViewModel() {
     }
 
     fun fetchQuickMessages() {
-        SpUtils.getCurrentLoginInfo()
+        UserManager.getCurrentLoginInfo()
         val paramMap = HashMap<String, Any>()
-        ApiClient.getInstance().getApiService().getQuickMessages(paramMap).subscribeOn(RxSchedulers.io())
+        ApiClient.getInstance().getApiService().getAutoSayHelloInfo(paramMap).subscribeOn(Schedulers.io())
             .subscribe(object : Observer<BaseObjectBean<ArrayList<QuickMsgBean>>> {
                 override fun onSubscribe(disposable: Disposable) {
                 }
@@ -184,16 +189,16 @@ class ImRedPackViewModel : BaseViewModel() {
     }
 
     fun handleWishGift(bean: ImWishMessage, msgEvent: ImRefreshItemEvent) {
-        val info = SpUtils.getCurrentLoginInfo()
+        val info = UserManager.getCurrentLoginInfo()
         val paramMap = HashMap<String, Any>()
         paramMap["giftId"] = bean.giftID
         paramMap["mobile"] = 2
         paramMap["otherId"] = bean.sendUserID
-        paramMap["sign"] = SignUtils.getMD5Code(info.appUser.id)
+        paramMap["sign"] = SignUtils.sign(info.appUser.id)
         paramMap["token"] = info.appUser.token
         paramMap["userId"] = info.appUser.id
         paramMap["wishListId"] = bean.wishID
-        ApiClient.getInstance().getApiService().wishGift(paramMap).subscribeOn(RxSchedulers.io())
+        ApiClient.getInstance().getApiService().untieWishList(paramMap).subscribeOn(Schedulers.io())
             .subscribe(object : Observer<BaseObjectBean<Any>> {
                 override fun onSubscribe(disposable: Disposable) {
                 }
@@ -226,7 +231,7 @@ class ImRedPackViewModel : BaseViewModel() {
     }
 
     fun fetchRedPackTask(param: HashMap<String, Any>) {
-        ApiClient.getInstance().getApiService().getRedPackTask(param).subscribeOn(RxSchedulers.io())
+        ApiClient.getInstance().getApiService().addRedPacketMedia(param).subscribeOn(Schedulers.io())
             .subscribe(object : Observer<BaseObjectBean<RedPackTaskBean>> {
                 override fun onSubscribe(disposable: Disposable) {
                 }
@@ -248,13 +253,13 @@ class ImRedPackViewModel : BaseViewModel() {
     }
 
     fun fetchIMAward(targetId: String) {
-        val info = SpUtils.getCurrentLoginInfo()
+        val info = UserManager.getCurrentLoginInfo()
         val paramMap = HashMap<String, Any>()
         paramMap["otherId"] = targetId
-        paramMap["sign"] = SignUtils.getMD5Code(info.appUser.id + targetId)
+        paramMap["sign"] = SignUtils.sign(info.appUser.id + targetId)
         paramMap["token"] = info.appUser.token
         paramMap["userId"] = info.appUser.id
-        ApiClient.getInstance().getApiService().getIMAward(paramMap).subscribeOn(RxSchedulers.io())
+        ApiClient.getInstance().getApiService().inquireSmAward(paramMap).subscribeOn(Schedulers.io())
             .subscribe(object : Observer<BaseObjectBean<IMAwardBean>> {
                 override fun onSubscribe(disposable: Disposable) {
                 }
@@ -276,7 +281,7 @@ class ImRedPackViewModel : BaseViewModel() {
     }
 
     fun fetchRedPackInfo(param: HashMap<String, Any>) {
-        ApiClient.getInstance().getApiService().getRedPackInfo(param).subscribeOn(RxSchedulers.io())
+        ApiClient.getInstance().getApiService().getRedPacketInfoByMap(param).subscribeOn(Schedulers.io())
             .subscribe(object : Observer<BaseObjectBean<RedPackInfoBean>> {
                 override fun onSubscribe(disposable: Disposable) {
                 }
@@ -298,7 +303,7 @@ class ImRedPackViewModel : BaseViewModel() {
     }
 
     fun sendAction(param: HashMap<String, Any>) {
-        ApiClient.getInstance().getApiService().sendAction(param).subscribeOn(RxSchedulers.io())
+        ApiClient.getInstance().getApiService().addAttention(param).subscribeOn(Schedulers.io())
             .subscribe(object : Observer<BaseObjectBean<Any>> {
                 override fun onSubscribe(disposable: Disposable) {
                 }
@@ -319,22 +324,22 @@ class ImRedPackViewModel : BaseViewModel() {
             })
     }
 
-    fun fetchCallLocation(targetId: String, imCallLoc: CallDisconnectInfo) {
-        val info = SpUtils.getCurrentLoginInfo()
+    fun fetchCallLocation(targetId: String, imCallLoc: ImCallLoc) {
+        val info = UserManager.getCurrentLoginInfo()
         val paramMap = HashMap<String, Any>()
         paramMap["otherId"] = targetId
         paramMap["timestamp"] = imCallLoc.startTime
         paramMap["userId"] = info.appUser.id
-        ApiClient.getInstance().getApiService().getCallLocation(paramMap)
-            .subscribeOn(RxSchedulers.io())
-            .subscribe(object : Observer<BaseObjectBean<CallCreditBean>> {
+        ApiClient.getInstance().getApiService().getMoneyByCall(paramMap)
+            .subscribeOn(Schedulers.io())
+            .subscribe(object : Observer<BaseObjectBean<MoneyByCallBean>> {
                 override fun onSubscribe(disposable: Disposable) {
                 }
 
-                override fun onNext(t: BaseObjectBean<CallCreditBean>) {
-                    val objectBean = BaseObjectBean<CallDisconnectInfo>()
+                override fun onNext(t: BaseObjectBean<MoneyByCallBean>) {
+                    val objectBean = BaseObjectBean<ImCallLoc>()
                     imCallLoc.remark = t.data.money ?: "0"
-                    imCallLoc.noOp(t.data.minutes)
+                    imCallLoc.updateState(t.data.minutes)
                     objectBean.data = imCallLoc
                     objectBean.msg = t.msg
                     objectBean.status = t.status
@@ -342,7 +347,7 @@ class ImRedPackViewModel : BaseViewModel() {
                 }
 
                 override fun onError(e: Throwable) {
-                    val objectBean = BaseObjectBean<CallDisconnectInfo>()
+                    val objectBean = BaseObjectBean<ImCallLoc>()
                     objectBean.status = -1
                     objectBean.msg = e.message
                     callLocationResult.setValue(objectBean)

@@ -35,6 +35,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import net.ibhkfvu.cxlv.R;
+import org.greenrobot.eventbus.EventBus;
 
 public class ImWishMessageItemProvider extends BaseMessageItemProvider<ImWishMessage> {
     /**
@@ -92,7 +93,7 @@ public class ImWishMessageItemProvider extends BaseMessageItemProvider<ImWishMes
             if (imWishMessage.getType() == 1) {
                 holder.getView(R.id.iv_img).setVisibility(View.VISIBLE);
                 holder.getView(io.rong.callkit.R.id.iv_play).setVisibility(View.VISIBLE);
-                ImageLoadUtils.INSTANCE.load(imWishMessage.getContentUrl(), holder.getView(R.id.iv_img));
+                ImageLoader.getInstance().load(imWishMessage.getContentUrl(), holder.getView(R.id.iv_img));
             } else if (imWishMessage.getType() == 2) {
                 holder.getView(R.id.ll_voice).setVisibility(View.VISIBLE);
                 // The duration is written only when nothing is playing and this clip is not the
@@ -102,11 +103,11 @@ public class ImWishMessageItemProvider extends BaseMessageItemProvider<ImWishMes
                 }
             } else {
                 holder.getView(R.id.iv_img).setVisibility(View.VISIBLE);
-                ImageLoadUtils.INSTANCE.load(imWishMessage.getContentUrl(), holder.getView(R.id.iv_img));
+                ImageLoader.getInstance().load(imWishMessage.getContentUrl(), holder.getView(R.id.iv_img));
             }
             // The expansion is non-null here because of the state check. The fee row needs a
             // non-empty giftMoney and a current user whose sex is 2; "5" shows "+5元".
-            if (uiMessage.getMessage().getExpansion().containsKey("giftMoney") && !TextUtils.isEmpty(uiMessage.getMessage().getExpansion().get("giftMoney")) && SpUtils.getCurrentLoginInfo().getAppUser().getSex() == 2) {
+            if (uiMessage.getMessage().getExpansion().containsKey("giftMoney") && !TextUtils.isEmpty(uiMessage.getMessage().getExpansion().get("giftMoney")) && UserManager.getCurrentLoginInfo().getAppUser().getSex() == 2) {
                 holder.getView(R.id.ll_fee).setVisibility(View.VISIBLE);
                 holder.setText(R.id.tv_fee,String.format("+%s元", uiMessage.getMessage().getExpansion().get("giftMoney")));
             } else {
@@ -132,7 +133,7 @@ public class ImWishMessageItemProvider extends BaseMessageItemProvider<ImWishMes
         holder.getView(R.id.ll_unlock).setOnClickListener(v -> {
             HashMap<String, String> stringStringHashMap = new HashMap<>();
             stringStringHashMap.put("state", "1");
-            EventBusHelper.getInstance().post(new ImAttainWishEvent(imWishMessage, new ImRefreshItemEvent(i, uiMessage.getMessage().getUId(), stringStringHashMap)));
+            EventBus.getDefault().post(new ImAttainWishEvent(imWishMessage, new ImRefreshItemEvent(i, uiMessage.getMessage().getUId(), stringStringHashMap)));
         });
 
         // Type 1 opens the video player. Other types open a one-item media preview starting at
@@ -145,7 +146,7 @@ public class ImWishMessageItemProvider extends BaseMessageItemProvider<ImWishMes
                 LocalMedia media = new LocalMedia();
                 media.setPath(IconResolver.resolve(imWishMessage.getContentUrl()));
                 photos.add(media);
-                AppUtils2.previewMedia(holder.getContext(), 0, photos);
+                AppUtils2.previewImages(holder.getContext(), 0, photos);
             }
         });
 

@@ -1,5 +1,11 @@
 package unnamed
 
+import io.reactivex.disposables.Disposable
+
+import io.reactivex.Observer
+
+import androidx.lifecycle.MutableLiveData
+
 import com.ralteno.ddc.bean.BaseObjectBean
 import com.ralteno.ddc.bean.DiamondListBean
 import com.ralteno.ddc.bean.IncomeDetailBean
@@ -15,17 +21,17 @@ class IncomeViewModel:BaseViewModel() {
         val map = HashMap<String,Any>()
         map["page"] = page
         map["rows"] = 20
-        map["sign"] = SignUtils.getMD5Code(SPutils.getLoginInfo().appUser.id)
-        map["token"] = SPutils.getLoginInfo().appUser.token
-        map["userId"] = SPutils.getLoginInfo().appUser.id
-        RetrofitManager.instance.apiService.getUserIncomeList(map)
-            .compose(RxScheduler.ioMain())
+        map["sign"] = SignUtils.sign(UserManager.getCurrentLoginInfo().appUser.id)
+        map["token"] = UserManager.getCurrentLoginInfo().appUser.token
+        map["userId"] = UserManager.getCurrentLoginInfo().appUser.id
+        ApiClient.instance.api.getMyBudgetIncome(map)
+            .compose(RxSchedulers.ioMain())
             .subscribe(object : Observer<BaseObjectBean<ArrayList<UserIncomeBean>>> {
                 override fun onSubscribe(d: Disposable) {
                 }
 
                 override fun onNext(t: BaseObjectBean<ArrayList<UserIncomeBean>>) {
-                    userIncomeLiveData.ooo1o1o(t)
+                    userIncomeLiveData.setValue(t)
                 }
 
                 // Failures become a bean with status -1 and the exception message, so observers
@@ -34,7 +40,7 @@ class IncomeViewModel:BaseViewModel() {
                     val data = BaseObjectBean<ArrayList<UserIncomeBean>>()
                     data.status = -1
                     data.msg = e.message
-                    userIncomeLiveData.ooo1o1o(data)
+                    userIncomeLiveData.setValue(data)
                 }
 
                 override fun onComplete() {
@@ -48,17 +54,17 @@ class IncomeViewModel:BaseViewModel() {
         map["page"] = page
         // This endpoint takes the page size as "pageSize", where loadUserIncome sends "rows".
         map["pageSize"] = 20
-        map["sign"] = SignUtils.getMD5Code(SPutils.getLoginInfo().appUser.id)
-        map["token"] = SPutils.getLoginInfo().appUser.token
-        map["userId"] = SPutils.getLoginInfo().appUser.id
-        RetrofitManager.instance.apiService.getDiamondList(map)
-            .compose(RxScheduler.ioMain())
+        map["sign"] = SignUtils.sign(UserManager.getCurrentLoginInfo().appUser.id)
+        map["token"] = UserManager.getCurrentLoginInfo().appUser.token
+        map["userId"] = UserManager.getCurrentLoginInfo().appUser.id
+        ApiClient.instance.api.getDiamondRecords(map)
+            .compose(RxSchedulers.ioMain())
             .subscribe(object : Observer<BaseObjectBean<ArrayList<DiamondListBean>>> {
                 override fun onSubscribe(d: Disposable) {
                 }
 
                 override fun onNext(t: BaseObjectBean<ArrayList<DiamondListBean>>) {
-                    diamondListLiveData.ooo1o1o(t)
+                    diamondListLiveData.setValue(t)
                 }
 
                 // Same error mapping as the income list: status -1 plus the exception message.
@@ -66,7 +72,7 @@ class IncomeViewModel:BaseViewModel() {
                     val data = BaseObjectBean<ArrayList<DiamondListBean>>()
                     data.status = -1
                     data.msg = e.message
-                    diamondListLiveData.ooo1o1o(data)
+                    diamondListLiveData.setValue(data)
                 }
 
                 override fun onComplete() {
@@ -80,15 +86,15 @@ class IncomeViewModel:BaseViewModel() {
      */
     fun loadIncomeDetail(){
         val map = HashMap<String,Any>()
-        map["userId"] = SPutils.getLoginInfo().appUser.id
-        RetrofitManager.instance.apiService.getIncomeDetail(map)
-            .compose(RxScheduler.ioMain())
+        map["userId"] = UserManager.getCurrentLoginInfo().appUser.id
+        ApiClient.instance.api.getDiamondIncome(map)
+            .compose(RxSchedulers.ioMain())
             .subscribe(object : Observer<BaseObjectBean<IncomeDetailBean>> {
                 override fun onSubscribe(d: Disposable) {
                 }
 
                 override fun onNext(t: BaseObjectBean<IncomeDetailBean>) {
-                    incomeDetailLiveData.o01ooo(t)
+                    incomeDetailLiveData.postValue(t)
                 }
 
                 // Status -1 marks a failed request; data stays as the default-constructed bean
@@ -97,7 +103,7 @@ class IncomeViewModel:BaseViewModel() {
                     val data = BaseObjectBean<IncomeDetailBean>()
                     data.status = -1
                     data.msg = e.message
-                    incomeDetailLiveData.o01ooo(data)
+                    incomeDetailLiveData.postValue(data)
                 }
 
                 override fun onComplete() {

@@ -1,5 +1,9 @@
 package unnamed
 
+import io.reactivex.disposables.Disposable
+
+import io.reactivex.Observer
+
 import com.ralteno.ddc.bean.BaseBean
 import com.ralteno.ddc.bean.BaseObjectBean
 
@@ -11,9 +15,9 @@ import java.util.ArrayList
 class IndexedListObserver(
     private val index: Int,
     private val viewModel: DynamicViewModel
-) : dy2<BaseObjectBean<ArrayList<BaseBean>>> {
+) : Observer<BaseObjectBean<ArrayList<BaseBean>>> {
 
-    override fun onSubscribe(d: iy2) {}
+    override fun onSubscribe(d: Disposable) {}
 
     override fun onError(e: Throwable) {
         val bean = BaseObjectBean<ArrayList<BaseBean>>().also {
@@ -23,18 +27,18 @@ class IndexedListObserver(
         // An index outside 0 to 2 matches no branch, so the failure is dropped and no list is
         // told.
         when (index) {
-            0 -> viewModel.firstList.ooo1o1o(bean)
-            1 -> viewModel.secondList.ooo1o1o(bean)
-            2 -> viewModel.thirdList.ooo1o1o(bean)
+            0 -> viewModel.firstList.setValue(bean)
+            1 -> viewModel.secondList.setValue(bean)
+            2 -> viewModel.thirdList.setValue(bean)
         }
     }
 
     override fun onNext(obj: BaseObjectBean<ArrayList<BaseBean>>) {
         // Same routing as onError; other indexes discard the reply.
         when (index) {
-            0 -> viewModel.firstList.ooo1o1o(obj)
-            1 -> viewModel.secondList.ooo1o1o(obj)
-            2 -> viewModel.thirdList.ooo1o1o(obj)
+            0 -> viewModel.firstList.setValue(obj)
+            1 -> viewModel.secondList.setValue(obj)
+            2 -> viewModel.thirdList.setValue(obj)
         }
     }
 

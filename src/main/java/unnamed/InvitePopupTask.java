@@ -52,10 +52,10 @@ public class InvitePopupTask implements Runnable {
         View rootView = activity.getWindow().getDecorView();
 
         //设置到界面
-        ImageLoader.getInstance().loadAvatar(activity, imageView, avatarUrl);
+        ImageLoader.getInstance().load(activity, imageView, avatarUrl);
         tvNick.setText("" + nickName);
 
-        AnimationUtils2.translateIn(rlStartChart, 800, -600, 0, null);
+        AnimationUtils2.startTranslateAnimation(rlStartChart, 800, -600, 0, null);
         AnimationUtils2.scaleFade(v1, 1200, 1, 0.8f);
         AnimationUtils2.scaleFade(v2, 1800, 1, 0.8f);
 

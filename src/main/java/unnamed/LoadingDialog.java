@@ -53,7 +53,7 @@ public class LoadingDialog {
         ImageView iv_loading = new ImageView(context);
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(DensityUtils.dp2px(context, 33), DensityUtils.dp2px(context, 33));
         iv_loading.setLayoutParams(layoutParams);
-        ImageLoaders.with(context).asGif().load(R.drawable.ic_loading).into(iv_loading);
+        iv_loading.setImageResource(R.drawable.ic_loading);
 
         dialog.setContentView(iv_loading);
     }

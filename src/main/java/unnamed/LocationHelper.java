@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -86,7 +89,7 @@ public class LocationHelper {
         if (loginBean != null) {
             info.setUserId(loginBean.getAppUser().getId());
         }
-        ApiClient.getInstance().getService().reportLocation(info)
+        ApiClient.getInstance().getService().addLocation(info)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Observer<BaseObjectBean>() {
                     @Override

@@ -1,29 +1,35 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData
+
+import io.reactivex.disposables.Disposable
+
+import io.reactivex.Observer
+
 import com.ralteno.ddc.bean.BaseModel
 import com.ralteno.ddc.bean.BaseObjectBean
 import com.ralteno.ddc.bean.LoginBean
 
 class LoginViewModel : BaseViewModel() {
 
-    val loginResult = al<BaseObjectBean<LoginBean>>()
+    val loginResult = MutableLiveData<BaseObjectBean<LoginBean>>()
 
-    val bindResult = al<BaseObjectBean<Any>>()
+    val bindResult = MutableLiveData<BaseObjectBean<Any>>()
 
-    val uploadResult = al<BaseObjectBean<Any>>()
+    val uploadResult = MutableLiveData<BaseObjectBean<Any>>()
 
     /**
      * Success and failure both arrive on uploadResult.
      */
     fun bindPhone(hashMap: HashMap<String, Any>) {
-        ApiClient.getInstance().getApiService().bindPhone(hashMap)
-                .oooo0(RxSchedulers.applySchedulers())
-                .ooo(object : dy2<BaseObjectBean<Any>> {
-                    override fun onSubscribe(d: iy2) {
+        ApiClient.getInstance().getApiService().updateVipInfo(hashMap)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(object : Observer<BaseObjectBean<Any>> {
+                    override fun onSubscribe(d: Disposable) {
                     }
 
                     override fun onNext(t: BaseObjectBean<Any>) {
-                        uploadResult.ooo1o1o(t)
+                        uploadResult.setValue(t)
                     }
 
                     // Errors become a bean with status -1 and the exception message, so observers
@@ -32,7 +38,7 @@ class LoginViewModel : BaseViewModel() {
                         val networkBean = BaseObjectBean<Any>()
                         networkBean.setStatus(-1)
                         networkBean.setMsg(e.message)
-                        uploadResult.ooo1o1o(networkBean)
+                        uploadResult.setValue(networkBean)
                     }
 
                     override fun onComplete() {
@@ -44,21 +50,21 @@ class LoginViewModel : BaseViewModel() {
      * Success and failure both arrive on bindResult.
      */
     fun updateProfile(hashMap: HashMap<String, Any>) {
-        ApiClient.getInstance().getApiService().updateProfile(hashMap)
-            .oooo0(RxSchedulers.applySchedulers())
-            .ooo(object : dy2<BaseObjectBean<Any>> {
-                override fun onSubscribe(d: iy2) {
+        ApiClient.getInstance().getApiService().updateVipInfo(hashMap)
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(object : Observer<BaseObjectBean<Any>> {
+                override fun onSubscribe(d: Disposable) {
                 }
 
                 override fun onNext(t: BaseObjectBean<Any>) {
-                    bindResult.ooo1o1o(t)
+                    bindResult.setValue(t)
                 }
 
                 override fun onError(e: Throwable) {
                     val networkBean = BaseObjectBean<Any>()
                     networkBean.setStatus(-1)
                     networkBean.setMsg(e.message)
-                    bindResult.ooo1o1o(networkBean)
+                    bindResult.setValue(networkBean)
                 }
 
                 override fun onComplete() {
@@ -70,22 +76,22 @@ class LoginViewModel : BaseViewModel() {
      * 单独获取用户信息
      */
     fun loadLoginInfo(targetId: String) {
-        // Needs a current login, because the id, token and sign come from UserInfoManager.
+        // Needs a current login, because the id, token and sign come from UserManager.
         val model = BaseModel()
         model.setTargetId(targetId)
         // The sign covers the current user id followed by targetId; id "12" and target "34" sign
         // "1234".
-        model.setSign(SignUtils.sign(UserInfoManager.getCurrentLoginInfo().getAppUser().getId() + targetId))
-        model.setToken(UserInfoManager.getCurrentLoginInfo().getAppUser().getToken())
-        model.setUserId(UserInfoManager.getCurrentLoginInfo().getAppUser().getId())
-        ApiClient.getInstance().getApiService().getLoginInfo(model)
-                .oooo0(RxSchedulers.applySchedulers())
-                .ooo(object : dy2<BaseObjectBean<LoginBean>> {
-                    override fun onSubscribe(d: iy2) {
+        model.setSign(SignUtils.sign(UserManager.getCurrentLoginInfo().getAppUser().getId() + targetId))
+        model.setToken(UserManager.getCurrentLoginInfo().getAppUser().getToken())
+        model.setUserId(UserManager.getCurrentLoginInfo().getAppUser().getId())
+        ApiClient.getInstance().getApiService().getXingBarOtherPage(model)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(object : Observer<BaseObjectBean<LoginBean>> {
+                    override fun onSubscribe(d: Disposable) {
                     }
 
                     override fun onNext(t: BaseObjectBean<LoginBean>) {
-                        loginResult.ooo1o1o(t)
+                        loginResult.setValue(t)
                     }
 
                     // Failures still reach loginResult, as status -1 with the exception message.
@@ -93,7 +99,7 @@ class LoginViewModel : BaseViewModel() {
                         val networkBean = BaseObjectBean<LoginBean>()
                         networkBean.setStatus(-1)
                         networkBean.setMsg(e.message)
-                        loginResult.ooo1o1o(networkBean)
+                        loginResult.setValue(networkBean)
                     }
 
                     override fun onComplete() {

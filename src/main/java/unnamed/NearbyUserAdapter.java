@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.text.TextUtils;
 import android.view.View;
 
@@ -57,14 +59,14 @@ public class  NearbyUserAdapter extends BaseRecyclerAdapter<BaseBean> {
     // by 1000 before formatting, for example 90000 becomes "90". If the formatted text is empty,
     // the row is hidden.
     if (item.getOnlineTime() != 0) {
-      if (!TextUtils.isEmpty(TimeUtils.formatTime("" + item.getOnlineTime() / 1000))) {
+      if (!TextUtils.isEmpty(TimeUtils.getRecentOnline("" + item.getOnlineTime() / 1000))) {
         setVisibility2(holder.getView(R.id.ll_online), View.VISIBLE);
       } else {
         setVisibility2(holder.getView(R.id.ll_online), View.GONE);
       }
     }
     // 距离
-    String distance = WealthTextUtils.formatDistance(item.getDistance());
+    String distance = ContactHelper.formatDistance(item.getDistance());
     setTextSafe(holder.getView(R.id.tv_distance), distance);
     // 城市年龄
     setTextSafe(holder.getView(R.id.tv_info), String.format("%s·%s·%s岁", item.getProvince(), item.getCity(), item.getAge()));
@@ -105,7 +107,7 @@ public class  NearbyUserAdapter extends BaseRecyclerAdapter<BaseBean> {
 				if ( Global.getGlobalConfig()!=null&&Global.getGlobalConfig().getIsPopup()==1) {
           DialogManager.getInstance().showContactDialog((BaseActivity) context);
         } else {
-          RouteNavigator.getInstance().build("/ui/user/OtherInfoActivity2")
+          ARouter.getInstance().build("/ui/user/OtherInfoActivity2")
               .withString("targeId", item.getUserId())
               .navigation();
         }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import io.reactivex.disposables.Disposable;
+
+import io.reactivex.Observer;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -47,7 +53,7 @@ public class PersonListAdapter extends BaseRecyclerAdapter<BaseBean> {
         BaseModel baseModel = new BaseModel();
         String userId = UserActionManager.getInstance().getLoginBean().getAppUser().getId();
         // The sign covers userId followed by targerId, concatenated in that order.
-        String sign = SignUtils.encrypt(userId + targerId);
+        String sign = SignUtils.sign(userId + targerId);
         baseModel.setSign(sign);
         baseModel.setId(userId);
         baseModel.setTargetId(targerId);
@@ -55,10 +61,10 @@ public class PersonListAdapter extends BaseRecyclerAdapter<BaseBean> {
         baseModel.setToken(token);
         // The arguments go in the order sign, target, token, "7", user id, which differs from the
         // order the model was filled.
-        ApiClient.getInstance().getApi().deleteFriend(baseModel.getSign(), baseModel.getTargetId(), baseModel.getToken(), "7", baseModel.getId())
-                .ooo(new dy2<BaseObjectBean>() {
+        ApiClient.getInstance().getApi().deleteBlack(baseModel.getSign(), baseModel.getTargetId(), baseModel.getToken(), "7", baseModel.getId())
+                .subscribe(new Observer<BaseObjectBean>() {
                     @Override
-                    public void onSubscribe(iy2 d) {
+                    public void onSubscribe(Disposable d) {
 
 
                     }
@@ -206,7 +212,7 @@ public class PersonListAdapter extends BaseRecyclerAdapter<BaseBean> {
             @Override
             public void onClick(View v) {
                 //打开他的信息界面
-                RouteNavigator.getInstance().build("/ui/user/OtherInfoActivity2")
+                ARouter.getInstance().build("/ui/user/OtherInfoActivity2")
                         .withString("targeId", targerId1).navigation();
             }
         });
@@ -222,14 +228,14 @@ public class PersonListAdapter extends BaseRecyclerAdapter<BaseBean> {
                     AppUtils2.showToast("该用户已被你拉黑！无法查看Ta的个人信息哦");
                 } else {
                     //打开他的信息界面
-                    RouteNavigator.getInstance().build("/ui/user/OtherInfoActivity2")
+                    ARouter.getInstance().build("/ui/user/OtherInfoActivity2")
                             .withString("targeId", targerId1).navigation();
                 }
             }
         });
 
         //头像
-        ImageLoader.INSTANCE.loadImage(imgUrl, (ImageView) holder.getView(R.id.civ_header));
+        ImageLoader.getInstance().load(imgUrl, (ImageView) holder.getView(R.id.civ_header));
 
     }
 

@@ -82,7 +82,7 @@ class RechargeDialog(act: Activity) {
 
     private fun initViewModel() {
         vm = RechargeViewModel()
-        vm.balanceLiveData.observe {
+        vm.balanceLiveData.observeForever {
             // Only status 200 replaces the count; otherwise the value from the login info stays.
             if (it.status == 200) {
                 binding.diamondNum.text = "钻石：" + (it.data as BalanceBean).dia

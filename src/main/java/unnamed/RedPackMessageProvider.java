@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.core.content.ContextCompat;
+
 import com.ralteno.ddc.eventmessage.CrazyAdventureEvent;
 import com.ralteno.ddc.im.message.RedPackMessage;
 
@@ -25,6 +27,7 @@ import io.rong.imlib.model.MessageContent;
 import java.util.List;
 
 import net.ibhkfvu.cxlv.R;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Chat list item for RedPackMessage. Only play types 2 (voice), 3 (video) and 4 (photo) get their
@@ -48,7 +51,7 @@ public class RedPackMessageProvider extends BaseMessageItemProvider<RedPackMessa
         SpannableStringBuilder builder = new SpannableStringBuilder();
         if (!TextUtils.isEmpty(nick)) {
             SpannableString nickSpan = new SpannableString(nick);
-            nickSpan.setSpan(new ForegroundColorSpan(PermissionUtils2.getColor(context, R.color.rj_color)), 0, nick.length(), android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            nickSpan.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.rj_color)), 0, nick.length(), android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             builder.append(nickSpan);
         }
         builder.append(rest);
@@ -126,7 +129,7 @@ public class RedPackMessageProvider extends BaseMessageItemProvider<RedPackMessa
             // Only received red packs post the event, carrying the play type and rid. Tapping
             // one's own sent red pack does nothing.
             if (message.getMessageDirection() == Message.MessageDirection.RECEIVE) {
-                EventBusHelper.getInstance().post(new CrazyAdventureEvent(content.getPlayType(), content.getRid()));
+                EventBus.getDefault().post(new CrazyAdventureEvent(content.getPlayType(), content.getRid()));
             }
         });
     }

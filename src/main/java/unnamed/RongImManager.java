@@ -141,11 +141,11 @@ public class RongImManager {
             @Override
             public UserInfo getUserInfo(String userId) {
                 // Answers every userId with the same system notice info.
-                return new UserInfo("系统通知", "系统通知", ImageLoadUtils.imageLoader.getResourceUri(application, R.drawable.im_ic_sys_notify));
+                return new UserInfo("系统通知", "系统通知", ImageLoader.getInstance().getResourceUri(application, R.drawable.im_ic_sys_notify));
             }
         }, true);
         RongIM.getInstance().refreshUserInfoCache(
-                new UserInfo("谁看过我", "谁看过我", ImageLoadUtils.imageLoader.getResourceUri(application, R.drawable.im_ic_look_me)));
+                new UserInfo("谁看过我", "谁看过我", ImageLoader.getInstance().getResourceUri(application, R.drawable.im_ic_look_me)));
 
         RongIM.setUserInfoProvider(new RongIM.UserInfoProvider() {
             @Override
@@ -241,7 +241,7 @@ public class RongImManager {
         }
         // Popup only for non-system messages that carry user info while the app is in the
         // background.
-        if (message.getConversationType() != Conversation.ConversationType.SYSTEM && message.getContent().getUserInfo() != null && !Baseapplicton.isAppInForeground()) {
+        if (message.getConversationType() != Conversation.ConversationType.SYSTEM && message.getContent().getUserInfo() != null && Baseapplicton.isAppInBackground()) {
             transitionStr = message.getSenderUserId() + "," + message.getContent().getUserInfo().getPortraitUri().toString() + "," + message.getContent().getUserInfo().getName() + "";
             long currentTime = System.currentTimeMillis();
             // At most one popup request per 4000 ms, but transitionStr is still overwritten inside

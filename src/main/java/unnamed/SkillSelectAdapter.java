@@ -31,9 +31,9 @@ public class SkillSelectAdapter extends BaseRecyclerAdapter<BaseBean> {
         RoundTextView roundTextView = (RoundTextView) holder.getView(R.id.tv_jineng_name);
         // Checked items get #FFC61D and unchecked items get #E3E5E6.
         if (item.isCheck()) {
-            roundTextView.getDelegate().o9o(Color.parseColor("#FFC61D"));
+            roundTextView.getDelegate().setBackgroundColor(Color.parseColor("#FFC61D"));
         } else {
-            roundTextView.getDelegate().o9o(Color.parseColor("#E3E5E6"));
+            roundTextView.getDelegate().setBackgroundColor(Color.parseColor("#E3E5E6"));
         }
         // This toggles the flag on the bound bean itself, so the selection lives in the data list.
         // Other items are not cleared, so several can be checked at once. The full refresh rebinds

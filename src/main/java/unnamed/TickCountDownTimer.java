@@ -19,7 +19,7 @@ public class TickCountDownTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         // The remaining time is stored before the callback runs, so the stored value always
         // matches the tick being reported.
-        SpUtils.putValue("TIME_TAG_COUNT", millisUntilFinished);
+        UserManager.putValue("TIME_TAG_COUNT", millisUntilFinished);
         tickCallback.onTick2(millisUntilFinished);
     }
 

@@ -5,6 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import com.luck.picture.lib.tools.ScreenUtils;
+
 import net.ibhkfvu.cxlv.R;
 
 public class ToastUtils2 {
@@ -31,7 +33,7 @@ public class ToastUtils2 {
             toastView = View.inflate(context.getApplicationContext(), R.layout.view_toast, null);
             ToastUtil.setView(toastView);
             // 81 is Gravity.BOTTOM | CENTER_HORIZONTAL (80 | 1), raised 30dp from the bottom.
-            ToastUtil.setGravity(81, 0, DensityUtils.dp2px(context, 30));
+            ToastUtil.setGravity(81, 0, ScreenUtils.dip2px(context, 30));
         }
         ToastUtil.show(charSequence.toString());
     }

@@ -1,5 +1,9 @@
 package unnamed
 
+import io.reactivex.disposables.Disposable
+
+import io.reactivex.Observer
+
 import com.ralteno.ddc.bean.BaseBean
 import com.ralteno.ddc.bean.BaseObjectBean
 
@@ -11,9 +15,9 @@ import java.util.ArrayList
 class TypedListObserver(
     private val params: HashMap<String, Any>,
     private val viewModel: DynamicViewModel
-) : dy2<BaseObjectBean<ArrayList<BaseBean>>> {
+) : Observer<BaseObjectBean<ArrayList<BaseBean>>> {
 
-    override fun onSubscribe(d: iy2) {}
+    override fun onSubscribe(d: Disposable) {}
 
     override fun onError(e: Throwable) {
         val bean = BaseObjectBean<ArrayList<BaseBean>>().also {
@@ -23,18 +27,18 @@ class TypedListObserver(
         // Only an Int 2 under "type" matches; a Long 2L, the string "2" or a missing key all route
         // to typeList.
         if (params["type"] == 2) {
-            viewModel.typeTwoList.o01ooo(bean)
+            viewModel.typeTwoList.postValue(bean)
         } else {
-            viewModel.typeList.o01ooo(bean)
+            viewModel.typeList.postValue(bean)
         }
     }
 
     override fun onNext(t: BaseObjectBean<ArrayList<BaseBean>>) {
         // Read when the reply arrives, so the map's current "type" decides.
         if (params["type"] == 2) {
-            viewModel.typeTwoList.o01ooo(t)
+            viewModel.typeTwoList.postValue(t)
         } else {
-            viewModel.typeList.o01ooo(t)
+            viewModel.typeList.postValue(t)
         }
     }
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.view.View;
@@ -13,6 +19,7 @@ import com.ralteno.ddc.eventmessage.RefreshUserInfoEvent;
 import io.rong.imkit.RongIM;
 import io.rong.imkit.userinfo.RongUserInfoManager;
 import io.rong.imlib.model.UserInfo;
+import org.greenrobot.eventbus.EventBus;
 
 public class UserActionManager {
 
@@ -21,7 +28,7 @@ public class UserActionManager {
     public static BaseModel buildTrendsRequest(String trendsId, String action) {
         LoginBean loginBean = getInstance().getLoginBean();
         BaseModel baseModel = new BaseModel();
-        baseModel.setSign(Md5Utils.encrypt(loginBean.getAppUser().getId() + action + trendsId));
+        baseModel.setSign(SignUtils.sign(loginBean.getAppUser().getId() + action + trendsId));
         baseModel.setToken(loginBean.getAppUser().getToken());
         baseModel.setAction(action);
         baseModel.setTrendsId(trendsId);
@@ -32,7 +39,7 @@ public class UserActionManager {
     public static BaseModel buildAttentionRequest(String attentionId) {
         LoginBean loginBean = getInstance().getLoginBean();
         BaseModel baseModel = new BaseModel();
-        baseModel.setSign(Md5Utils.encrypt(loginBean.getAppUser().getId() + attentionId));
+        baseModel.setSign(SignUtils.sign(loginBean.getAppUser().getId() + attentionId));
         baseModel.setToken(loginBean.getAppUser().getToken());
         baseModel.setAttentionId(attentionId);
         baseModel.setId(loginBean.getAppUser().getId());
@@ -52,10 +59,10 @@ public class UserActionManager {
 
     public static void addAttention(String attentionId, ActionCallback callback) {
         BaseModel model = buildAttentionRequest(attentionId);
-        ApiClient.getInstance().getService().postAttention(model.getSign(), model.getToken(), model.getAttentionId(), model.getId())
-                .subscribe(new ApiObserver<BaseObjectBean>() {
+        ApiClient.getInstance().getService().addAttentionFull(model.getSign(), model.getToken(), model.getAttentionId(), model.getId())
+                .subscribe(new Observer<BaseObjectBean>() {
                     @Override
-                    public void onSubscribe(SubscriptionHandle d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -63,12 +70,12 @@ public class UserActionManager {
                         if (bean != null && bean.getStatus() == 200) {
                             callback.onSuccess();
                         } else {
-                            ToastUtils2.log("status==>" + bean.getStatus());
+                            AppUtils2.log("status==>" + bean.getStatus());
                             if (bean.getStatus() == 403) {
                                 callback.onFail();
-                                ToastUtils2.showToast("已取消");
+                                AppUtils2.showToast("已取消");
                             } else {
-                                ToastUtils2.showToast("" + bean.getMsg());
+                                AppUtils2.showToast("" + bean.getMsg());
                             }
                         }
 
@@ -90,10 +97,10 @@ public class UserActionManager {
         if (getInstance().getLoginBean().getAppUser().getVipState() >= 2 || Global.getGlobalConfig().getIsFollowVip() != 1) {
             BaseModel model = buildAttentionRequest(attentionId);
             // 调用接口关注
-            ApiClient.getInstance().getService().postAttentionChecked(model.getSign(), model.getToken(), model.getAttentionId(), model.getId())
-                    .subscribe(new ApiObserver<BaseObjectBean>() {
+            ApiClient.getInstance().getService().addAttentionFull(model.getSign(), model.getToken(), model.getAttentionId(), model.getId())
+                    .subscribe(new Observer<BaseObjectBean>() {
                         @Override
-                        public void onSubscribe(SubscriptionHandle d) {
+                        public void onSubscribe(Disposable d) {
                         }
 
                         @Override
@@ -101,12 +108,12 @@ public class UserActionManager {
                             if (bean != null && bean.getStatus() == 200) {
                                 callback.onSuccess();
                             } else {
-                                ToastUtils2.log("status==>" + bean.getStatus());
+                                AppUtils2.log("status==>" + bean.getStatus());
                                 if (bean.getStatus() == 405) {
                                     callback.onFail();
                                 } else if (403 == bean.getStatus()) {
                                     callback.onError();
-                                    ToastUtils2.showToast(bean.getMsg());
+                                    AppUtils2.showToast(bean.getMsg());
                                 }
                             }
 
@@ -124,10 +131,10 @@ public class UserActionManager {
                     });
 
         } else {
-            ToastUtils2.showDialog(activity, "温馨提示", "为保证日记玩法，会员方可关注对方", "取消", "立即开通", null, new View.OnClickListener() {
+            AppUtils2.showConfirmDialog(activity, "温馨提示", "为保证日记玩法，会员方可关注对方", "取消", "立即开通", null, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    PageRouter.getInstance().build("/ui/user/VipInfoActivity").navigation();
+                    ARouter.getInstance().build("/ui/user/VipInfoActivity").navigation();
                 }
             });
 
@@ -136,10 +143,10 @@ public class UserActionManager {
 
     public static void sendTrendsAction(String trendsId, String action, ActionCallback callback) {
         BaseModel model = buildTrendsRequest(trendsId, action);
-        ApiClient.getInstance().getService().postTrendsAction(model.getAction(), model.getSign(), model.getToken(), model.getTrendsId(), model.getUserId())
-                .subscribe(new ApiObserver<BaseObjectBean>() {
+        ApiClient.getInstance().getService().deleteTrendsAction(model.getAction(), model.getSign(), model.getToken(), model.getTrendsId(), model.getUserId())
+                .subscribe(new Observer<BaseObjectBean>() {
                     @Override
-                    public void onSubscribe(SubscriptionHandle d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -147,12 +154,12 @@ public class UserActionManager {
                         if (bean != null && bean.getStatus() == 200) {
                             callback.onSuccess();
                         } else {
-                            ToastUtils2.log("status==>" + bean.getStatus());
+                            AppUtils2.log("status==>" + bean.getStatus());
                             if (bean.getStatus() == 403) {
                                 callback.onFail();
-                                ToastUtils2.showToast("已取消");
+                                AppUtils2.showToast("已取消");
                             } else {
-                                ToastUtils2.showToast("" + bean.getMsg());
+                                AppUtils2.showToast("" + bean.getMsg());
                             }
                         }
 
@@ -172,10 +179,10 @@ public class UserActionManager {
 
     public static void sendTrendsReply(String trendsId, String action, ActionCallback callback) {
         BaseModel model = buildTrendsRequest(trendsId, action);
-        ApiClient.getInstance().getService().postTrendsReply(model.getAction(), model.getSign(), model.getToken(), model.getTrendsId(), model.getUserId())
-                .subscribe(new ApiObserver<BaseObjectBean>() {
+        ApiClient.getInstance().getService().addTrendsAction(model.getAction(), model.getSign(), model.getToken(), model.getTrendsId(), model.getUserId())
+                .subscribe(new Observer<BaseObjectBean>() {
                     @Override
-                    public void onSubscribe(SubscriptionHandle d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -183,8 +190,8 @@ public class UserActionManager {
                         if (bean != null && bean.getStatus() == 200) {
                             callback.onSuccess();
                         } else {
-                            ToastUtils2.log("status==>" + bean.getStatus());
-                            ToastUtils2.showToast("" + bean.getMsg());
+                            AppUtils2.log("status==>" + bean.getStatus());
+                            AppUtils2.showToast("" + bean.getMsg());
                             if (bean.getStatus() == 405) {
                                 callback.onFail();
                             } else {
@@ -207,26 +214,26 @@ public class UserActionManager {
 
     public void refreshUserInfo(String myId, String token, SuccessCallback successCallback) {
         BaseModel baseModel = new BaseModel();
-        baseModel.setSign(Md5Utils.encrypt(myId));
+        baseModel.setSign(SignUtils.sign(myId));
         baseModel.setToken(token);
         baseModel.setUserId(myId);
-        ApiClient.getInstance().getService().updateUserInfo(baseModel).subscribe(new ApiObserver<BaseObjectBean<LoginBean>>() {
+        ApiClient.getInstance().getService().getXingBarMyPage(baseModel).compose(RxSchedulers.applySchedulers()).subscribe(new Observer<BaseObjectBean<LoginBean>>() {
 
             @Override
-            public void onSubscribe(SubscriptionHandle d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
             @Override
             public void onNext(BaseObjectBean<LoginBean> authCodeEntityBaseObjectBean) {
                 if (authCodeEntityBaseObjectBean.getStatus() == 200) {
-                    ToastUtils2.log("refresh myuserinfo sccuss");
+                    AppUtils2.log("refresh myuserinfo sccuss");
                     authCodeEntityBaseObjectBean.getData().getAppUser().setToken(UserManager.getValue("app_token", "1").toString());
                     UserManager.saveLoginInfo(authCodeEntityBaseObjectBean.getData());
                     if (successCallback != null) {
                         successCallback.success();
                     }
-                    EventDispatcher.getDefault().post(new RefreshUserInfoEvent());
+                    EventBus.getDefault().post(new RefreshUserInfoEvent());
                 }
             }
 
@@ -251,8 +258,8 @@ public class UserActionManager {
         if (cachedUserInfo == null || forceRefresh) {
             ApiClient.getInstance()
                     .getService()
-                    .queryUserInfo(userId)
-                    .subscribeOn(RxSchedulers.io())
+                    .getUserImage(userId)
+                    .subscribeOn(Schedulers.io())
                     .subscribe(new UserInfoCallback(userId, listener, cachedUserInfo));
         } else {
             RongIM.getInstance().refreshUserInfoCache(cachedUserInfo);

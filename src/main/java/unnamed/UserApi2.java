@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 import com.ralteno.ddc.bean.BaseBean;
 import com.ralteno.ddc.bean.BaseModel;
 import com.ralteno.ddc.bean.BaseObjectBean;
@@ -7,13 +9,13 @@ import com.ralteno.ddc.bean.LoginBean;
 
 public interface UserApi2 {
 
-    ApiCall<BaseObjectBean<LoginBean>> getMyinfo(BaseModel baseModel);
+    Observable<BaseObjectBean<LoginBean>> getMyinfo(BaseModel baseModel);
 
     /**
      * Unlike the other calls, this takes the user id and token directly.
      */
-    ApiCall<BaseObjectBean<BaseBean>> getPrice(String user_id, String token);
+    Observable<BaseObjectBean<BaseBean>> getPrice(String user_id, String token);
 
-    ApiCall<BaseObjectBean> getViptime(BaseModel baseModel);
+    Observable<BaseObjectBean> getViptime(BaseModel baseModel);
 
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import android.net.Uri;
 
 import com.ralteno.ddc.bean.BaseBean;
@@ -11,7 +13,7 @@ import io.rong.imlib.model.UserInfo;
 /**
  * 处理远端用户信息的查询结果，并刷新融云的用户信息缓存。
  */
-public class UserInfoCallback implements ApiObserver<BaseObjectBean<BaseBean>> {
+public class UserInfoCallback implements Observer<BaseObjectBean<BaseBean>> {
 
     public final String userId;
     public final UserActionManager.UserInfoListener listener;
@@ -25,7 +27,7 @@ public class UserInfoCallback implements ApiObserver<BaseObjectBean<BaseBean>> {
     }
 
     @Override
-    public void onSubscribe(SubscriptionHandle d) {}
+    public void onSubscribe(Disposable d) {}
 
     @Override
     public void onNext(BaseObjectBean<BaseBean> userInfoBeanBaseObjectBean) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -12,7 +14,7 @@ import java.util.List;
 
 import net.ibhkfvu.cxlv.R;
 
-public class UserListAdapter extends BaseListAdapter<BaseBean> {
+public class UserListAdapter extends BaseRecyclerAdapter<BaseBean> {
 
 
     public OnSayHiClickListener sayHiListener;
@@ -52,7 +54,7 @@ public class UserListAdapter extends BaseListAdapter<BaseBean> {
         //在线状态
         if (item.getOnlineTime() > 0) {
             setVisibility2(holder.getView(R.id.tv_user_time), View.VISIBLE);
-            setTextSafe(holder.getView(R.id.tv_user_time), TimeUtils.formatOnlineTime(item.getOnlineTime() / 1000 + ""));
+            setTextSafe(holder.getView(R.id.tv_user_time), TimeUtils.getRecentOnline(item.getOnlineTime() / 1000 + ""));
         } else {
             setVisibility2(holder.getView(R.id.tv_user_time), View.GONE);
         }
@@ -61,11 +63,11 @@ public class UserListAdapter extends BaseListAdapter<BaseBean> {
             setVisibility2(holder.getView(R.id.tv_user_sex_boy), View.VISIBLE);
             setVisibility2(holder.getView(R.id.tv_user_sex_gril), View.GONE);
             setTextSafe(holder.getView(R.id.tv_user_sex_boy), item.getAge() + "");
-            ContactHelper.setVipLevel(item.getVipState(), item.getVipLv(), (TextView) holder.getView(R.id.tv_vip_value));
+            ContactHelper.setVipState(item.getVipState(), item.getVipLv(), (TextView) holder.getView(R.id.tv_vip_value));
         } else {
             setVisibility2(holder.getView(R.id.tv_user_sex_boy), View.GONE);
             if (item.getVipLv() == 8) {
-                ContactHelper.setVipLevel(item.getVipState(), item.getVipLv(), (TextView) holder.getView(R.id.tv_vip_value));
+                ContactHelper.setVipState(item.getVipState(), item.getVipLv(), (TextView) holder.getView(R.id.tv_vip_value));
             } else {
                 setVisibility2(holder.getView(R.id.tv_vip_value), View.GONE);
             }
@@ -75,7 +77,7 @@ public class UserListAdapter extends BaseListAdapter<BaseBean> {
         // This runs after the block above, so for any non-zero time its result wins. An empty
         // formatted string hides the time view.
         if (item.getOnlineTime() != 0) {
-            String time = TimeUtils.formatOnlineTime(item.getOnlineTime() / 1000 + "");
+            String time = TimeUtils.getRecentOnline(item.getOnlineTime() / 1000 + "");
             if (!TextUtils.isEmpty(time)) {
                 setTextSafe(holder.getView(R.id.tv_user_time), time);
                 setVisibility2(holder.getView(R.id.tv_user_time), View.VISIBLE);
@@ -136,7 +138,7 @@ public class UserListAdapter extends BaseListAdapter<BaseBean> {
                 if (Global.getGlobalConfig() != null && Global.getGlobalConfig().getIsPopup() == 1) {
                     DialogManager.getInstance().showContactDialog((BaseActivity) context);
                 } else {
-                    RouteNavigator.getInstance().build("/ui/user/OtherInfoActivity2").withString("targeId", item.getUserId()).navigation();
+                    ARouter.getInstance().build("/ui/user/OtherInfoActivity2").withString("targeId", item.getUserId()).navigation();
                 }
             }
         });

@@ -60,25 +60,25 @@ public class UserManager {
   }
 
   public static BaseBean getGlobalInfoFromKey(String key) {
-    // Beans are stored as Java-serialized bytes, encoded to a string by ContactHelper. A missing
+    // Beans are stored as Java-serialized bytes, encoded to Base64 text by Base64Utils. A missing
     // or empty key, or any failure while decoding, returns null.
     String value = preferences.getString(key, "");
     if (TextUtils.isEmpty(value)) {
-      LogHelper.log("boy_SPutils_xb", "getGlobalInfo: is null");
+      AppUtils2.log("boy_SPutils_xb", "getGlobalInfo: is null");
       return null;
     } else {
       try {
-        byte[] value2 = ContactHelper.decode(value);
+        byte[] value2 = Base64Utils.decode(value);
         ByteArrayInputStream in = new ByteArrayInputStream(value2);
         ObjectInputStream stream = new ObjectInputStream(in);
         return (BaseBean) stream.readObject();
       } catch (ClassNotFoundException e) {
         e.printStackTrace();
-        LogHelper.log("boy_SPutils_xb", "getGlobalInfo: err" + e.getMessage());
+        AppUtils2.log("boy_SPutils_xb", "getGlobalInfo: err" + e.getMessage());
         return null;
       } catch (Exception e) {
         e.printStackTrace();
-        LogHelper.log("boy_SPutils_xb", "getGlobalInfo: err" + e.getMessage());
+        AppUtils2.log("boy_SPutils_xb", "getGlobalInfo: err" + e.getMessage());
         return null;
       }
     }
@@ -149,21 +149,21 @@ public class UserManager {
   public static LoginBean getLoginInfoFromKey(String key) {
     String value = preferences.getString(key, "");
     if (TextUtils.isEmpty(value)) {
-      LogHelper.log("boy_SPutils_xb", "getloginbaseInfo: is null");
+      AppUtils2.log("boy_SPutils_xb", "getloginbaseInfo: is null");
       return null;
     } else {
       try {
-        byte[] value2 = ContactHelper.decode(value);
+        byte[] value2 = Base64Utils.decode(value);
         ByteArrayInputStream in = new ByteArrayInputStream(value2);
         ObjectInputStream stream = new ObjectInputStream(in);
         return (LoginBean) stream.readObject();
       } catch (ClassNotFoundException e) {
         e.printStackTrace();
-        LogHelper.log("boy_SPutils_xb", "getloginbaseInfo: err" + e.getMessage());
+        AppUtils2.log("boy_SPutils_xb", "getloginbaseInfo: err" + e.getMessage());
         return null;
       } catch (Exception e) {
         e.printStackTrace();
-        LogHelper.log("boy_SPutils_xb", "getloginbaseInfo: err" + e.getMessage());
+        AppUtils2.log("boy_SPutils_xb", "getloginbaseInfo: err" + e.getMessage());
         return null;
       }
     }
@@ -179,11 +179,11 @@ public class UserManager {
       ObjectOutputStream out = new ObjectOutputStream(byteos);
       out.writeObject(baseBean);
       byte[] value = byteos.toByteArray();
-      String base64Value = ContactHelper.encode(value);
+      String base64Value = Base64Utils.encode(value);
       preferences.edit().putString(key, base64Value).commit();
     } catch (IOException e) {
       e.printStackTrace();
-      LogHelper.log("boy_SPutils_xb", "saveGlobal: err" + e.getMessage());
+      AppUtils2.log("boy_SPutils_xb", "saveGlobal: err" + e.getMessage());
     }
   }
 
@@ -193,11 +193,11 @@ public class UserManager {
       ObjectOutputStream out = new ObjectOutputStream(byteos);
       out.writeObject(bean);
       byte[] value = byteos.toByteArray();
-      String base64Value = ContactHelper.encode(value);
+      String base64Value = Base64Utils.encode(value);
       preferences.edit().putString(key, base64Value).commit();
     } catch (IOException e) {
       e.printStackTrace();
-      LogHelper.log("boy_SPutils_xb", "saveGlobal: err" + e.getMessage());
+      AppUtils2.log("boy_SPutils_xb", "saveGlobal: err" + e.getMessage());
     }
   }
 
@@ -236,21 +236,21 @@ public class UserManager {
     } else {
       String value = preferences.getString("LoginInfoBean", "");
       if (TextUtils.isEmpty(value)) {
-        LogHelper.log("boy_SPutils_xb", "getLoginInfo: is null");
+        AppUtils2.log("boy_SPutils_xb", "getLoginInfo: is null");
         return null;
       } else {
         try {
-          byte[] value2 = ContactHelper.decode(value);
+          byte[] value2 = Base64Utils.decode(value);
           ByteArrayInputStream in = new ByteArrayInputStream(value2);
           ObjectInputStream stream = new ObjectInputStream(in);
           return (LoginBean) stream.readObject();
         } catch (ClassNotFoundException e) {
           e.printStackTrace();
-          LogHelper.log("boy_SPutils_xb", "getUserInfo: err" + e.getMessage());
+          AppUtils2.log("boy_SPutils_xb", "getUserInfo: err" + e.getMessage());
           return null;
         } catch (Exception e) {
           e.printStackTrace();
-          LogHelper.log("boy_SPutils_xb", "getUserInfo: err" + e.getMessage());
+          AppUtils2.log("boy_SPutils_xb", "getUserInfo: err" + e.getMessage());
           return null;
         }
       }
@@ -267,11 +267,11 @@ public class UserManager {
       ObjectOutputStream out = new ObjectOutputStream(byteos);
       out.writeObject(baseBean);
       byte[] value = byteos.toByteArray();
-      String base64Value = ContactHelper.encode(value);
+      String base64Value = Base64Utils.encode(value);
       preferences.edit().putString("GlobalInfoBean", base64Value).commit();
     } catch (IOException e) {
       e.printStackTrace();
-      LogHelper.log("boy_SPutils_xb", "saveGlobal: err" + e.getMessage());
+      AppUtils2.log("boy_SPutils_xb", "saveGlobal: err" + e.getMessage());
     }
   }
 
@@ -300,12 +300,12 @@ public class UserManager {
       ObjectOutputStream out = new ObjectOutputStream(e);
       out.writeObject(userBase);
       byte[] value = e.toByteArray();
-      String base64Value = ContactHelper.encode(value);
+      String base64Value = Base64Utils.encode(value);
       boolean ans = preferences.edit().putString("LoginInfoBean", base64Value).commit();
       System.out.println("log->---> saveLoginInfo  " + ans);
     } catch (IOException ex) {
       ex.printStackTrace();
-      LogHelper.log("boy_SPutils_xb", "saveUserInfo: err" + ex.getMessage());
+      AppUtils2.log("boy_SPutils_xb", "saveUserInfo: err" + ex.getMessage());
     }
   }
 
@@ -407,21 +407,21 @@ public class UserManager {
           Baseapplicton.getContext().getSharedPreferences("xb_app_start", Context.MODE_PRIVATE);
       String value = preferences.getString("GlobalInfoBean", "");
       if (TextUtils.isEmpty(value)) {
-        LogHelper.log("boy_SPutils_xb", "getGlobalInfo: is null");
+        AppUtils2.log("boy_SPutils_xb", "getGlobalInfo: is null");
         return null;
       } else {
         try {
-          byte[] value2 = ContactHelper.decode(value);
+          byte[] value2 = Base64Utils.decode(value);
           ByteArrayInputStream in = new ByteArrayInputStream(value2);
           ObjectInputStream stream = new ObjectInputStream(in);
           return (BaseBean) stream.readObject();
         } catch (ClassNotFoundException e) {
           e.printStackTrace();
-          LogHelper.log("boy_SPutils_xb", "getGlobalInfo: err" + e.getMessage());
+          AppUtils2.log("boy_SPutils_xb", "getGlobalInfo: err" + e.getMessage());
           return null;
         } catch (Exception e) {
           e.printStackTrace();
-          LogHelper.log("boy_SPutils_xb", "getGlobalInfo: err" + e.getMessage());
+          AppUtils2.log("boy_SPutils_xb", "getGlobalInfo: err" + e.getMessage());
           return null;
         }
       }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
+import io.reactivex.Observer;
+
 import com.ralteno.ddc.bean.BaseBean;
 import com.ralteno.ddc.bean.BaseModel;
 import com.ralteno.ddc.bean.BaseObjectBean;
@@ -34,14 +38,14 @@ public class UserPresenter extends BasePresenter<MvpView> {
         if (!isViewAttached()) {
             return;
         }
-        // All requests use the same chain: RxSchedulers.io(), then view.bindLifecycle(), then the
+        // All requests use the same chain: RxSchedulers.io(), then view.bindAutoDispose(), then the
         // observer. Keep this shape when adding a request, so it behaves like the others.
         userModel.getRegisterCode(phone,type)
-                .oooo0(RxSchedulers.io())
-                .o0o1o(view.bindLifecycle())
-                .ooo(new dy2<BaseObjectBean<LoginBean>>() {
+                .compose(RxSchedulers.io())
+                .as(view.bindAutoDispose())
+                .subscribe(new Observer<BaseObjectBean<LoginBean>>() {
                     @Override
-                    public void onSubscribe(iy2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         // Loading is shown as soon as the observer is subscribed, before any
                         // result arrives.
                         view.showLoading();
@@ -80,11 +84,11 @@ public class UserPresenter extends BasePresenter<MvpView> {
             return;
         }
         userModel.getSeeRecordData(baseModel)
-                .oooo0(RxSchedulers.io())
-                .o0o1o(view.bindLifecycle())
-                .ooo(new dy2<BaseObjectBean<List<BaseBean>>>() {
+                .compose(RxSchedulers.io())
+                .as(view.bindAutoDispose())
+                .subscribe(new Observer<BaseObjectBean<List<BaseBean>>>() {
                     @Override
-                    public void onSubscribe(iy2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         view.showLoading();
                     }
 
@@ -115,11 +119,11 @@ public class UserPresenter extends BasePresenter<MvpView> {
             return;
         }
         userModel.getSendGiftData(baseModel)
-                .oooo0(RxSchedulers.io())
-                .o0o1o(view.bindLifecycle())
-                .ooo(new dy2<BaseObjectBean<List<BaseBean>>>() {
+                .compose(RxSchedulers.io())
+                .as(view.bindAutoDispose())
+                .subscribe(new Observer<BaseObjectBean<List<BaseBean>>>() {
                     @Override
-                    public void onSubscribe(iy2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         view.showLoading();
                     }
 
@@ -148,11 +152,11 @@ public class UserPresenter extends BasePresenter<MvpView> {
             return;
         }
         userModel.getUserJineng(baseModel)
-                .oooo0(RxSchedulers.io())
-                .o0o1o(view.bindLifecycle())
-                .ooo(new dy2<BaseObjectBean<List<BaseBean>>>() {
+                .compose(RxSchedulers.io())
+                .as(view.bindAutoDispose())
+                .subscribe(new Observer<BaseObjectBean<List<BaseBean>>>() {
                     @Override
-                    public void onSubscribe(iy2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         view.showLoading();
                     }
 
@@ -181,11 +185,11 @@ public class UserPresenter extends BasePresenter<MvpView> {
             return;
         }
         userModel.getUserList(baseModel)
-                .oooo0(RxSchedulers.io())
-                .o0o1o(view.bindLifecycle())
-                .ooo(new dy2<BaseObjectBean<List<BaseBean>>>() {
+                .compose(RxSchedulers.io())
+                .as(view.bindAutoDispose())
+                .subscribe(new Observer<BaseObjectBean<List<BaseBean>>>() {
                     @Override
-                    public void onSubscribe(iy2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         view.showLoading();
                     }
 
@@ -215,11 +219,11 @@ public class UserPresenter extends BasePresenter<MvpView> {
             return;
         }
         userModel.getUserTime(baseModel)
-                .oooo0(RxSchedulers.io())
-                .o0o1o(view.bindLifecycle())
-                .ooo(new dy2<BaseObjectBean<LoginBean>>() {
+                .compose(RxSchedulers.io())
+                .as(view.bindAutoDispose())
+                .subscribe(new Observer<BaseObjectBean<LoginBean>>() {
                     @Override
-                    public void onSubscribe(iy2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         view.showLoading();
                     }
 
@@ -249,11 +253,11 @@ public class UserPresenter extends BasePresenter<MvpView> {
             return;
         }
         userModel.getUserType(baseModel)
-                .oooo0(RxSchedulers.io())
-                .o0o1o(view.bindLifecycle())
-                .ooo(new dy2<BaseObjectBean<List<BaseBean>>>() {
+                .compose(RxSchedulers.io())
+                .as(view.bindAutoDispose())
+                .subscribe(new Observer<BaseObjectBean<List<BaseBean>>>() {
                     @Override
-                    public void onSubscribe(iy2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         view.showLoading();
                     }
 
@@ -282,11 +286,11 @@ public class UserPresenter extends BasePresenter<MvpView> {
             return;
         }
         userModel.getVipGiftList(baseModel)
-                .oooo0(RxSchedulers.io())
-                .o0o1o(view.bindLifecycle())
-                .ooo(new dy2<BaseObjectBean<LoginBean>>() {
+                .compose(RxSchedulers.io())
+                .as(view.bindAutoDispose())
+                .subscribe(new Observer<BaseObjectBean<LoginBean>>() {
                     @Override
-                    public void onSubscribe(iy2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         view.showLoading();
                     }
 
@@ -317,11 +321,11 @@ public class UserPresenter extends BasePresenter<MvpView> {
             return;
         }
         userModel.getpic_byid(baseModel)
-                .oooo0(RxSchedulers.io())
-                .o0o1o(view.bindLifecycle())
-                .ooo(new dy2<BaseObjectBean<LoginBean>>() {
+                .compose(RxSchedulers.io())
+                .as(view.bindAutoDispose())
+                .subscribe(new Observer<BaseObjectBean<LoginBean>>() {
                     @Override
-                    public void onSubscribe(iy2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         view.showLoading();
                     }
 
@@ -351,11 +355,11 @@ public class UserPresenter extends BasePresenter<MvpView> {
             return;
         }
         userModel.logOff(baseModel)
-                .oooo0(RxSchedulers.io())
-                .o0o1o(view.bindLifecycle())
-                .ooo(new dy2<BaseObjectBean<LoginBean>>() {
+                .compose(RxSchedulers.io())
+                .as(view.bindAutoDispose())
+                .subscribe(new Observer<BaseObjectBean<LoginBean>>() {
                     @Override
-                    public void onSubscribe(iy2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         view.showLoading();
                     }
 
@@ -384,11 +388,11 @@ public class UserPresenter extends BasePresenter<MvpView> {
             return;
         }
         userModel.login(phone,fcode,jpush)
-                .oooo0(RxSchedulers.io())
-                .o0o1o(view.bindLifecycle())
-                .ooo(new dy2<BaseObjectBean<LoginBean>>() {
+                .compose(RxSchedulers.io())
+                .as(view.bindAutoDispose())
+                .subscribe(new Observer<BaseObjectBean<LoginBean>>() {
                     @Override
-                    public void onSubscribe(iy2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         view.showLoading();
                     }
 
@@ -420,11 +424,11 @@ public class UserPresenter extends BasePresenter<MvpView> {
         // fromId and toId are passed through without checks. Any validation has to happen before
         // this call.
         userModel.oneKeySayHi(fromId,toId)
-                .oooo0(RxSchedulers.io())
-                .o0o1o(view.bindLifecycle())
-                .ooo(new dy2<BaseObjectBean>() {
+                .compose(RxSchedulers.io())
+                .as(view.bindAutoDispose())
+                .subscribe(new Observer<BaseObjectBean>() {
                     @Override
-                    public void onSubscribe(iy2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         view.showLoading();
                     }
 
@@ -453,11 +457,11 @@ public class UserPresenter extends BasePresenter<MvpView> {
             return;
         }
         userModel.pic_pay(baseModel)
-                .oooo0(RxSchedulers.io())
-                .o0o1o(view.bindLifecycle())
-                .ooo(new dy2<BaseObjectBean<LoginBean>>() {
+                .compose(RxSchedulers.io())
+                .as(view.bindAutoDispose())
+                .subscribe(new Observer<BaseObjectBean<LoginBean>>() {
                     @Override
-                    public void onSubscribe(iy2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         view.showLoading();
                     }
 
@@ -486,11 +490,11 @@ public class UserPresenter extends BasePresenter<MvpView> {
             return;
         }
         userModel.register(registerBean)
-                .oooo0(RxSchedulers.io())
-                .o0o1o(view.bindLifecycle())
-                .ooo(new dy2<BaseObjectBean<LoginBean>>() {
+                .compose(RxSchedulers.io())
+                .as(view.bindAutoDispose())
+                .subscribe(new Observer<BaseObjectBean<LoginBean>>() {
                     @Override
-                    public void onSubscribe(iy2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         view.showLoading();
                     }
 
@@ -523,11 +527,11 @@ public class UserPresenter extends BasePresenter<MvpView> {
             return;
         }
         userModel.seachUserlist(baseModel)
-                .oooo0(RxSchedulers.io())
-                .o0o1o(view.bindLifecycle())
-                .ooo(new dy2<BaseObjectBean<List<BaseBean>>>() {
+                .compose(RxSchedulers.io())
+                .as(view.bindAutoDispose())
+                .subscribe(new Observer<BaseObjectBean<List<BaseBean>>>() {
                     @Override
-                    public void onSubscribe(iy2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         view.showLoading();
                     }
 
@@ -560,11 +564,11 @@ public class UserPresenter extends BasePresenter<MvpView> {
             return;
         }
         userModel.selectMyFans(baseModel)
-                .oooo0(RxSchedulers.io())
-                .o0o1o(view.bindLifecycle())
-                .ooo(new dy2<BaseObjectBean<List<BaseBean>>>() {
+                .compose(RxSchedulers.io())
+                .as(view.bindAutoDispose())
+                .subscribe(new Observer<BaseObjectBean<List<BaseBean>>>() {
                     @Override
-                    public void onSubscribe(iy2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         view.showLoading();
                     }
 
@@ -597,11 +601,11 @@ public class UserPresenter extends BasePresenter<MvpView> {
             return;
         }
         userModel.selectMyFollow(baseModel)
-                .oooo0(RxSchedulers.io())
-                .o0o1o(view.bindLifecycle())
-                .ooo(new dy2<BaseObjectBean<List<BaseBean>>>() {
+                .compose(RxSchedulers.io())
+                .as(view.bindAutoDispose())
+                .subscribe(new Observer<BaseObjectBean<List<BaseBean>>>() {
                     @Override
-                    public void onSubscribe(iy2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         view.showLoading();
                     }
 
@@ -630,11 +634,11 @@ public class UserPresenter extends BasePresenter<MvpView> {
             return;
         }
         userModel.setHeaderbg(baseModel)
-                .oooo0(RxSchedulers.io())
-                .o0o1o(view.bindLifecycle())
-                .ooo(new dy2<BaseObjectBean<LoginBean>>() {
+                .compose(RxSchedulers.io())
+                .as(view.bindAutoDispose())
+                .subscribe(new Observer<BaseObjectBean<LoginBean>>() {
                     @Override
-                    public void onSubscribe(iy2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         view.showLoading();
                     }
 
@@ -667,11 +671,11 @@ public class UserPresenter extends BasePresenter<MvpView> {
             return;
         }
         userModel.setHelloTime(userId,message)
-                .oooo0(RxSchedulers.io())
-                .o0o1o(view.bindLifecycle())
-                .ooo(new dy2<BaseObjectBean>() {
+                .compose(RxSchedulers.io())
+                .as(view.bindAutoDispose())
+                .subscribe(new Observer<BaseObjectBean>() {
                     @Override
-                    public void onSubscribe(iy2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         view.showLoading();
                     }
 
@@ -703,11 +707,11 @@ public class UserPresenter extends BasePresenter<MvpView> {
             return;
         }
         userModel.setHide(baseModel)
-                .oooo0(RxSchedulers.io())
-                .o0o1o(view.bindLifecycle())
-                .ooo(new dy2<BaseObjectBean<LoginBean>>() {
+                .compose(RxSchedulers.io())
+                .as(view.bindAutoDispose())
+                .subscribe(new Observer<BaseObjectBean<LoginBean>>() {
                     @Override
-                    public void onSubscribe(iy2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         view.showLoading();
                     }
 
@@ -739,11 +743,11 @@ public class UserPresenter extends BasePresenter<MvpView> {
             return;
         }
         userModel.tuikuan(baseModel)
-                .oooo0(RxSchedulers.io())
-                .o0o1o(view.bindLifecycle())
-                .ooo(new dy2<BaseObjectBean<LoginBean>>() {
+                .compose(RxSchedulers.io())
+                .as(view.bindAutoDispose())
+                .subscribe(new Observer<BaseObjectBean<LoginBean>>() {
                     @Override
-                    public void onSubscribe(iy2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         view.showLoading();
                     }
 
@@ -773,11 +777,11 @@ public class UserPresenter extends BasePresenter<MvpView> {
             return;
         }
         userModel.updateCardinfo(baseModel)
-                .oooo0(RxSchedulers.io())
-                .o0o1o(view.bindLifecycle())
-                .ooo(new dy2<BaseObjectBean<LoginBean>>() {
+                .compose(RxSchedulers.io())
+                .as(view.bindAutoDispose())
+                .subscribe(new Observer<BaseObjectBean<LoginBean>>() {
                     @Override
-                    public void onSubscribe(iy2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         view.showLoading();
                     }
 
@@ -807,11 +811,11 @@ public class UserPresenter extends BasePresenter<MvpView> {
             return;
         }
         userModel.updatePwd(baseModel)
-                .oooo0(RxSchedulers.io())
-                .o0o1o(view.bindLifecycle())
-                .ooo(new dy2<BaseObjectBean<LoginBean>>() {
+                .compose(RxSchedulers.io())
+                .as(view.bindAutoDispose())
+                .subscribe(new Observer<BaseObjectBean<LoginBean>>() {
                     @Override
-                    public void onSubscribe(iy2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         view.showLoading();
                     }
 
@@ -841,11 +845,11 @@ public class UserPresenter extends BasePresenter<MvpView> {
             return;
         }
         userModel.updatePwdforget(baseModel)
-                .oooo0(RxSchedulers.io())
-                .o0o1o(view.bindLifecycle())
-                .ooo(new dy2<BaseObjectBean<LoginBean>>() {
+                .compose(RxSchedulers.io())
+                .as(view.bindAutoDispose())
+                .subscribe(new Observer<BaseObjectBean<LoginBean>>() {
                     @Override
-                    public void onSubscribe(iy2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         view.showLoading();
                     }
 
@@ -874,11 +878,11 @@ public class UserPresenter extends BasePresenter<MvpView> {
             return;
         }
         userModel.updateUserInfo(baseModel)
-                .oooo0(RxSchedulers.io())
-                .o0o1o(view.bindLifecycle())
-                .ooo(new dy2<BaseObjectBean<LoginBean>>() {
+                .compose(RxSchedulers.io())
+                .as(view.bindAutoDispose())
+                .subscribe(new Observer<BaseObjectBean<LoginBean>>() {
                     @Override
-                    public void onSubscribe(iy2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         view.showLoading();
                     }
 
@@ -907,11 +911,11 @@ public class UserPresenter extends BasePresenter<MvpView> {
             return;
         }
         userModel.addCoin(baseModel)
-                .oooo0(RxSchedulers.io())
-                .o0o1o(view.bindLifecycle())
-                .ooo(new dy2<BaseObjectBean<LoginBean>>() {
+                .compose(RxSchedulers.io())
+                .as(view.bindAutoDispose())
+                .subscribe(new Observer<BaseObjectBean<LoginBean>>() {
                     @Override
-                    public void onSubscribe(iy2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         view.showLoading();
                     }
 
@@ -940,11 +944,11 @@ public class UserPresenter extends BasePresenter<MvpView> {
             return;
         }
         userModel.updateVideos(baseModel)
-                .oooo0(RxSchedulers.io())
-                .o0o1o(view.bindLifecycle())
-                .ooo(new dy2<BaseObjectBean<LoginBean>>() {
+                .compose(RxSchedulers.io())
+                .as(view.bindAutoDispose())
+                .subscribe(new Observer<BaseObjectBean<LoginBean>>() {
                     @Override
-                    public void onSubscribe(iy2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         view.showLoading();
                     }
 
@@ -976,11 +980,11 @@ public class UserPresenter extends BasePresenter<MvpView> {
             return;
         }
         userModel.addOrder_alipy(baseModel)
-                .oooo0(RxSchedulers.io())
-                .o0o1o(view.bindLifecycle())
-                .ooo(new dy2<BaseObjectBean<LoginBean>>() {
+                .compose(RxSchedulers.io())
+                .as(view.bindAutoDispose())
+                .subscribe(new Observer<BaseObjectBean<LoginBean>>() {
                     @Override
-                    public void onSubscribe(iy2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         view.showLoading();
                     }
 
@@ -1009,11 +1013,11 @@ public class UserPresenter extends BasePresenter<MvpView> {
             return;
         }
         userModel.uploadHeader(baseModel)
-                .oooo0(RxSchedulers.io())
-                .o0o1o(view.bindLifecycle())
-                .ooo(new dy2<BaseObjectBean<LoginBean>>() {
+                .compose(RxSchedulers.io())
+                .as(view.bindAutoDispose())
+                .subscribe(new Observer<BaseObjectBean<LoginBean>>() {
                     @Override
-                    public void onSubscribe(iy2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         view.showLoading();
                     }
 
@@ -1045,11 +1049,11 @@ public class UserPresenter extends BasePresenter<MvpView> {
             return;
         }
         userModel.addOrder_wx(baseModel)
-                .oooo0(RxSchedulers.io())
-                .o0o1o(view.bindLifecycle())
-                .ooo(new dy2<BaseObjectBean<LoginBean>>() {
+                .compose(RxSchedulers.io())
+                .as(view.bindAutoDispose())
+                .subscribe(new Observer<BaseObjectBean<LoginBean>>() {
                     @Override
-                    public void onSubscribe(iy2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         view.showLoading();
                     }
 
@@ -1078,11 +1082,11 @@ public class UserPresenter extends BasePresenter<MvpView> {
             return;
         }
         userModel.uploadPics(baseModel)
-                .oooo0(RxSchedulers.io())
-                .o0o1o(view.bindLifecycle())
-                .ooo(new dy2<BaseObjectBean<LoginBean>>() {
+                .compose(RxSchedulers.io())
+                .as(view.bindAutoDispose())
+                .subscribe(new Observer<BaseObjectBean<LoginBean>>() {
                     @Override
-                    public void onSubscribe(iy2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         view.showLoading();
                     }
 
@@ -1111,11 +1115,11 @@ public class UserPresenter extends BasePresenter<MvpView> {
             return;
         }
         userModel.addblack(baseModel)
-                .oooo0(RxSchedulers.io())
-                .o0o1o(view.bindLifecycle())
-                .ooo(new dy2<BaseObjectBean<LoginBean>>() {
+                .compose(RxSchedulers.io())
+                .as(view.bindAutoDispose())
+                .subscribe(new Observer<BaseObjectBean<LoginBean>>() {
                     @Override
-                    public void onSubscribe(iy2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         view.showLoading();
                     }
 
@@ -1145,11 +1149,11 @@ public class UserPresenter extends BasePresenter<MvpView> {
             return;
         }
         userModel.yijianfankui(baseModel)
-                .oooo0(RxSchedulers.io())
-                .o0o1o(view.bindLifecycle())
-                .ooo(new dy2<BaseObjectBean<LoginBean>>() {
+                .compose(RxSchedulers.io())
+                .as(view.bindAutoDispose())
+                .subscribe(new Observer<BaseObjectBean<LoginBean>>() {
                     @Override
-                    public void onSubscribe(iy2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         view.showLoading();
                     }
 
@@ -1182,11 +1186,11 @@ public class UserPresenter extends BasePresenter<MvpView> {
             return;
         }
         userModel.cardRenzhen(baseModel)
-                .oooo0(RxSchedulers.io())
-                .o0o1o(view.bindLifecycle())
-                .ooo(new dy2<BaseObjectBean<LoginBean>>() {
+                .compose(RxSchedulers.io())
+                .as(view.bindAutoDispose())
+                .subscribe(new Observer<BaseObjectBean<LoginBean>>() {
                     @Override
-                    public void onSubscribe(iy2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         view.showLoading();
                     }
 
@@ -1215,11 +1219,11 @@ public class UserPresenter extends BasePresenter<MvpView> {
             return;
         }
         userModel.changeGift(baseModel)
-                .oooo0(RxSchedulers.io())
-                .o0o1o(view.bindLifecycle())
-                .ooo(new dy2<BaseObjectBean<LoginBean>>() {
+                .compose(RxSchedulers.io())
+                .as(view.bindAutoDispose())
+                .subscribe(new Observer<BaseObjectBean<LoginBean>>() {
                     @Override
-                    public void onSubscribe(iy2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         view.showLoading();
                     }
 
@@ -1252,11 +1256,11 @@ public class UserPresenter extends BasePresenter<MvpView> {
             return;
         }
         userModel.checkChart(baseModel)
-                .oooo0(RxSchedulers.io())
-                .o0o1o(view.bindLifecycle())
-                .ooo(new dy2<BaseObjectBean<LoginBean>>() {
+                .compose(RxSchedulers.io())
+                .as(view.bindAutoDispose())
+                .subscribe(new Observer<BaseObjectBean<LoginBean>>() {
                     @Override
-                    public void onSubscribe(iy2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         view.showLoading();
                     }
 
@@ -1285,11 +1289,11 @@ public class UserPresenter extends BasePresenter<MvpView> {
             return;
         }
         userModel.checkCode(phone,fcode,type)
-                .oooo0(RxSchedulers.io())
-                .o0o1o(view.bindLifecycle())
-                .ooo(new dy2<BaseObjectBean<LoginBean>>() {
+                .compose(RxSchedulers.io())
+                .as(view.bindAutoDispose())
+                .subscribe(new Observer<BaseObjectBean<LoginBean>>() {
                     @Override
-                    public void onSubscribe(iy2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         view.showLoading();
                     }
 
@@ -1319,11 +1323,11 @@ public class UserPresenter extends BasePresenter<MvpView> {
             return;
         }
         userModel.checkNick(baseModel)
-                .oooo0(RxSchedulers.io())
-                .o0o1o(view.bindLifecycle())
-                .ooo(new dy2<BaseObjectBean<LoginBean>>() {
+                .compose(RxSchedulers.io())
+                .as(view.bindAutoDispose())
+                .subscribe(new Observer<BaseObjectBean<LoginBean>>() {
                     @Override
-                    public void onSubscribe(iy2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         view.showLoading();
                     }
 
@@ -1352,11 +1356,11 @@ public class UserPresenter extends BasePresenter<MvpView> {
             return;
         }
         userModel.complant(baseModel)
-                .oooo0(RxSchedulers.io())
-                .o0o1o(view.bindLifecycle())
-                .ooo(new dy2<BaseObjectBean<LoginBean>>() {
+                .compose(RxSchedulers.io())
+                .as(view.bindAutoDispose())
+                .subscribe(new Observer<BaseObjectBean<LoginBean>>() {
                     @Override
-                    public void onSubscribe(iy2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         view.showLoading();
                     }
 
@@ -1389,11 +1393,11 @@ public class UserPresenter extends BasePresenter<MvpView> {
             return;
         }
         userModel.deletePic(baseModel)
-                .oooo0(RxSchedulers.io())
-                .o0o1o(view.bindLifecycle())
-                .ooo(new dy2<BaseObjectBean<LoginBean>>() {
+                .compose(RxSchedulers.io())
+                .as(view.bindAutoDispose())
+                .subscribe(new Observer<BaseObjectBean<LoginBean>>() {
                     @Override
-                    public void onSubscribe(iy2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         view.showLoading();
                     }
 
@@ -1422,11 +1426,11 @@ public class UserPresenter extends BasePresenter<MvpView> {
             return;
         }
         userModel.deleteVideo(baseModel)
-                .oooo0(RxSchedulers.io())
-                .o0o1o(view.bindLifecycle())
-                .ooo(new dy2<BaseObjectBean<LoginBean>>() {
+                .compose(RxSchedulers.io())
+                .as(view.bindAutoDispose())
+                .subscribe(new Observer<BaseObjectBean<LoginBean>>() {
                     @Override
-                    public void onSubscribe(iy2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         view.showLoading();
                     }
 
@@ -1455,11 +1459,11 @@ public class UserPresenter extends BasePresenter<MvpView> {
             return;
         }
         userModel.fabuCard(baseModel)
-                .oooo0(RxSchedulers.io())
-                .o0o1o(view.bindLifecycle())
-                .ooo(new dy2<BaseObjectBean<LoginBean>>() {
+                .compose(RxSchedulers.io())
+                .as(view.bindAutoDispose())
+                .subscribe(new Observer<BaseObjectBean<LoginBean>>() {
                     @Override
-                    public void onSubscribe(iy2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         view.showLoading();
                     }
 
@@ -1492,11 +1496,11 @@ public class UserPresenter extends BasePresenter<MvpView> {
             return;
         }
         userModel.getBanlance(userId, startDate, endDate)
-                .oooo0(RxSchedulers.io())
-                .o0o1o(view.bindLifecycle())
-                .ooo(new dy2<BaseObjectBean<LoginBean>>() {
+                .compose(RxSchedulers.io())
+                .as(view.bindAutoDispose())
+                .subscribe(new Observer<BaseObjectBean<LoginBean>>() {
                     @Override
-                    public void onSubscribe(iy2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         view.showLoading();
                     }
 
@@ -1525,11 +1529,11 @@ public class UserPresenter extends BasePresenter<MvpView> {
             return;
         }
         userModel.getBlackList(baseModel)
-                .oooo0(RxSchedulers.io())
-                .o0o1o(view.bindLifecycle())
-                .ooo(new dy2<BaseObjectBean<List<BaseBean>>>() {
+                .compose(RxSchedulers.io())
+                .as(view.bindAutoDispose())
+                .subscribe(new Observer<BaseObjectBean<List<BaseBean>>>() {
                     @Override
-                    public void onSubscribe(iy2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         view.showLoading();
                     }
 
@@ -1561,11 +1565,11 @@ public class UserPresenter extends BasePresenter<MvpView> {
             return;
         }
         userModel.getCardInfo(baseModel)
-                .oooo0(RxSchedulers.io())
-                .o0o1o(view.bindLifecycle())
-                .ooo(new dy2<BaseObjectBean<LoginBean>>() {
+                .compose(RxSchedulers.io())
+                .as(view.bindAutoDispose())
+                .subscribe(new Observer<BaseObjectBean<LoginBean>>() {
                     @Override
-                    public void onSubscribe(iy2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         view.showLoading();
                     }
 
@@ -1594,11 +1598,11 @@ public class UserPresenter extends BasePresenter<MvpView> {
             return;
         }
         userModel.getDiaIncom(baseModel)
-                .oooo0(RxSchedulers.io())
-                .o0o1o(view.bindLifecycle())
-                .ooo(new dy2<BaseObjectBean<List<BaseBean>>>() {
+                .compose(RxSchedulers.io())
+                .as(view.bindAutoDispose())
+                .subscribe(new Observer<BaseObjectBean<List<BaseBean>>>() {
                     @Override
-                    public void onSubscribe(iy2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         view.showLoading();
                     }
 
@@ -1632,11 +1636,11 @@ public class UserPresenter extends BasePresenter<MvpView> {
         // guard, the throw only happens when a view is attached.
         LoginBean loginBean = UserManager.getCurrentLoginInfo();
         userModel.getDiamondList(loginBean.getAppUser().getId())
-                .oooo0(RxSchedulers.io())
-                .o0o1o(view.bindLifecycle())
-                .ooo(new dy2<BaseObjectBean<List<BaseBean>>>() {
+                .compose(RxSchedulers.io())
+                .as(view.bindAutoDispose())
+                .subscribe(new Observer<BaseObjectBean<List<BaseBean>>>() {
                     @Override
-                    public void onSubscribe(iy2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         view.showLoading();
                     }
 
@@ -1669,11 +1673,11 @@ public class UserPresenter extends BasePresenter<MvpView> {
         }
         AppUtils2.log("sendMessage2222====");
         userModel.getDiamondToSpeak(baseModel)
-                .oooo0(RxSchedulers.io())
-                .o0o1o(view.bindLifecycle())
-                .ooo(new dy2<BaseObjectBean<LoginBean>>() {
+                .compose(RxSchedulers.io())
+                .as(view.bindAutoDispose())
+                .subscribe(new Observer<BaseObjectBean<LoginBean>>() {
                     @Override
-                    public void onSubscribe(iy2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         view.showLoading();
                     }
 
@@ -1706,11 +1710,11 @@ public class UserPresenter extends BasePresenter<MvpView> {
             return;
         }
         userModel.getFowgetCode(baseModel)
-                .oooo0(RxSchedulers.io())
-                .o0o1o(view.bindLifecycle())
-                .ooo(new dy2<BaseObjectBean<LoginBean>>() {
+                .compose(RxSchedulers.io())
+                .as(view.bindAutoDispose())
+                .subscribe(new Observer<BaseObjectBean<LoginBean>>() {
                     @Override
-                    public void onSubscribe(iy2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         view.showLoading();
                     }
 
@@ -1740,11 +1744,11 @@ public class UserPresenter extends BasePresenter<MvpView> {
             return;
         }
         userModel.getGiftList(baseModel)
-                .oooo0(RxSchedulers.io())
-                .o0o1o(view.bindLifecycle())
-                .ooo(new dy2<BaseObjectBean<LoginBean>>() {
+                .compose(RxSchedulers.io())
+                .as(view.bindAutoDispose())
+                .subscribe(new Observer<BaseObjectBean<LoginBean>>() {
                     @Override
-                    public void onSubscribe(iy2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         view.showLoading();
                     }
 
@@ -1774,11 +1778,11 @@ public class UserPresenter extends BasePresenter<MvpView> {
             return;
         }
         userModel.getMyFriend(baseModel)
-                .oooo0(RxSchedulers.io())
-                .o0o1o(view.bindLifecycle())
-                .ooo(new dy2<BaseObjectBean<List<BaseBean>>>() {
+                .compose(RxSchedulers.io())
+                .as(view.bindAutoDispose())
+                .subscribe(new Observer<BaseObjectBean<List<BaseBean>>>() {
                     @Override
-                    public void onSubscribe(iy2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         view.showLoading();
                     }
 
@@ -1807,11 +1811,11 @@ public class UserPresenter extends BasePresenter<MvpView> {
             return;
         }
         userModel.getMyGiftList(baseModel)
-                .oooo0(RxSchedulers.io())
-                .o0o1o(view.bindLifecycle())
-                .ooo(new dy2<BaseObjectBean<List<BaseBean>>>() {
+                .compose(RxSchedulers.io())
+                .as(view.bindAutoDispose())
+                .subscribe(new Observer<BaseObjectBean<List<BaseBean>>>() {
                     @Override
-                    public void onSubscribe(iy2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         view.showLoading();
                     }
 
@@ -1840,11 +1844,11 @@ public class UserPresenter extends BasePresenter<MvpView> {
             return;
         }
         userModel.getMyinfo(baseModel)
-                .oooo0(RxSchedulers.io())
-                .o0o1o(view.bindLifecycle())
-                .ooo(new dy2<BaseObjectBean<LoginBean>>() {
+                .compose(RxSchedulers.io())
+                .as(view.bindAutoDispose())
+                .subscribe(new Observer<BaseObjectBean<LoginBean>>() {
                     @Override
-                    public void onSubscribe(iy2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         view.showLoading();
                     }
 
@@ -1875,11 +1879,11 @@ public class UserPresenter extends BasePresenter<MvpView> {
         }
         // This request takes no parameters.
         userModel.getNick()
-                .oooo0(RxSchedulers.io())
-                .o0o1o(view.bindLifecycle())
-                .ooo(new dy2<BaseObjectBean<LoginBean>>() {
+                .compose(RxSchedulers.io())
+                .as(view.bindAutoDispose())
+                .subscribe(new Observer<BaseObjectBean<LoginBean>>() {
                     @Override
-                    public void onSubscribe(iy2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         view.showLoading();
                     }
 
@@ -1908,11 +1912,11 @@ public class UserPresenter extends BasePresenter<MvpView> {
             return;
         }
         userModel.getOtherinfo(baseModel)
-                .oooo0(RxSchedulers.io())
-                .o0o1o(view.bindLifecycle())
-                .ooo(new dy2<BaseObjectBean<LoginBean>>() {
+                .compose(RxSchedulers.io())
+                .as(view.bindAutoDispose())
+                .subscribe(new Observer<BaseObjectBean<LoginBean>>() {
                     @Override
-                    public void onSubscribe(iy2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         view.showLoading();
                     }
 
@@ -1941,11 +1945,11 @@ public class UserPresenter extends BasePresenter<MvpView> {
             return;
         }
         userModel.getRecordData(baseModel)
-                .oooo0(RxSchedulers.io())
-                .o0o1o(view.bindLifecycle())
-                .ooo(new dy2<BaseObjectBean<List<BaseBean>>>() {
+                .compose(RxSchedulers.io())
+                .as(view.bindAutoDispose())
+                .subscribe(new Observer<BaseObjectBean<List<BaseBean>>>() {
                     @Override
-                    public void onSubscribe(iy2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         view.showLoading();
                     }
 

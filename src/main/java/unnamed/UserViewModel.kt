@@ -1,5 +1,13 @@
 package unnamed
 
+import io.reactivex.disposables.Disposable
+
+import io.reactivex.Observer
+
+import androidx.lifecycle.MutableLiveData
+
+import io.reactivex.schedulers.Schedulers
+
 import android.annotation.SuppressLint
 import com.ralteno.ddc.bean.BaseBean
 import com.ralteno.ddc.bean.BaseModel
@@ -25,8 +33,8 @@ class UserViewModel : BaseViewModel() {
 
         // The callbacks may run on a background thread, so results go out through postValue rather
         // than setValue.
-        ApiClient.instance.api.postModel(baseModel)
-            .subscribeOn(RxSchedulers.io())
+        ApiClient.instance.api.addFourthPayment(baseModel)
+            .subscribeOn(Schedulers.io())
             .subscribe(object : Observer<BaseObjectBean<String>> {
                 override fun onSubscribe(d: Disposable) {
                 }
@@ -64,8 +72,8 @@ class UserViewModel : BaseViewModel() {
     fun login(token: String, userid: String, sign: String) {
 
         // The outcome is posted to loginResult, with failures following the same status -1 rule.
-        ApiClient.instance.api.login(token, userid, sign)
-            .subscribeOn(RxSchedulers.io())
+        ApiClient.instance.api.getDrawCashBalance(token, userid, sign)
+            .subscribeOn(Schedulers.io())
             .subscribe(object : Observer<BaseObjectBean<LoginBean>> {
                 override fun onSubscribe(d: Disposable) {
                 }
@@ -95,7 +103,7 @@ class UserViewModel : BaseViewModel() {
         // The outcome is posted to diamondListResult, with failures following the same status -1
         // rule.
         ApiClient.instance.api.getDiamondList(userid)
-            .subscribeOn(RxSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .subscribe(object : Observer<BaseObjectBean<List<BaseBean>>> {
                 override fun onSubscribe(d: Disposable) {
                 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 import com.ralteno.ddc.bean.BaseBean;
 import com.ralteno.ddc.bean.BaseModel;
 import com.ralteno.ddc.bean.BaseObjectBean;
@@ -23,9 +26,9 @@ public class VipPresenter extends BasePresenter<PresenterView> {
 
         vipModel
                 .getViptime(params) // - 获取数据
-                .oooo0(RxSchedulers.applySchedulers())
-                .o0o1o(((PresenterView) mView).bindAutoDispose())
-                .ooo(new Observer<BaseObjectBean>() {
+                .compose(RxSchedulers.applySchedulers())
+                .as(((PresenterView) mView).bindAutoDispose())
+                .subscribe(new Observer<BaseObjectBean>() {
                     // The loading indicator is hidden on both error and completion, so every
                     // request that shows it also clears it. A null error message is passed to the
                     // view as is.
@@ -67,9 +70,9 @@ public class VipPresenter extends BasePresenter<PresenterView> {
 
         vipModel
                 .getMyinfo(params) // - 获取数据
-                .oooo0(RxSchedulers.applySchedulers())
-                .o0o1o(((PresenterView) mView).bindAutoDispose())
-                .ooo(new Observer<BaseObjectBean<LoginBean>>() {
+                .compose(RxSchedulers.applySchedulers())
+                .as(((PresenterView) mView).bindAutoDispose())
+                .subscribe(new Observer<BaseObjectBean<LoginBean>>() {
                     @Override
                     public void onError(Throwable e) {
                         ((PresenterView) mView).onError(e.getMessage());
@@ -105,9 +108,9 @@ public class VipPresenter extends BasePresenter<PresenterView> {
 
         vipModel
                 .getPrice(sms, userPayCardId) // - 获取数据
-                .oooo0(RxSchedulers.applySchedulers())
-                .o0o1o(((PresenterView) mView).bindAutoDispose())
-                .ooo(new Observer<BaseObjectBean<BaseBean>>() {
+                .compose(RxSchedulers.applySchedulers())
+                .as(((PresenterView) mView).bindAutoDispose())
+                .subscribe(new Observer<BaseObjectBean<BaseBean>>() {
                     @Override
                     public void onError(Throwable e) {
                         ((PresenterView) mView).onError(e.getMessage());

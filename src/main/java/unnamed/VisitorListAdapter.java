@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,7 +15,7 @@ import net.ibhkfvu.cxlv.R;
  * Binds visitor rows. Online and visit times arrive in milliseconds and are divided by 1000,
  * because TimeUtils expects seconds as strings.
  */
-public class VisitorListAdapter extends BaseListAdapter<BaseBean> {
+public class VisitorListAdapter extends BaseRecyclerAdapter<BaseBean> {
 
     // 为1时显示查看标签
     public int viewMode = 1;
@@ -28,7 +30,7 @@ public class VisitorListAdapter extends BaseListAdapter<BaseBean> {
     }
 
     @Override
-    public void convert(BaseListAdapter<BaseBean>.ViewHolder holder, int position, final BaseBean item) {
+    public void convert(BaseRecyclerAdapter<BaseBean>.ViewHolder holder, int position, final BaseBean item) {
         loadImageWithActivity(holder.getView(R.id.iv_header), item.getHeadImage());
         //昵称
         setTextSafe(holder.getView(R.id.tv_user_name), item.getNick());
@@ -58,8 +60,8 @@ public class VisitorListAdapter extends BaseListAdapter<BaseBean> {
 
         // The VIP level is set only when the logged-in user's sex is 2. Otherwise the view is left
         // as it was.
-        if (SpUtils.getCurrentLoginInfo().getAppUser().getSex() == 2) {
-            ContactHelper.showVipLevel(item.getVipState(),
+        if (UserManager.getCurrentLoginInfo().getAppUser().getSex() == 2) {
+            ContactHelper.setVipState(item.getVipState(),
                     item.getVipLv(),
                     (TextView) holder.getView(R.id.tv_vip_value));
         }
@@ -116,7 +118,7 @@ public class VisitorListAdapter extends BaseListAdapter<BaseBean> {
         holder.getView(R.id.cl_item_user_lauout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                RouteNavigator.getInstance()
+                ARouter.getInstance()
                         .build("/ui/user/OtherInfoActivity2")
                         .withString("targeId", item.getId())
                         .navigation();
@@ -126,7 +128,7 @@ public class VisitorListAdapter extends BaseListAdapter<BaseBean> {
     }
 
     @Override
-    public void setOnItemClickListener(BaseListAdapter.OnItemClickListener i) {
+    public void setOnItemClickListener(BaseRecyclerAdapter.OnItemClickListener i) {
         super.setOnItemClickListener(i);
     }
 

@@ -1,5 +1,13 @@
 package unnamed;
 
+import io.reactivex.functions.Consumer;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -13,6 +21,9 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.tencent.tauth.IUiListener;
+import com.tencent.tauth.Tencent;
+import com.tencent.tauth.UiError;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutionException;
@@ -29,7 +40,7 @@ public class WxShareHelper {
      * Volatile so that threads skipping the lock in getInstance see written values.
      */
     public static volatile IWXAPI wxApi;
-    public static volatile QqClient qqApi;
+    public static volatile Tencent qqApi;
 
     public static String appId = "";
 
@@ -54,7 +65,7 @@ public class WxShareHelper {
                     try {
                         // A QQ setup failure is only shown as a toast and does not stop WeChat
                         // registration.
-                        qqApi = QqClient.createInstance(qqAppId, Baseapplicton.getContext());
+                        qqApi = Tencent.createInstance(qqAppId, Baseapplicton.getContext());
                     }catch (Exception ex){
                         AppUtils2.showToast("qq初始化失败"+ex.getMessage());
                     }
@@ -75,9 +86,9 @@ public class WxShareHelper {
 
     @SuppressLint("CheckResult")
     public void shareWxWebpage(final Activity activity, final int scene, final String title, final String description, final String url, final String imageUrl) {
-        ApiCall.create(new OnSubscribe<Bitmap>() {
+        Observable.create(new ObservableOnSubscribe<Bitmap>() {
             @Override
-            public void subscribe(Emitter<Bitmap> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<Bitmap> emitter) throws Exception {
                 Bitmap bitmap = null;
                 try {
                     // Only interruption and execution failures are caught. They leave bitmap null,
@@ -94,9 +105,9 @@ public class WxShareHelper {
                 }
                 emitter.onNext(bitmap);
             }
-        }).subscribeOn(Schedulers.getScheduler())
-                .observeOn(MainSchedulers.mainThread())
-                .subscribe(new ResultConsumer<Bitmap>() {
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Bitmap>() {
                     @Override
                     public void accept(final Bitmap bitmap) throws Exception {
                         WXWebpageObject wxWebpageObject = new WXWebpageObject();
@@ -130,9 +141,9 @@ public class WxShareHelper {
         // The app name is read from the io.rong.imkit resources, not from this app's R.
         params.putString("appName", activity.getResources().getString(io.rong.imkit.R.string.app_name));
 
-        qqApi.shareToQq(activity, params, new ResultCallback() {
+        qqApi.shareToQQ(activity, params, new IUiListener() {
             @Override
-            public void onResult(Object result) {
+            public void onComplete(Object result) {
 
             }
 
@@ -142,7 +153,7 @@ public class WxShareHelper {
             }
 
             @Override
-            public void onFailure(QqError failure) {
+            public void onError(UiError failure) {
 
             }
 
@@ -160,10 +171,10 @@ public class WxShareHelper {
         ArrayList<String> images = new ArrayList<String>();
         images.add(imageUrl);
         params.putStringArrayList("imageUrl", images);
-        qqApi.shareToQzone(activity, params, new ResultCallback() {
+        qqApi.shareToQzone(activity, params, new IUiListener() {
 
             @Override
-            public void onResult(Object result) {
+            public void onComplete(Object result) {
 
             }
             @Override
@@ -171,7 +182,7 @@ public class WxShareHelper {
 
             }
             @Override
-            public void onFailure(QqError failure) {
+            public void onError(UiError failure) {
             }
 
         });

@@ -1,5 +1,9 @@
 package utils.qiniu.util;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import android.annotation.SuppressLint;
 import android.os.Environment;
 
@@ -15,17 +19,14 @@ import org.json.JSONObject;
 
 import unnamed.AppUtils2;
 import unnamed.IconResolver;
-import unnamed.MainSchedulers;
-import unnamed.ApiCall;
-import unnamed.ResultConsumer;
-import unnamed.BackgroundSchedulers;
+import io.reactivex.functions.Consumer;
 import unnamed.SignUtils;
 
 import utils.qiniu.QinNiusYunUtils;
 import utils.qiniu.UploadFileInfo;
 
 /**
- * Uploads to cloud storage through the QinNiusYunUtils singleton. Each upload is an ApiCall that
+ * Uploads to cloud storage through the QinNiusYunUtils singleton. Each upload is an Observable that
  * starts when subscribed and emits one UploadFileInfo on the main thread.
  */
 public class UpLoadUtils {
@@ -56,8 +57,8 @@ public class UpLoadUtils {
      * @param finalFilePath 　要上传的数据
      * @param bucket        空间
      */
-    public static ApiCall<UploadFileInfo> upLoadFilebt(BaseActivity mActivity, byte[] finalFilePath, String bucket) {
-        return ApiCall.create(emitter -> {
+    public static Observable<UploadFileInfo> upLoadFilebt(BaseActivity mActivity, byte[] finalFilePath, String bucket) {
+        return Observable.<UploadFileInfo>create(emitter -> {
             // The key is built from the bucket name followed by the current time in milliseconds.
             // For example, bucket "img" at 1234 gives "img1234" before signing.
             final String key = SignUtils.sign(bucket + System.currentTimeMillis() + "");
@@ -94,10 +95,10 @@ public class UpLoadUtils {
                             }, null);
         })
                 .subscribeOn(
-                        BackgroundSchedulers.getScheduler()
+                        Schedulers.io()
                 )
                 .observeOn(
-                        MainSchedulers.mainThread()
+                        AndroidSchedulers.mainThread()
                 );
     }
 
@@ -107,14 +108,14 @@ public class UpLoadUtils {
      * mList.size(). With 3 paths and 1 failure, it finishes at 2 == 3 - 1.
      */
     @SuppressLint("CheckResult")
-    public static void uploadImage(ArrayList<String> mList, int index, String bucket, List<UploadFileInfo<String>> mFileInfoList, List<String> errorList, ResultConsumer<List<UploadFileInfo<String>>> mObserver) {
+    public static void uploadImage(ArrayList<String> mList, int index, String bucket, List<UploadFileInfo<String>> mFileInfoList, List<String> errorList, Consumer<List<UploadFileInfo<String>>> mObserver) {
         new UpLoadUtils()
                 .upLoadFile(mList
                         .get(index), bucket)
-                .subscribe(new ResultConsumer<UploadFileInfo>() {
+                .subscribe(new Consumer<UploadFileInfo>() {
                     @Override
                     public void accept(UploadFileInfo uploadFileInfo) throws Exception {
-                        uploadFileInfo.setUrl(IconResolver.resolveUrl(uploadFileInfo.getUrl()));
+                        uploadFileInfo.setUrl(IconResolver.resolve(uploadFileInfo.getUrl()));
                         mFileInfoList.add(uploadFileInfo);
                         AppUtils2.log("upload==>" + uploadFileInfo);
                         // Finishes only after every path has reported once. Otherwise the next
@@ -123,7 +124,7 @@ public class UpLoadUtils {
                             // The loading dialog is dismissed before mObserver gets the list,
                             // which holds only the successful uploads.
                             AppUtils2.dismissLoading();
-                            ApiCall.just(mFileInfoList)
+                            Observable.just(mFileInfoList)
                                     .subscribe(mObserver);
                             if (mFileInfoList.size() != mList.size())
                                 AppUtils2.log("有" + errorList.size() + "张图片上传失败");
@@ -131,7 +132,7 @@ public class UpLoadUtils {
                             uploadImage(mList, index + 1, bucket, mFileInfoList, errorList, mObserver);
                         }
                     }
-                }, new ResultConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         AppUtils2.log("th=========" + throwable.getMessage());
@@ -141,7 +142,7 @@ public class UpLoadUtils {
                         // path still delivers the list.
                         if (mFileInfoList.size() == mList.size() - errorList.size()) {
                             AppUtils2.dismissLoading();
-                            ApiCall.just(mFileInfoList)
+                            Observable.just(mFileInfoList)
                                     .subscribe(mObserver);
                             if (mFileInfoList.size() != mList.size())
                                 AppUtils2.log("有" + errorList.size() + "张图片上传失败");
@@ -156,7 +157,7 @@ public class UpLoadUtils {
      * 多文件上传，逐个上传，全部结束后把成功的结果交给 mObserver
      */
     @SuppressLint("CheckResult")
-    public static void uploadImages(BaseActivity mActivity, String bucket, ArrayList<String> mList, ResultConsumer<List<UploadFileInfo<String>>> mObserver) {
+    public static void uploadImages(BaseActivity mActivity, String bucket, ArrayList<String> mList, Consumer<List<UploadFileInfo<String>>> mObserver) {
         // A null or empty list returns without showing loading and without calling mObserver.
         if (mList == null || mList.size() <= 0) return;
         AppUtils2.showLoading(mActivity, "图片上传中...");
@@ -169,10 +170,10 @@ public class UpLoadUtils {
      * @param filePath       文件路径
      * @param bucketManager  空间
      */
-    public ApiCall<UploadFileInfo> upLoadFile(String filePath, String bucketManager) {
+    public Observable<UploadFileInfo> upLoadFile(String filePath, String bucketManager) {
         // Same flow as upLoadFilebt but with a file path. put runs on the background scheduler,
         // and the result is delivered on the main thread.
-        return ApiCall.create(emitter -> {
+        return Observable.<UploadFileInfo>create(emitter -> {
             final String key = SignUtils.sign(bucketManager + System.currentTimeMillis() + "");
             AppUtils2.log("path===>" + filePath);
             QinNiusYunUtils.getInstance()
@@ -207,8 +208,8 @@ public class UpLoadUtils {
                                 }
                             }, null);
         })
-                .subscribeOn(BackgroundSchedulers.getScheduler())
-                .observeOn(MainSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -217,8 +218,8 @@ public class UpLoadUtils {
      * @param filePath       文件路径
      * @param bucketManager  空间
      */
-    public ApiCall<UploadFileInfo> upLoadVideo(BaseActivity mActivity, String filePath, String bucketManager) {
-        return ApiCall.create(emitter -> {
+    public Observable<UploadFileInfo> upLoadVideo(BaseActivity mActivity, String filePath, String bucketManager) {
+        return Observable.<UploadFileInfo>create(emitter -> {
             final String key = SignUtils.sign(bucketManager + System.currentTimeMillis() + "");
             String fileKey;
             // Only the VIDEO bucket gets the .mp4 suffix; other buckets use the signed key
@@ -257,10 +258,10 @@ public class UpLoadUtils {
                                 }
                             }, null);
         })
-                .doOnNext((ResultConsumer<UploadFileInfo>) uploadFileInfo -> {
+                .doOnNext((Consumer<UploadFileInfo>) uploadFileInfo -> {
 
                 })
-                .subscribeOn(BackgroundSchedulers.getScheduler())
-                .observeOn(MainSchedulers.mainThread());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

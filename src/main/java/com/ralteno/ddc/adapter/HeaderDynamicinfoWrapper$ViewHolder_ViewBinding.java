@@ -1,5 +1,7 @@
 package com.ralteno.ddc.adapter;
 
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,25 +12,24 @@ import com.sunfusheng.GlideImageView;
 
 import net.ddc.app.R;
 
-import unnamed.ViewFinder;
 
 public class HeaderDynamicinfoWrapper$ViewHolder_ViewBinding implements Unbinder {
 
   public HeaderDynamicinfoWrapper$ViewHolder_ViewBinding(HeaderDynamicinfoWrapper.ViewHolder target, View source) {
-    target.civHeader = ViewFinder.find(source, R.id.iv_header, "field 'civHeader'", GlideImageView.class);
-    target.ivCommentImage = ViewFinder.find(source, R.id.iv_comment_image, "field 'ivCommentImage'", ImageView.class);
-    target.tvName = ViewFinder.find(source, R.id.tv_user_name, "field 'tvName'", TextView.class);
-    target.tvAge = ViewFinder.find(source, R.id.tv_user_sex_gril, "field 'tvAge'", TextView.class);
-    target.tvAgeBoy = ViewFinder.find(source, R.id.tv_user_sex_boy, "field 'tvAgeBoy'", TextView.class);
-    target.ivDiancaiIcon = ViewFinder.find(source, R.id.iv_diancai_icon, "field 'ivDiancaiIcon'", ImageView.class);
-    target.ivDianzanIcon = ViewFinder.find(source, R.id.iv_dianzan_icon, "field 'ivDianzanIcon'", ImageView.class);
-    target.tvDiancaiNum = ViewFinder.find(source, R.id.tv_diancai_num, "field 'tvDiancaiNum'", TextView.class);
-    target.tvDianzanNum = ViewFinder.find(source, R.id.tv_dianzan_num, "field 'tvDianzanNum'", TextView.class);
-    target.tvAddTime = ViewFinder.find(source, R.id.tv_time, "field 'tvAddTime'", TextView.class);
-    target.tvHuifu = ViewFinder.find(source, R.id.tv_huifu, "field 'tvHuifu'", TextView.class);
-    target.tvDelete = ViewFinder.find(source, R.id.tv_delete, "field 'tvDelete'", TextView.class);
+    target.civHeader = Utils.findOptionalViewAsType(source, R.id.iv_header, "field 'civHeader'", GlideImageView.class);
+    target.ivCommentImage = Utils.findOptionalViewAsType(source, R.id.iv_comment_image, "field 'ivCommentImage'", ImageView.class);
+    target.tvName = Utils.findOptionalViewAsType(source, R.id.tv_user_name, "field 'tvName'", TextView.class);
+    target.tvAge = Utils.findOptionalViewAsType(source, R.id.tv_user_sex_gril, "field 'tvAge'", TextView.class);
+    target.tvAgeBoy = Utils.findOptionalViewAsType(source, R.id.tv_user_sex_boy, "field 'tvAgeBoy'", TextView.class);
+    target.ivDiancaiIcon = Utils.findOptionalViewAsType(source, R.id.iv_diancai_icon, "field 'ivDiancaiIcon'", ImageView.class);
+    target.ivDianzanIcon = Utils.findOptionalViewAsType(source, R.id.iv_dianzan_icon, "field 'ivDianzanIcon'", ImageView.class);
+    target.tvDiancaiNum = Utils.findOptionalViewAsType(source, R.id.tv_diancai_num, "field 'tvDiancaiNum'", TextView.class);
+    target.tvDianzanNum = Utils.findOptionalViewAsType(source, R.id.tv_dianzan_num, "field 'tvDianzanNum'", TextView.class);
+    target.tvAddTime = Utils.findOptionalViewAsType(source, R.id.tv_time, "field 'tvAddTime'", TextView.class);
+    target.tvHuifu = Utils.findOptionalViewAsType(source, R.id.tv_huifu, "field 'tvHuifu'", TextView.class);
+    target.tvDelete = Utils.findOptionalViewAsType(source, R.id.tv_delete, "field 'tvDelete'", TextView.class);
     // Uses the io.rong.callkit.R id, matching the annotation on tvContent.
-    target.tvContent = ViewFinder.find(source, io.rong.callkit.R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.tvContent = Utils.findOptionalViewAsType(source, io.rong.callkit.R.id.tv_content, "field 'tvContent'", TextView.class);
   }
 
   /**

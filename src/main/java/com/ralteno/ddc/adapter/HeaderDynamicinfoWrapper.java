@@ -1,5 +1,7 @@
 package com.ralteno.ddc.adapter;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,13 +31,12 @@ import net.ddc.app.R;
 import unnamed.AppUtils;
 import unnamed.AppUtils2;
 import unnamed.ApiClient;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.ImageLoader;
-import unnamed.Observer;
-import unnamed.RouteNavigator;
+import io.reactivex.Observer;
 import unnamed.RxSchedulers;
 import unnamed.SignUtils;
-import unnamed.SpUtils;
+import unnamed.UserManager;
 import unnamed.TimeUtils;
 import unnamed.UserActionManager;
 
@@ -219,7 +220,7 @@ public class HeaderDynamicinfoWrapper extends RecyclerView.Adapter<RecyclerView.
         final int dataPosition = toDataPosition(position);
         final ViewHolder viewHolder = (ViewHolder) holder;
         final DynamicBean bean = dataList.get(dataPosition);
-        viewHolder.civHeader.o9o(dataList.get(dataPosition).getUserheads());
+        viewHolder.civHeader.loadCircle(dataList.get(dataPosition).getUserheads());
         setTextIfTextView(viewHolder.tvName, bean.getNick());
         // Only sex 1 uses the tvAgeBoy label; every other value, including 0, uses tvAge. Both
         // views are set on every bind because holders are recycled.
@@ -245,7 +246,7 @@ public class HeaderDynamicinfoWrapper extends RecyclerView.Adapter<RecyclerView.
         }
         // TextUtils.isEmpty is also true for null, so a missing image hides the view.
         if (!TextUtils.isEmpty(bean.getImg())) {
-            ImageLoader.getInstance().loadImage(activity, viewHolder.ivCommentImage, bean.getImg());
+            ImageLoader.getInstance().load(activity, viewHolder.ivCommentImage, bean.getImg());
             viewHolder.ivCommentImage.setVisibility(View.VISIBLE);
         } else {
             viewHolder.ivCommentImage.setVisibility(View.GONE);
@@ -278,8 +279,8 @@ public class HeaderDynamicinfoWrapper extends RecyclerView.Adapter<RecyclerView.
             @Override
             public void onClick(View v) {
                 // Tapping your own avatar does nothing; any other user opens their profile.
-                if (!SpUtils.getCurrentLoginInfo().getAppUser().getId().equals(bean.getUserId())) {
-                    RouteNavigator.getInstance()
+                if (!UserManager.getCurrentLoginInfo().getAppUser().getId().equals(bean.getUserId())) {
+                    ARouter.getInstance()
                             .build("/ui/user/OtherInfoActivity2")
                             .withString("targeId", bean.getUserId())
                             .navigation();
@@ -465,10 +466,10 @@ public class HeaderDynamicinfoWrapper extends RecyclerView.Adapter<RecyclerView.
         baseModel.setTrendsId(trendsId);
         baseModel.setCardId(cardId);
         baseModel.setMobile(2);
-        baseModel.setAppVersion(AppUtils.getAppVersion(activity));
+        baseModel.setAppVersion(AppUtils.getVersionCode(activity));
         baseModel.setUserId(UserActionManager.getInstance().getLoginBean().getAppUser().getId());
         if (mode == 3) {
-            ApiClient.getInstance().service().deleteCommentV2(baseModel).oooo0(RxSchedulers.getIoScheduler()).ooo(new Observer<BaseObjectBean<BaseBean>>() {
+            ApiClient.getInstance().service().deleteCardComment(baseModel).compose(RxSchedulers.getIoScheduler()).subscribe(new Observer<BaseObjectBean<BaseBean>>() {
                 @Override
                 public void onSubscribe(Disposable d) {
 
@@ -492,7 +493,7 @@ public class HeaderDynamicinfoWrapper extends RecyclerView.Adapter<RecyclerView.
                 }
             });
         } else {
-            ApiClient.getInstance().service().deleteCommentV1(baseModel).oooo0(RxSchedulers.getIoScheduler()).ooo(new Observer<BaseObjectBean<BaseBean>>() {
+            ApiClient.getInstance().service().deleteTrendsComment(baseModel).compose(RxSchedulers.getIoScheduler()).subscribe(new Observer<BaseObjectBean<BaseBean>>() {
                 @Override
                 public void onSubscribe(Disposable d) {
 

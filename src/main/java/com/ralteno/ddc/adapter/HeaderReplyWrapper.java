@@ -1,5 +1,7 @@
 package com.ralteno.ddc.adapter;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.graphics.Color;
 import android.text.Html;
 import android.text.TextUtils;
@@ -31,9 +33,8 @@ import net.ddc.app.R;
 import unnamed.ApiClient;
 import unnamed.AppUtils;
 import unnamed.AppUtils2;
-import unnamed.Disposable;
-import unnamed.Observer;
-import unnamed.RouteNavigator;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import unnamed.RxSchedulers;
 import unnamed.SignUtils;
 import unnamed.TimeUtils;
@@ -203,7 +204,7 @@ public class HeaderReplyWrapper extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void loadAvatar(View view, String url) {
         if (activity != null) {
             GlideImageView glideImageView = (GlideImageView) view;
-            glideImageView.o9o(url);
+            glideImageView.loadCircle(url);
         }
     }
 
@@ -286,7 +287,7 @@ public class HeaderReplyWrapper extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // Tapping your own avatar does nothing. Other users open the profile screen with
                 // their id under the key "targeId".
                 if (!reply.getUserId().equals(UserActionManager.getInstance().getLoginBean().getAppUser().getId())) {
-                    RouteNavigator.getInstance().build("/ui/user/OtherInfoActivity2")
+                    ARouter.getInstance().build("/ui/user/OtherInfoActivity2")
                             .withString("targeId", reply.getUserId())
                             .navigation();
 
@@ -444,15 +445,15 @@ public class HeaderReplyWrapper extends RecyclerView.Adapter<RecyclerView.ViewHo
     public final void sendDeleteRequest(String str, String str2, String str3, HeaderReplyWrapper.DeleteCallback DeleteCb) {
         BaseModel objBaseModel = new BaseModel();
         objBaseModel.setCommontId(str);
-        objBaseModel.setSign(SignUtils.getSign(UserActionManager.getInstance().getLoginBean().getAppUser().getId()));
+        objBaseModel.setSign(SignUtils.sign(UserActionManager.getInstance().getLoginBean().getAppUser().getId()));
         objBaseModel.setToken(UserActionManager.getInstance().getLoginBean().getAppUser().getToken());
         objBaseModel.setTrendsId(str2);
-        objBaseModel.setAppVersion(AppUtils.getVersionName(activity));
+        objBaseModel.setAppVersion(AppUtils.getVersionCode(activity));
         objBaseModel.setMobile(2);
         objBaseModel.setCardId(str3);
         objBaseModel.setUserId(UserActionManager.getInstance().getLoginBean().getAppUser().getId());
         if (spanViewType == 3) {
-            ApiClient.getInstance().getApiService().deleteTypedReply(objBaseModel).compose(RxSchedulers.applySchedulers()).subscribe(new Observer<BaseObjectBean<BaseBean>>() {
+            ApiClient.getInstance().getApiService().deleteCardComment(objBaseModel).compose(RxSchedulers.applySchedulers()).subscribe(new Observer<BaseObjectBean<BaseBean>>() {
                 @Override
                 public void onSubscribe(Disposable d) {
 
@@ -474,7 +475,7 @@ public class HeaderReplyWrapper extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
             });
         } else {
-            ApiClient.getInstance().getApiService().deleteReply(objBaseModel).compose(RxSchedulers.applySchedulers()).subscribe(new Observer<BaseObjectBean<BaseBean>>() {
+            ApiClient.getInstance().getApiService().deleteTrendsComment(objBaseModel).compose(RxSchedulers.applySchedulers()).subscribe(new Observer<BaseObjectBean<BaseBean>>() {
                 @Override
                 public void onSubscribe(Disposable d) {
 
@@ -512,22 +513,16 @@ public class HeaderReplyWrapper extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public class ViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
         public ImageView civHeader;
 
-        @BindView
         public TextView tvName;
 
-        @BindView
         public TextView tvAge, tvAgeBoy;
 
-        @BindView
         public TextView tvAddTime, tvHuifu, tvContent;
 
-        @BindView
         public ImageView ivDiancaiIcon, ivDianzanIcon;
 
-        @BindView
         public TextView tvDiancaiNum, tvDianzanNum;
 
         public ViewHolder(View itemView) {

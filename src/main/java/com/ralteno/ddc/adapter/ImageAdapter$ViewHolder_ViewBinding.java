@@ -1,5 +1,7 @@
 package com.ralteno.ddc.adapter;
 
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,13 +12,12 @@ import com.sunfusheng.GlideImageView;
 
 import net.ibhkfvu.cxlv.R;
 
-import unnamed.ViewFinder;
 
 public class ImageAdapter$ViewHolder_ViewBinding implements Unbinder {
     public ImageAdapter$ViewHolder_ViewBinding(ImageAdapter.ViewHolder holder, View view) {
-        holder.img = ViewFinder.findRequiredViewAsType(view, R.id.img, "field 'img'", GlideImageView.class);
-        holder.ivDelet = ViewFinder.findRequiredViewAsType(view, R.id.iv_delet, "field 'ivDelet'", ImageView.class);
-        holder.tvPicState = ViewFinder.findRequiredViewAsType(view, R.id.tv_pic_state, "field 'tvPicState'", TextView.class);
+        holder.img = Utils.findRequiredViewAsType(view, R.id.img, "field 'img'", GlideImageView.class);
+        holder.ivDelet = Utils.findRequiredViewAsType(view, R.id.iv_delet, "field 'ivDelet'", ImageView.class);
+        holder.tvPicState = Utils.findRequiredViewAsType(view, R.id.tv_pic_state, "field 'tvPicState'", TextView.class);
     }
 
     @Override

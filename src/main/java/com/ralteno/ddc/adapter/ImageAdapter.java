@@ -101,7 +101,7 @@ public class ImageAdapter extends BaseAdapter {
                 holder.tvPicState.setVisibility(View.GONE);
             } else {
                 holder.ivDelet.setVisibility(View.VISIBLE);
-                holder.img.o0o0o(data.get(position - 1).getPath());
+                holder.img.load(data.get(position - 1).getPath());
                 // The mime type shows as a label only when it is non-empty and shorter than 5
                 // characters. A longer value such as image/jpeg hides it.
                 if (TextUtils.isEmpty(data.get(position - 1).getMimeType()) || data.get(position - 1).getMimeType().length() >= 5) {
@@ -113,7 +113,7 @@ public class ImageAdapter extends BaseAdapter {
             }
         } else {
             holder.ivDelet.setVisibility(View.VISIBLE);
-            holder.img.o0o0o(data.get(position).getPath());
+            holder.img.load(data.get(position).getPath());
             if (TextUtils.isEmpty(data.get(position).getMimeType()) || data.get(position).getMimeType().length() >= 5) {
                 holder.tvPicState.setVisibility(View.GONE);
             } else {

@@ -1,5 +1,7 @@
 package com.ralteno.ddc.adapter;
 
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,13 +11,12 @@ import com.sunfusheng.GlideImageView;
 
 import net.ibhkfvu.cxlv.R;
 
-import unnamed.ViewFinder;
 
 public class MyImageAdapter$ViewHolder_ViewBinding implements Unbinder {
     public MyImageAdapter$ViewHolder_ViewBinding(MyImageAdapter.ViewHolder holder, View view) {
-        holder.img = ViewFinder.findRequiredViewAsType(view, R.id.img, "field 'img'", GlideImageView.class);
-        holder.tvPicState = ViewFinder.findRequiredViewAsType(view, R.id.tv_pic_state, "field 'tvPicState'", TextView.class);
-        holder.tvIsMe = ViewFinder.findRequiredViewAsType(view, R.id.tv_is_me, "field 'tvIsMe'", TextView.class);
+        holder.img = Utils.findRequiredViewAsType(view, R.id.img, "field 'img'", GlideImageView.class);
+        holder.tvPicState = Utils.findRequiredViewAsType(view, R.id.tv_pic_state, "field 'tvPicState'", TextView.class);
+        holder.tvIsMe = Utils.findRequiredViewAsType(view, R.id.tv_is_me, "field 'tvIsMe'", TextView.class);
     }
 
     @Override

@@ -101,7 +101,7 @@ public class MyImageAdapter extends BaseAdapter {
                 }else {
                     holder.tvIsMe.setVisibility(View.GONE);
                 }
-                holder.img.o0o0o(data.get(position - 1).getPhoto());
+                holder.img.load(data.get(position - 1).getPhoto());
                 // Photo state 0 shows "审核中" on #8678FE, 2 shows "审核未通过" on #E22B60, and 1 hides
                 // the label. Any other value leaves the label as it was last set.
                 switch (data.get(position - 1).getPhotoState()) {
@@ -122,7 +122,7 @@ public class MyImageAdapter extends BaseAdapter {
             }
 
         } else {
-            holder.img.o0o0o(data.get(position).getPhoto());
+            holder.img.load(data.get(position).getPhoto());
             if (data.get(position).getIsMe() == 1){
                 holder.tvIsMe.setVisibility(View.VISIBLE);
             }else {

@@ -1,5 +1,7 @@
 package com.ralteno.ddc.adapter;
 
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,13 +11,12 @@ import com.sunfusheng.GlideImageView;
 
 import net.ibhkfvu.cxlv.R;
 
-import unnamed.ViewFinder;
 
 public class NormoaImageAdapter$ViewHolder_ViewBinding implements Unbinder {
     public NormoaImageAdapter$ViewHolder_ViewBinding(NormoaImageAdapter.ViewHolder holder, View view) {
-        holder.givImage = ViewFinder.findRequiredViewAsType(view, R.id.giv_image, "field 'givImage'", GlideImageView.class);
-        holder.tvPicState = ViewFinder.findRequiredViewAsType(view, R.id.tv_pic_state, "field 'tvPicState'", TextView.class);
-        holder.tvIsMe = ViewFinder.findRequiredViewAsType(view, R.id.tv_is_me, "field 'tvIsMe'", TextView.class);
+        holder.givImage = Utils.findRequiredViewAsType(view, R.id.giv_image, "field 'givImage'", GlideImageView.class);
+        holder.tvPicState = Utils.findRequiredViewAsType(view, R.id.tv_pic_state, "field 'tvPicState'", TextView.class);
+        holder.tvIsMe = Utils.findRequiredViewAsType(view, R.id.tv_is_me, "field 'tvIsMe'", TextView.class);
     }
 
     @Override

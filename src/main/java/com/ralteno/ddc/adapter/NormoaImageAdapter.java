@@ -58,7 +58,7 @@ public class NormoaImageAdapter extends BaseAdapter {
 
         // Only the image and tvIsMe are set per bind. tvPicState is bound but keeps the state the
         // layout gives it.
-        holder.givImage.o0o0o(data.get(position).getPhoto());
+        holder.givImage.load(data.get(position).getPhoto());
         // Only getIsMe of 1 shows tvIsMe.
         if (data.get(position).getIsMe() == 1) {
             holder.tvIsMe.setVisibility(View.VISIBLE);

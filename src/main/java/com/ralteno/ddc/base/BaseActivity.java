@@ -1,5 +1,7 @@
 package com.ralteno.ddc.base;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -22,8 +24,7 @@ import net.ibhkfvu.cxlv.R;
 
 import unnamed.AppActivityTracker;
 import unnamed.DialogManager;
-import unnamed.EventBusHelper;
-import unnamed.RouteNavigator;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.StatusBarUtils;
 import unnamed.SystemUtils;
 
@@ -100,7 +101,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 .keyboardEnable(true)
                 .init();
 
-        RouteNavigator.getInstance().inject(currentActivity);
+        ARouter.getInstance().inject(currentActivity);
 
         // Binding must come after setContentView so the views exist, and initView relies on the
         // bound fields.
@@ -117,7 +118,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        AppActivityTracker.getInstance().setCurrentActivity(this);
+        AppActivityTracker.getInstance().setActivity(this);
     }
 
 
@@ -128,7 +129,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // showed a dialog.
         DialogManager.popupShowing = 0;
 
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
 
         super.onDestroy();
     }
@@ -141,7 +142,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         // This is set again on resume, so after navigating back the tracker points to the visible
         // activity rather than the last one created.
-        AppActivityTracker.getInstance().setCurrentActivity(this);
+        AppActivityTracker.getInstance().setActivity(this);
 
         SystemUtils.INSTANCE.isAppInForeground(this);
     }

@@ -2,12 +2,14 @@ package com.ralteno.ddc.base;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.Lifecycle;
+
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+
 import unnamed.BasePresenter;
 import unnamed.BaseView;
-import unnamed.LifecycleUtils;
-import unnamed.RxTransformers;
-import unnamed.WishMessageMarker;
-import unnamed.qk;
 
 /**
  * The subclass assigns presenter; it stays null if none is created.
@@ -17,9 +19,9 @@ public abstract class BaseMvpActivity<T extends BasePresenter> extends BaseActiv
     public  T presenter;
 
     @Override
-    public <T> WishMessageMarker<T> bindAutoDispose() {
+    public <T> AutoDisposeConverter<T> bindAutoDispose() {
         // Streams bound with this are disposed on this activity's ON_DESTROY event.
-        return RxTransformers.autoDisposable(LifecycleUtils.from(this, qk.ooo.ON_DESTROY));
+        return AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.ralteno.ddc.base
 
 import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
-import unnamed.AppUtils2
+import unnamed.StatusBarUtils
 
 /**
  * @description Activity基类，提供状态栏内边距功能
@@ -16,7 +16,7 @@ abstract class BaseNewActivity : AppCompatActivity() {
     open fun applyStatusBarPadding(rl: RelativeLayout) {
         // Height is read on every call rather than cached, so it reflects the activity's current
         // window.
-        val statusBarHeight = AppUtils2.getStatusBarHeight(this)
+        val statusBarHeight = StatusBarUtils.getStatusBarHeight(this)
         // Only the top padding is replaced, not added to, so repeated calls never stack.
         rl.setPadding(rl.paddingLeft, statusBarHeight, rl.paddingRight, rl.paddingBottom)
     }

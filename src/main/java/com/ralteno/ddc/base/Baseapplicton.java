@@ -1,5 +1,7 @@
 package com.ralteno.ddc.base;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
@@ -16,17 +18,16 @@ import com.tencent.mmkv.MMKV;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ImageCache;
-import unnamed.RouteNavigator;
-import unnamed.RefreshFooterCreator;
-import unnamed.RefreshHeaderCreator;
-import unnamed.ImageLoaderConfig;
-import unnamed.h12;
-import unnamed.i12;
-import unnamed.t12;
-import unnamed.t42;
-import unnamed.u42;
-import unnamed.w42;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import unnamed.UserManager;
 import unnamed.DevShapeUtils;
 import unnamed.AppContextHolder;
@@ -94,9 +95,9 @@ public class Baseapplicton extends MultiDexApplication {
 
         // 设置刷新
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(
-                new RefreshHeaderCreator() {
+                new DefaultRefreshHeaderCreator() {
                     @Override
-                    public u42 createRefreshHeader(Context context, w42 layout) {
+                    public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
                         ClassicsHeader classicsHeader = new ClassicsHeader(context);
                         return classicsHeader;
 
@@ -106,11 +107,11 @@ public class Baseapplicton extends MultiDexApplication {
 
         // 设置加载更多
         SmartRefreshLayout.setDefaultRefreshFooterCreator(
-                new RefreshFooterCreator() {
+                new DefaultRefreshFooterCreator() {
                     @Override
-                    public t42 createRefreshFooter(Context context, w42 layout) {
+                    public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
                         ClassicsFooter classicsFooter = new ClassicsFooter(context);
-                        classicsFooter.oo10oo(20.0F);
+                        classicsFooter.setTextSizeTitle(20.0F);
                         return classicsFooter;
                     }
                 });
@@ -155,7 +156,7 @@ public class Baseapplicton extends MultiDexApplication {
         ToastUtil.init(this);
 
         // 路由
-        RouteNavigator.init(this);
+        ARouter.init(this);
 
         // 栈
         activityStack = new ArrayList<>();
@@ -216,20 +217,20 @@ public class Baseapplicton extends MultiDexApplication {
      * @param context 上下文
      */
     public final void initImageLoader(Context context) {
-        ImageLoaderConfig.Builder config = new ImageLoaderConfig.Builder();
+        DisplayImageOptions.Builder config = new DisplayImageOptions.Builder();
         // Images are cached both in memory and on disk, so repeated URLs are not downloaded again.
         config.cacheInMemory(true);// 设置下载的图片是否缓存在内存中
         config.cacheOnDisk(true);// 设置下载的图片是否缓存在SD卡中(Disk)
-        ImageLoaderConfig defaultOptions = config.build();
+        DisplayImageOptions defaultOptions = config.build();
 
-        i12.o0o0o configBuilder = new i12.o0o0o(context);
-        configBuilder.o01oo(defaultOptions);
-        configBuilder.ooo1oo(3);
-        configBuilder.o0o1o();
-        configBuilder.o0ooo(new ImageCache());
-        configBuilder.o1o0o(t12.LIFO);
-        i12 configuration = configBuilder.ooo1oa();
-        h12.a00o0a().o9o(configuration); // 用配置初始化图片加载器
+        ImageLoaderConfiguration.Builder configBuilder = new ImageLoaderConfiguration.Builder(context);
+        configBuilder.defaultDisplayImageOptions(defaultOptions);
+        configBuilder.threadPriority(3);
+        configBuilder.denyCacheImageMultipleSizesInMemory();
+        configBuilder.memoryCache(new WeakMemoryCache());
+        configBuilder.tasksProcessingOrder(QueueProcessingType.LIFO);
+        ImageLoaderConfiguration configuration = configBuilder.build();
+        ImageLoader.getInstance().init(configuration); // 用配置初始化图片加载器
     }
 
 }

@@ -2,7 +2,7 @@ package com.ralteno.ddc.bean;
 
 import java.io.Serializable;
 
-import unnamed.ImageUrls;
+import unnamed.IconResolver;
 
 /**
  * Serializable with no serialVersionUID, so adding or changing fields alters the computed UID and
@@ -56,13 +56,13 @@ public class Albums implements Serializable {
 	}
 
 	/**
-	 * Returns the photo after passing it through ImageUrls.fitUrl, not the stored value. Setting
+	 * Returns the photo after passing it through IconResolver.resolve, not the stored value. Setting
 	 * then getting a photo can therefore give a different string, and code that reads the public
 	 * field gets the unadjusted value.
 	 */
 	public String getPhoto() {
 
-		return ImageUrls.fitUrl(photo);
+		return IconResolver.resolve(photo);
 
 	}
 

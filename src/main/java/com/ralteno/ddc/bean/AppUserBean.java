@@ -2,7 +2,7 @@ package com.ralteno.ddc.bean;
 
 import java.io.Serializable;
 
-import unnamed.ImageUrls;
+import unnamed.IconResolver;
 
 /**
  * Serializable with no serialVersionUID, so any change to the fields breaks reading instances
@@ -334,12 +334,12 @@ public class AppUserBean implements Serializable {
     }
 
     /**
-     * The stored value is not returned directly. It is passed through ImageUrls.fitUrl, so the
+     * The stored value is not returned directly. It is passed through IconResolver.resolve, so the
      * getter and the setter are not symmetric.
      */
     public String getUserheads() {
 
-        return  ImageUrls.fitUrl(userheads);
+        return  IconResolver.resolve(userheads);
     }
 
     public void setUserheads(String userheads) {

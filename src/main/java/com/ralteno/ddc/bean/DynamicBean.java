@@ -198,11 +198,11 @@ public class DynamicBean implements Serializable {
     }
 
     /**
-     * Passes headImage through IconResolver.resolveUrl on every call. The setter and the public
+     * Passes headImage through IconResolver.resolve on every call. The setter and the public
      * field keep the raw value, so code that reads the field directly gets it unresolved.
      */
     public String getHeadImage() {
-        return IconResolver.resolveUrl(headImage);
+        return IconResolver.resolve(headImage);
     }
 
     public void setHeadImage(String headImage) {
@@ -387,7 +387,7 @@ public class DynamicBean implements Serializable {
      * Resolved the same way as getHeadImage. The raw value stays in headImage1.
      */
     public String getHeadImage1() {
-        return IconResolver.resolveUrl(headImage1);
+        return IconResolver.resolve(headImage1);
     }
 
     public void setHeadImage1(String headImage1) {
@@ -398,7 +398,7 @@ public class DynamicBean implements Serializable {
      * Resolved the same way as getHeadImage. The raw value stays in headImage2.
      */
     public String getHeadImage2() {
-        return IconResolver.resolveUrl(headImage2);
+        return IconResolver.resolve(headImage2);
     }
 
     public void setHeadImage2(String headImage2) {
@@ -701,11 +701,11 @@ public class DynamicBean implements Serializable {
     }
 
     /**
-     * Passes video through IconResolver.resolveUrl. getVoice and getVoiceBucket return their
+     * Passes video through IconResolver.resolve. getVoice and getVoiceBucket return their
      * stored values unchanged.
      */
     public String getVideo() {
-        return IconResolver.resolveUrl(video);
+        return IconResolver.resolve(video);
     }
 
     public void setVideo(String video) {
@@ -849,11 +849,11 @@ public class DynamicBean implements Serializable {
     }
 
     /**
-     * image1 to image4 pass through IconResolver.resolveUrl. getImage, getImg, getCardImg,
+     * image1 to image4 pass through IconResolver.resolve. getImage, getImg, getCardImg,
      * getUserheads, getOtherHead and getCarBrandImg return stored values unchanged.
      */
     public String getImage1() {
-        return IconResolver.resolveUrl(image1);
+        return IconResolver.resolve(image1);
     }
 
     public void setImage1(String image1) {
@@ -861,7 +861,7 @@ public class DynamicBean implements Serializable {
     }
 
     public String getImage2() {
-        return IconResolver.resolveUrl(image2);
+        return IconResolver.resolve(image2);
     }
 
     public void setImage2(String image2) {
@@ -869,7 +869,7 @@ public class DynamicBean implements Serializable {
     }
 
     public String getImage3() {
-        return IconResolver.resolveUrl(image3);
+        return IconResolver.resolve(image3);
     }
 
     public void setImage3(String image3) {
@@ -877,7 +877,7 @@ public class DynamicBean implements Serializable {
     }
 
     public String getImage4() {
-        return IconResolver.resolveUrl(image4);
+        return IconResolver.resolve(image4);
     }
 
     public void setImage4(String image4) {

@@ -1,8 +1,8 @@
 package com.ralteno.ddc.bean;
 
 import unnamed.AppBuildInfo;
-import unnamed.AppUtils;
-import unnamed.SpUtils;
+import unnamed.AppUtils2;
+import unnamed.UserManager;
 
 public class Global {
 
@@ -19,11 +19,11 @@ public class Global {
      * Global.class and never run at the same time.
      */
     synchronized public static BaseBean getGlobalConfig() {
-        return SpUtils.getGlobalInfo();
+        return UserManager.getCurrentGlobalInfo();
     }
 
     synchronized public static void setGlobalConfig(BaseBean globalInfo) {
-        SpUtils.setGlobalInfo(globalInfo);
+        UserManager.setGlobalInfo(globalInfo);
     }
 
     // Returns the online switch configured for the current distribution channel.
@@ -35,7 +35,7 @@ public class Global {
         }
 
         if (getGlobalConfig()==null){
-            AppUtils.log("global is null");
+            AppUtils2.log("global is null");
             return 1;
         }
 

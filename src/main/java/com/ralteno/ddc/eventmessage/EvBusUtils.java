@@ -1,6 +1,6 @@
 package com.ralteno.ddc.eventmessage;
 
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 public class EvBusUtils {
     /**
@@ -11,6 +11,6 @@ public class EvBusUtils {
         MessageEvent messageEvent = new MessageEvent();
         messageEvent.setEventMsg(object);
         messageEvent.setTagid(tagId);
-        EventBusHelper.getDefault().post(messageEvent);
+        EventBus.getDefault().post(messageEvent);
     }
 }

@@ -20,7 +20,7 @@ import unnamed.ActivityCrazyAdventureReleaseBinding
 import unnamed.BeanObserver
 import unnamed.DialogHelper
 import unnamed.ImRedPackViewModel
-import unnamed.Md5Utils
+import unnamed.SignUtils
 import unnamed.UserManager
 
 class CreateRedPackActivity: BaseActivity() {
@@ -65,9 +65,9 @@ class CreateRedPackActivity: BaseActivity() {
 
     fun showPlayTypeDialog(view: View) {
         val helper = DialogHelper(this)
-        helper.binding.photoItem.setOnClickListener { onPhotoTypeClick(helper, it) }
-        helper.binding.videoItem.setOnClickListener { onVideoTypeClick(helper, it) }
-        helper.binding.voiceItem.setOnClickListener { onVoiceTypeClick(helper, it) }
+        helper.binding.photoText.setOnClickListener { onPhotoTypeClick(helper, it) }
+        helper.binding.videoText.setOnClickListener { onVideoTypeClick(helper, it) }
+        helper.binding.voiceText.setOnClickListener { onVoiceTypeClick(helper, it) }
         helper.dialog.show()
     }
 
@@ -86,7 +86,7 @@ class CreateRedPackActivity: BaseActivity() {
         val loginInfo = UserManager.getCurrentLoginInfo()
         val appUser = loginInfo.appUser
         val map = HashMap<String, Any>()
-        val sign = Md5Utils.getMD5Code(appUser.id)
+        val sign = SignUtils.sign(appUser.id)
         map["sign"] = sign
         map["content"] = content
         map["mobile"] = 2
@@ -123,7 +123,7 @@ class CreateRedPackActivity: BaseActivity() {
     private fun initChatViewModel() {
         chatViewModel = ImRedPackViewModel()
 
-        chatViewModel.getPostParamsResult().observe(this, object : BeanObserver<BaseObjectBean<Any>>() {
+        chatViewModel.postParamsResult.observe(this, object : BeanObserver<BaseObjectBean<Any>>() {
             override fun onChanged(value: BaseObjectBean<Any>) {
                 when (value.status) {
                     200 -> {

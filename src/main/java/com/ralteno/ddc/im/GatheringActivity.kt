@@ -32,7 +32,7 @@ class GatheringActivity: BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityGatheringBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        GatheringStore.lazyInstance().refreshMessages()
+        GatheringStore.instance.migrateLegacyMessages()
         initHeader()
         initRecyclerView()
         initListener()
@@ -54,7 +54,7 @@ class GatheringActivity: BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        imAdapter.setData(GatheringStore.lazyInstance().getMessagesForCurrentUser())
+        imAdapter.setData(GatheringStore.instance.getMessagesForCurrentUser())
         imAdapter.notifyDataSetChanged()
     }
 
@@ -70,7 +70,7 @@ class GatheringActivity: BaseActivity() {
                 val content = message.content
                 if (content is GatheringMessage) {
                     binding.recyclerView.postDelayed({
-                        imAdapter.setData(GatheringStore.lazyInstance().getMessagesForCurrentUser())
+                        imAdapter.setData(GatheringStore.instance.getMessagesForCurrentUser())
                         imAdapter.notifyDataSetChanged()
                     },500)
                 }

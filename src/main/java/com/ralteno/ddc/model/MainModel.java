@@ -1,10 +1,11 @@
 package com.ralteno.ddc.model;
 
+import io.reactivex.Observable;
+
 import com.ralteno.ddc.bean.BaseBean;
 
 import java.util.List;
 
-import unnamed.ApiCall;
 import unnamed.ApiClient;
 import unnamed.MainService;
 
@@ -14,42 +15,42 @@ import unnamed.MainService;
  */
 public class MainModel implements MainService {
     @Override
-    public ApiCall<com.ralteno.ddc.bean.BaseObjectBean<BaseBean>> getdialogData(com.ralteno.ddc.bean.BaseModel basemodel) {
-        return ApiClient.getInstance().getApi().getDialogData(basemodel);
+    public Observable<com.ralteno.ddc.bean.BaseObjectBean<BaseBean>> getdialogData(com.ralteno.ddc.bean.BaseModel basemodel) {
+        return ApiClient.getInstance().getApi().getAuthPower(basemodel);
     }
 
 
     @Override
-    public ApiCall<com.ralteno.ddc.bean.BaseObjectBean<BaseBean>> getVersion(com.ralteno.ddc.bean.BaseModel basemodel) {
+    public Observable<com.ralteno.ddc.bean.BaseObjectBean<BaseBean>> getVersion(com.ralteno.ddc.bean.BaseModel basemodel) {
         return ApiClient.getInstance().getApi().getVersion(basemodel);
     }
 
     @Override
-    public ApiCall<com.ralteno.ddc.bean.BaseObjectBean<BaseBean>> getGlobal(com.ralteno.ddc.bean.BaseModel model) {
+    public Observable<com.ralteno.ddc.bean.BaseObjectBean<BaseBean>> getGlobal(com.ralteno.ddc.bean.BaseModel model) {
         return ApiClient.getInstance().getApi().getGlobal(model);
     }
 
     @Override
-    public ApiCall<com.ralteno.ddc.bean.BaseObjectBean<BaseBean>> getPrice(String symbol, String proportion) {
+    public Observable<com.ralteno.ddc.bean.BaseObjectBean<BaseBean>> getPrice(String symbol, String proportion) {
         return ApiClient.getInstance().getApi().getPrice(symbol, proportion);
     }
 
-    public ApiCall<com.ralteno.ddc.bean.BaseObjectBean<List<BaseBean>>> getHomeBannerList(com.ralteno.ddc.bean.BaseModel model) {
-        return ApiClient.getInstance().getApi().getHomeBannerList(model);
+    public Observable<com.ralteno.ddc.bean.BaseObjectBean<List<BaseBean>>> getHomeBannerList(com.ralteno.ddc.bean.BaseModel model) {
+        return ApiClient.getInstance().getApi().getCircleBanners(model);
     }
 
-    public ApiCall<com.ralteno.ddc.bean.BaseObjectBean<List<BaseBean>>> getHomeRecommentList(com.ralteno.ddc.bean.BaseModel model) {
-        return ApiClient.getInstance().getApi().getHomeRecommendList(model);
+    public Observable<com.ralteno.ddc.bean.BaseObjectBean<List<BaseBean>>> getHomeRecommentList(com.ralteno.ddc.bean.BaseModel model) {
+        return ApiClient.getInstance().getApi().getOverheadList(model);
     }
 
-    public ApiCall<com.ralteno.ddc.bean.BaseObjectBean<List<BaseBean>>> getSameCityList(com.ralteno.ddc.bean.BaseModel model) {
-        return ApiClient.getInstance().getApi().getSameCityList(model);
+    public Observable<com.ralteno.ddc.bean.BaseObjectBean<List<BaseBean>>> getSameCityList(com.ralteno.ddc.bean.BaseModel model) {
+        return ApiClient.getInstance().getApi().getTongCityList(model);
     }
 
     @Override
-    public ApiCall<com.ralteno.ddc.bean.BaseObjectBean<BaseBean>> refreshOnlineTime(com.ralteno.ddc.bean.BaseModel baseModel) {
+    public Observable<com.ralteno.ddc.bean.BaseObjectBean<BaseBean>> refreshOnlineTime(com.ralteno.ddc.bean.BaseModel baseModel) {
         // Sign, token and userId are passed as three separate arguments, so no other field of the
         // model reaches this request.
-        return ApiClient.getInstance().getApi().refreshOnlineTime(baseModel.getSign(), baseModel.getToken(), baseModel.getUserId());
+        return ApiClient.getInstance().getApi().refreshOnlineStatus(baseModel.getSign(), baseModel.getToken(), baseModel.getUserId());
     }
 }

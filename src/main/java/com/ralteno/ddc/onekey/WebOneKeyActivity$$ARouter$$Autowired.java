@@ -1,9 +1,10 @@
 package com.ralteno.ddc.onekey;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-import unnamed.RouteNavigator;
 
 /**
  * Copies route extras into the activity's title and webUrl fields.
@@ -13,7 +14,7 @@ public class WebOneKeyActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = RouteNavigator.getInstance().getService(SerializationService.class);
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
     WebOneKeyActivity substitute = (WebOneKeyActivity)target;
     // Each field keeps its current value when the intent has no extras or lacks the key.
     substitute.title = substitute.getIntent().getExtras() == null ? substitute.title : substitute.getIntent().getExtras().getString("title", substitute.title);

@@ -102,7 +102,7 @@ public class WebOneKeyActivity extends BaseMvpActivity<CueModelPresenter> implem
     }
 
     @Override
-    public void onSuccess(BaseObjectBean<BaseBean> result) {
+    public void onData(BaseObjectBean<BaseBean> result) {
 
     }
 

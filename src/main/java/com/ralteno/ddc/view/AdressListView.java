@@ -19,7 +19,7 @@ import net.ibhkfvu.cxlv.R;
 import unnamed.AddressListAdapter;
 import unnamed.BaseRecyclerAdapter;
 import unnamed.CityAdapter;
-import unnamed.SpUtils;
+import unnamed.UserManager;
 
 public class AdressListView extends LinearLayout {
     public RecyclerView privnceView;
@@ -68,7 +68,7 @@ public class AdressListView extends LinearLayout {
     }
 
     public final void loadData() {
-        beans = SpUtils.getLoginInfoFromKey("xbapp_adress_loacal").getList();
+        beans = UserManager.getLoginInfoFromKey("xbapp_adress_loacal").getList();
 
         cityNames.addAll(beans.get(0).getReal());
         provinceAdapter = new AddressListAdapter(beans);

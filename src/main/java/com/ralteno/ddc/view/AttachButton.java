@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import com.ralteno.ddc.eventmessage.EvBusUtils;
 import com.ralteno.ddc.eventmessage.EvMovePlayVoiceMsg;
 
-import unnamed.Styleable;
+import net.ibhkfvu.cxlv.R;
 
 public class AttachButton extends RelativeLayout {
 
@@ -161,7 +161,7 @@ public class AttachButton extends RelativeLayout {
     }
 
     public final void initAttrs(Context context, AttributeSet attrs) {
-        TypedArray ta = context.obtainStyledAttributes(attrs, Styleable.AttachButton);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.AttachButton);
         snapEnabled = ta.getBoolean(0, true);
         enabled = ta.getBoolean(1, true);
         ta.recycle();

@@ -20,14 +20,14 @@ import net.ibhkfvu.cxlv.R;
 
 import unnamed.AppStorage;
 import unnamed.AudioPlayer2;
-import unnamed.BaseFragment2;
+import androidx.fragment.app.DialogFragment;
 import unnamed.BottomDialog;
 
 /**
  * Bottom dialog that records one clip, keeps it only if it lasts at least minDuration seconds, and
  * passes its length in seconds and its file path to completeListener.
  */
-public class RecordAudioDialogFragment extends BaseFragment2 {
+public class RecordAudioDialogFragment extends DialogFragment {
 
     private Chronometer chronometer;
     private com.flyco.roundview.RoundTextView recordButton;
@@ -112,7 +112,7 @@ public class RecordAudioDialogFragment extends BaseFragment2 {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        waveLineView.o09();
+        waveLineView.release();
     }
 
     private void bindViews(View view) {
@@ -135,7 +135,7 @@ public class RecordAudioDialogFragment extends BaseFragment2 {
 
             }
         }
-        waveLineView.ooo1o1o();
+        waveLineView.stopAnim();
         chronometer.stop();
         // Milliseconds since the base set in startRecording.
         long duration = SystemClock.elapsedRealtime() - chronometer.getBase();
@@ -167,7 +167,7 @@ public class RecordAudioDialogFragment extends BaseFragment2 {
             recorder = new AudioPlayer2();
         }
 
-        waveLineView.o1o0();
+        waveLineView.startAnim();
         recordButton.setText("结束录音");
         chronometer.setBase(SystemClock.elapsedRealtime());
         chronometer.start();

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import io.rong.imkit.utils.RongUtils;
 
-import unnamed.StyleableAttrs;
+import net.ibhkfvu.cxlv.R;
 
 /**
  * TextView whose background is a GradientDrawable built from its styled attributes.
@@ -34,7 +34,7 @@ public class RoundTextView extends AppCompatTextView {
     public RoundTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, StyleableAttrs.RoundTextView, defStyleAttr, 0);
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.RoundTextView, defStyleAttr, 0);
         if (typedArray != null) {
             // Indexes 0 to 3 are background color, border color, border width and corner radius.
             int borderWidth = typedArray.getDimensionPixelSize(2, 0);

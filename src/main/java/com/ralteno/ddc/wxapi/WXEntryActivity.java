@@ -23,7 +23,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        WxApiManager.getInstance().getApi().handleIntent(getIntent(), this);
+        WxApiManager.getInstance().getWxApi().handleIntent(getIntent(), this);
     }
 
     /**
@@ -66,7 +66,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
 
     @Override
     public void onStart() {
-        WxApiManager.getInstance().getApi().handleIntent(getIntent(), this);
+        WxApiManager.getInstance().getWxApi().handleIntent(getIntent(), this);
         super.onStart();
     }
 }

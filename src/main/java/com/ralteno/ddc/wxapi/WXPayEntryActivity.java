@@ -13,9 +13,9 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 import unnamed.AppUtils2;
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.PayErrorEvent;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.WxApiManager;
 
 public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandler {
@@ -23,14 +23,14 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        WxApiManager.getInstance().getApi().handleIntent(getIntent(), this);
+        WxApiManager.getInstance().getWxApi().handleIntent(getIntent(), this);
     }
 
 
@@ -50,7 +50,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
             AppUtils2.log("errcode==>" + resp.errCode);
             AppUtils2.log("errStr==>" + resp.errStr);
             if (resp.errCode != 0) {
-                EventBusHelper.getDefault().post(new PayErrorEvent("099"));
+                EventBus.getDefault().post(new PayErrorEvent("099"));
 
             } else {
                 showToast("支付成功");
@@ -83,14 +83,14 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
 
     @Override
     public void onStart() {
-        WxApiManager.getInstance().getApi().handleIntent(getIntent(), this);
+        WxApiManager.getInstance().getWxApi().handleIntent(getIntent(), this);
         super.onStart();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBusHelper.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe

@@ -1,5 +1,7 @@
 package com.ralteno.ddc.im.gift;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
@@ -14,14 +16,14 @@ import android.widget.RelativeLayout;
 
 import java.util.List;
 
+import com.luck.picture.lib.tools.ScreenUtils;
+
 import net.ibhkfvu.cxlv.R;
 
 import unnamed.ClickUtils;
-import unnamed.GiftBean;
+import unnamed.GiftInfo;
 import unnamed.GiftPageAdapter;
 import unnamed.GiftPanelBinding;
-import unnamed.RouteNavigator;
-import unnamed.ScreenUtils;
 import unnamed.UserManager;
 
 /**
@@ -34,14 +36,14 @@ public class GiftPanelView extends RelativeLayout implements View.OnClickListene
     public SparseArray<String> wishTexts = new SparseArray<>();
     public OnGiftPanelListener panelListener;
     public OnSendGiftListener sendGiftListener;
-    public GiftBean selectedGift;
+    public GiftInfo selectedGift;
     public GiftPanelBinding binding;
     public GiftPageAdapter pageAdapter;
     /**
      * Static, so every panel instance shares the last mode set through setIsWantGift.
      */
     public static boolean isWantGift; // 是否是求赏
-    public List<GiftBean> gifts;
+    public List<GiftInfo> gifts;
     /**
      * Guards show and hide; a call made while either animation runs is ignored.
      */
@@ -142,7 +144,7 @@ public class GiftPanelView extends RelativeLayout implements View.OnClickListene
         wishTexts.put(11, "一心一意");
     }
 
-    public void setGiftData(List<GiftBean> gifts) {
+    public void setGiftData(List<GiftInfo> gifts) {
         this.gifts = gifts;
         pageAdapter.setData(gifts, (Activity) context);
     }
@@ -222,7 +224,7 @@ public class GiftPanelView extends RelativeLayout implements View.OnClickListene
 
         pageAdapter.setOnGiftClickListener(new GiftPageAdapter.OnGiftClickListener() {
             @Override
-            public void onGiftClick(GiftBean gift) {
+            public void onGiftClick(GiftInfo gift) {
                 // A null gift leaves the previous selection in place. The selection is never
                 // cleared, even on hide.
                 if (gift != null) {
@@ -251,7 +253,7 @@ public class GiftPanelView extends RelativeLayout implements View.OnClickListene
 
         switch (v.getId()) {
             case R.id.ll_diamond_balance:
-                RouteNavigator.getInstance().build("/ui/user/GifListActivity").navigation();
+                ARouter.getInstance().build("/ui/user/GifListActivity").navigation();
                 hide();
                 break;
             case R.id.tv_send_gift:
@@ -297,7 +299,7 @@ public class GiftPanelView extends RelativeLayout implements View.OnClickListene
     }
 
     public interface OnSendGiftListener {
-        void onGiftSend(GiftBean gift, boolean isWantGift);
+        void onGiftSend(GiftInfo gift, boolean isWantGift);
     }
 
     public interface OnGiftPanelListener {

@@ -131,7 +131,7 @@ public class CallMessage extends MessageContent {
                 jsonObj.putOpt("user", this.getJSONUserInfo());
             }
         } catch (JSONException e) {
-            AppUtils2.logJsonError("JSONException", e.getMessage());
+            AppUtils2.logError("JSONException", e.getMessage());
         }
 
 
@@ -173,7 +173,7 @@ public class CallMessage extends MessageContent {
                 this.setUserInfo(parseJsonToUserInfo(jsonObject.getJSONObject("user")));
 
         } catch (JSONException e) {
-            AppUtils2.logJsonError("JSONException", e.getMessage());
+            AppUtils2.logError("JSONException", e.getMessage());
         } catch (UnsupportedEncodingException e) {
         }
     }

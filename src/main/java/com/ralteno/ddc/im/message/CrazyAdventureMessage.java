@@ -171,7 +171,7 @@ public class CrazyAdventureMessage extends MessageContent {
                 jsonObj.putOpt("user", this.getJSONUserInfo());
             }
         } catch (JSONException e) {
-            AppUtils2.logJsonError("JSONException", e.getMessage());
+            AppUtils2.logError("JSONException", e.getMessage());
         }
 
 
@@ -209,7 +209,7 @@ public class CrazyAdventureMessage extends MessageContent {
                 this.setUserInfo(parseJsonToUserInfo(jsonObject.getJSONObject("user")));
 
         } catch (JSONException e) {
-            AppUtils2.logJsonError("JSONException", e.getMessage());
+            AppUtils2.logError("JSONException", e.getMessage());
         } catch (UnsupportedEncodingException e) {
         }
     }

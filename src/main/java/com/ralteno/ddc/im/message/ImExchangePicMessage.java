@@ -114,7 +114,7 @@ public class ImExchangePicMessage extends MessageContent {
                 jsonObj.putOpt("user", this.getJSONUserInfo());
             }
         } catch (JSONException e) {
-            AppUtils2.logJsonError("JSONException", e.getMessage());
+            AppUtils2.logError("JSONException", e.getMessage());
         }
 
 
@@ -150,7 +150,7 @@ public class ImExchangePicMessage extends MessageContent {
                 this.setUserInfo(parseJsonToUserInfo(jsonObject.getJSONObject("user")));
 
         } catch (JSONException e) {
-            AppUtils2.logJsonError("JSONException", e.getMessage());
+            AppUtils2.logError("JSONException", e.getMessage());
         } catch (UnsupportedEncodingException e) {
         }
     }

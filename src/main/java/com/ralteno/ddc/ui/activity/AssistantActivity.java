@@ -1,5 +1,9 @@
 package com.ralteno.ddc.ui.activity;
 
+import io.reactivex.disposables.Disposable;
+
+import io.reactivex.Observer;
+
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.os.Handler;
@@ -32,8 +36,6 @@ import unnamed.AppUtils2;
 import unnamed.MvpView;
 import unnamed.ServiceAdapter;
 import unnamed.UserPresenter;
-import unnamed.dy2;
-import unnamed.iy2;
 
 /**
  * Screen that loads a list from getServiceList and shows it in recyclerView. The MvpView callbacks
@@ -133,7 +135,7 @@ public class AssistantActivity extends BaseMvpActivity<UserPresenter> implements
     }
 
     @Override
-    public void onLoginResult(BaseObjectBean<LoginBean> loginBean) {
+    public void onSuccess(BaseObjectBean<LoginBean> loginBean) {
 
     }
 
@@ -148,16 +150,16 @@ public class AssistantActivity extends BaseMvpActivity<UserPresenter> implements
     }
 
     @Override
-    public void onListResult(BaseObjectBean<List<BaseBean>> bean) {
+    public void onListSuccess(BaseObjectBean<List<BaseBean>> bean) {
 
 
     }
 
     @SuppressLint("AutoDispose")
     public final void loadData() {
-        ApiClient.getInstance().getApi().getServiceList().ooo(new dy2<BaseObjectBean<List<BaseBean>>>() {
+        ApiClient.getInstance().getApi().getCustomList().subscribe(new Observer<BaseObjectBean<List<BaseBean>>>() {
             @Override
-            public void onSubscribe(iy2 d) {
+            public void onSubscribe(Disposable d) {
             }
 
             @Override

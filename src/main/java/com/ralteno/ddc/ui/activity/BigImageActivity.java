@@ -16,7 +16,7 @@ import com.sunfusheng.GlideImageView;
 
 import io.rong.callkit.R;
 
-import unnamed.de;
+import androidx.core.app.ActivityOptionsCompat;
 
 /**
  * Shows one image full size. iv_image comes from the io.rong.callkit R class, while the other ids
@@ -38,7 +38,7 @@ public class BigImageActivity extends BaseActivity {
     public static void start(Activity act, String imageUrl, View shareView) {
         Intent intent = new Intent(act, BigImageActivity.class);
         intent.putExtra("image_url", imageUrl);
-        act.startActivity(intent, de.o0o0o(act, shareView, "bigImage").oooo0());
+        act.startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(act, shareView, "bigImage").toBundle());
     }
 
     @Override
@@ -51,7 +51,7 @@ public class BigImageActivity extends BaseActivity {
         String imageUrl = getIntent().getStringExtra("image_url");
         // A missing or empty URL leaves the image unloaded and still opens the screen.
         if (!TextUtils.isEmpty(imageUrl)) {
-            ivImage.o0o0o("" + imageUrl);
+            ivImage.load("" + imageUrl);
         }
     }
 

@@ -1,5 +1,9 @@
 package com.ralteno.ddc.ui.activity;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,8 +13,6 @@ import com.sunfusheng.GlideImageView;
 
 import io.rong.callkit.R;
 
-import unnamed.OnViewClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Fills BigImageActivity's three bound fields. Only ivImage and tvBtn get listeners, and both call
@@ -29,25 +31,36 @@ public class BigImageActivity_ViewBinding implements Unbinder {
     View view;
     // This id is taken from io.rong.callkit.R, matching the activity's @BindView and switch case.
     // The other ids come from the app's R.
-    view = ViewFinder.findRequiredView(source, R.id.iv_image, "field 'ivImage' and method 'onViewClicked'");
-    target.ivImage = ViewFinder.castView(view, R.id.iv_image, "field 'ivImage'", GlideImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_image, "field 'ivImage' and method 'onViewClicked'");
+    target.ivImage = Utils.castView(view, R.id.iv_image, "field 'ivImage'", GlideImageView.class);
     ivImageView = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     // tvTvdesc is bound only as a field and gets no click listener.
-    target.tvTvdesc = ViewFinder.findRequiredViewAsType(source, net.ibhkfvu.cxlv.R.id.tv_tvdesc, "field 'tvTvdesc'", TextView.class);
-    view = ViewFinder.findRequiredView(source, net.ibhkfvu.cxlv.R.id.tv_btn, "field 'tvBtn' and method 'onViewClicked'");
-    target.tvBtn = ViewFinder.castView(view, net.ibhkfvu.cxlv.R.id.tv_btn, "field 'tvBtn'", TextView.class);
+    target.tvTvdesc = Utils.findRequiredViewAsType(source, net.ibhkfvu.cxlv.R.id.tv_tvdesc, "field 'tvTvdesc'", TextView.class);
+    view = Utils.findRequiredView(source, net.ibhkfvu.cxlv.R.id.tv_btn, "field 'tvBtn' and method 'onViewClicked'");
+    target.tvBtn = Utils.castView(view, net.ibhkfvu.cxlv.R.id.tv_btn, "field 'tvBtn'", TextView.class);
     tvBtnView = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    BigImageActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivImage = null;
+    target.tvTvdesc = null;
+    target.tvBtn = null;
   }
 }

@@ -14,7 +14,7 @@ import com.ralteno.ddc.base.BaseActivity;
 
 import io.rong.imkit.R;
 
-import unnamed.ImageEngineProvider;
+import unnamed.PictureImageEngine;
 
 /**
  * Opened through ARouter by this exact path string, so callers must use the same text.
@@ -56,7 +56,7 @@ public class PicPreViewActivity extends BaseActivity {
     public void openGallery2() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
-                .loadImageEngine(ImageEngineProvider.getEngine())
+                .loadImageEngine(PictureImageEngine.getInstance())
                 .forResult(188);
     }
 

@@ -1,5 +1,9 @@
 package com.ralteno.ddc.ui.activity;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.Button;
 
@@ -7,8 +11,6 @@ import butterknife.Unbinder;
 
 import io.rong.imkit.R;
 
-import unnamed.OnViewClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Fills six Button fields of PicPreViewActivity and attaches listeners to seven views. All seven
@@ -37,10 +39,10 @@ public class PicPreViewActivity_ViewBinding implements Unbinder {
     View view;
     // Each clickable view is found once, cast into its field, kept in its own field here and then
     // given a listener. The image id comes from io.rong.imkit.R to match the activity.
-    view = ViewFinder.findRequiredView(source, R.id.image, "field 'image' and method 'onViewClicked'");
-    target.image = ViewFinder.castView(view, R.id.image, "field 'image'", Button.class);
+    view = Utils.findRequiredView(source, R.id.image, "field 'image' and method 'onViewClicked'");
+    target.image = Utils.castView(view, R.id.image, "field 'image'", Button.class);
     imageView = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -48,46 +50,46 @@ public class PicPreViewActivity_ViewBinding implements Unbinder {
     });
     // From here on, ids come from the app's R. The names must match the activity's @BindView and
     // @OnClick ids.
-    view = ViewFinder.findRequiredView(source, net.ibhkfvu.cxlv.R.id.voice, "field 'voice' and method 'onViewClicked'");
-    target.voice = ViewFinder.castView(view, net.ibhkfvu.cxlv.R.id.voice, "field 'voice'", Button.class);
+    view = Utils.findRequiredView(source, net.ibhkfvu.cxlv.R.id.voice, "field 'voice' and method 'onViewClicked'");
+    target.voice = Utils.castView(view, net.ibhkfvu.cxlv.R.id.voice, "field 'voice'", Button.class);
     voiceView = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, net.ibhkfvu.cxlv.R.id.video, "field 'video' and method 'onViewClicked'");
-    target.video = ViewFinder.castView(view, net.ibhkfvu.cxlv.R.id.video, "field 'video'", Button.class);
+    view = Utils.findRequiredView(source, net.ibhkfvu.cxlv.R.id.video, "field 'video' and method 'onViewClicked'");
+    target.video = Utils.castView(view, net.ibhkfvu.cxlv.R.id.video, "field 'video'", Button.class);
     videoView = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, net.ibhkfvu.cxlv.R.id.take, "field 'take' and method 'onViewClicked'");
-    target.take = ViewFinder.castView(view, net.ibhkfvu.cxlv.R.id.take, "field 'take'", Button.class);
+    view = Utils.findRequiredView(source, net.ibhkfvu.cxlv.R.id.take, "field 'take' and method 'onViewClicked'");
+    target.take = Utils.castView(view, net.ibhkfvu.cxlv.R.id.take, "field 'take'", Button.class);
     takeView = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, net.ibhkfvu.cxlv.R.id.preview_pic, "field 'previewPic' and method 'onViewClicked'");
-    target.previewPic = ViewFinder.castView(view, net.ibhkfvu.cxlv.R.id.preview_pic, "field 'previewPic'", Button.class);
+    view = Utils.findRequiredView(source, net.ibhkfvu.cxlv.R.id.preview_pic, "field 'previewPic' and method 'onViewClicked'");
+    target.previewPic = Utils.castView(view, net.ibhkfvu.cxlv.R.id.preview_pic, "field 'previewPic'", Button.class);
     previewPicView = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, net.ibhkfvu.cxlv.R.id.preview_video, "field 'previewVideo' and method 'onViewClicked'");
-    target.previewVideo = ViewFinder.castView(view, net.ibhkfvu.cxlv.R.id.preview_video, "field 'previewVideo'", Button.class);
+    view = Utils.findRequiredView(source, net.ibhkfvu.cxlv.R.id.preview_video, "field 'previewVideo' and method 'onViewClicked'");
+    target.previewVideo = Utils.castView(view, net.ibhkfvu.cxlv.R.id.preview_video, "field 'previewVideo'", Button.class);
     previewVideoView = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -95,14 +97,28 @@ public class PicPreViewActivity_ViewBinding implements Unbinder {
     });
     // No field exists for preview_premiss, so there is no cast step. The description string names
     // only the method.
-    view = ViewFinder.findRequiredView(source, net.ibhkfvu.cxlv.R.id.preview_premiss, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, net.ibhkfvu.cxlv.R.id.preview_premiss, "method 'onViewClicked'");
     previewPremissView = view;
     // Clicks on this view reach onViewClicked with the preview_premiss id.
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    PicPreViewActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.image = null;
+    target.voice = null;
+    target.video = null;
+    target.take = null;
+    target.previewPic = null;
+    target.previewVideo = null;
   }
 }

@@ -96,7 +96,7 @@ public class WebActivity extends BaseMvpActivity<CueModelPresenter>implements Li
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                AppUtils2.hideLoading();
+                AppUtils2.dismissLoading();
             }
 
             @Override
@@ -208,12 +208,12 @@ public class WebActivity extends BaseMvpActivity<CueModelPresenter>implements Li
 
     }
     @Override
-    public void onDataLoaded(BaseObjectBean<BaseBean>entity) {
+    public void onData(BaseObjectBean<BaseBean>entity) {
 
     }
 
     @Override
-    public void onDataFinished() {
+    public void hideLoading() {
 
     }
 
@@ -223,7 +223,7 @@ public class WebActivity extends BaseMvpActivity<CueModelPresenter>implements Li
     }
 
     @Override
-    public void onDataStart() {
+    public void showLoading() {
 
     }
 }

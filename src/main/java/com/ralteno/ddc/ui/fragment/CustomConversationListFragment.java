@@ -1,5 +1,7 @@
 package com.ralteno.ddc.ui.fragment;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -25,7 +27,6 @@ import io.rong.imlib.model.Conversation;
 import unnamed.AppUtils2;
 import unnamed.CustomConversationAdapter;
 import unnamed.DialogManager;
-import unnamed.RouteNavigator;
 import unnamed.UserActionManager;
 
 /**
@@ -64,11 +65,11 @@ public class CustomConversationListFragment extends ConversationListFragment {
                 // when the dialog is shown instead. The VIP state must be above 1 to open the
                 // page.
                 if (UserActionManager.getInstance().getLoginBean().getAppUser().getVipState() > 1) {
-                    RouteNavigator.getInstance().build("/ui/user/LookMeActivity").navigation();
+                    ARouter.getInstance().build("/ui/user/LookMeActivity").navigation();
                 } else {
-                    AppUtils2.showTwoButtonDialog((Activity) context, "温馨提示", "此功能目前只对会员开放，是否开通会员",
+                    AppUtils2.showConfirmDialog((Activity) context, "温馨提示", "此功能目前只对会员开放，是否开通会员",
                             "取消",
-                            "开通会员", null, v -> RouteNavigator.getInstance()
+                            "开通会员", null, v -> ARouter.getInstance()
                                     .build("/ui/user/VipInfoActivity")
                                     .navigation());
                 }
@@ -79,7 +80,7 @@ public class CustomConversationListFragment extends ConversationListFragment {
                 intent.putExtra("title", conversation.getTargetId());
                 context.startActivity(intent);
             } else if (conversation.getTargetId().equals("同城日记")) {
-                RouteNavigator.getInstance().build("/ui/SameCityActivity").navigation();
+                ARouter.getInstance().build("/ui/SameCityActivity").navigation();
             } else if (conversation.getTargetId().equals("im_match_id")) {
                 startActivity(new Intent(requireContext(), GatheringActivity.class));
             } else {

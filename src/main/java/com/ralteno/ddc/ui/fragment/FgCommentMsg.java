@@ -28,13 +28,13 @@ import net.ibhkfvu.cxlv.R;
 import unnamed.AppUtils;
 import unnamed.AppUtils2;
 import unnamed.BaseBindingFragment;
-import unnamed.CombinedLoader;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import unnamed.DynamicAdapter4;
 import unnamed.DynamicPresenter;
 import unnamed.DynamicView;
-import unnamed.RefreshContainer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SignUtils;
-import unnamed.SpUtils;
+import unnamed.UserManager;
 
 /**
  * Paged list of comment messages loaded through DynamicPresenter. page holds the page number of
@@ -64,7 +64,7 @@ public class FgCommentMsg extends BaseBindingFragment<DynamicPresenter> implemen
     public LoginBean loginBean;
 
     @Override
-    public void onDynamicListLoaded(BaseObjectBean<List<DynamicBean>> bean) {
+    public void onDynamicListResult(BaseObjectBean<List<DynamicBean>> bean) {
 
         // Returns when the views are not bound or no result arrived.
         if (tvNodataTxt == null || bean == null) {
@@ -103,11 +103,11 @@ public class FgCommentMsg extends BaseBindingFragment<DynamicPresenter> implemen
     }
 
     @Override
-    public void onDynamicLoaded(BaseObjectBean<DynamicBean> bean) {
+    public void onDynamicResult(BaseObjectBean<DynamicBean> bean) {
     }
 
     @Override
-    public void hideRefreshState() {
+    public void hideLoading() {
         // Skipped entirely, including dismissing the loading indicator, while refreshLayout is
         // null.
         if (refreshLayout != null) {
@@ -122,7 +122,7 @@ public class FgCommentMsg extends BaseBindingFragment<DynamicPresenter> implemen
     }
 
     @Override
-    public void hideProgress() {
+    public void showLoading() {
     }
 
     @Override
@@ -148,7 +148,7 @@ public class FgCommentMsg extends BaseBindingFragment<DynamicPresenter> implemen
 
         // Created before the adapter, which receives this same instance.
         this.dynamicList = new ArrayList<>();
-        loginBean = SpUtils.getCurrentLoginInfo();
+        loginBean = UserManager.getCurrentLoginInfo();
 
         binding = new DynamicPresenter();
         binding.attachView(this);
@@ -158,15 +158,15 @@ public class FgCommentMsg extends BaseBindingFragment<DynamicPresenter> implemen
         dynamicAdapter.setData(dynamicList);
         recyclerView.setAdapter(dynamicAdapter);
 
-        refreshLayout.setOnRefreshLoadMoreListener(new CombinedLoader() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(RefreshContainer refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 FgCommentMsg.this.page = 1;
                 loadData();
             }
 
             @Override
-            public void onLoadMore(RefreshContainer refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Incremented before loading, so the first load-more requests page 2.
                 FgCommentMsg.this.page++;
                 loadData();
@@ -184,7 +184,7 @@ public class FgCommentMsg extends BaseBindingFragment<DynamicPresenter> implemen
     public final void loadData() {
         BaseModel model = new BaseModel();
         model.setSign(SignUtils.sign(loginBean.getAppUser().getId()));
-        model.setAppVersion(AppUtils.getAppVersion(getActivity()));
+        model.setAppVersion(AppUtils.getVersionCode(getActivity()));
         model.setMobile(2);
         model.setPageSize(20);
         model.setPage(page);

@@ -38,11 +38,11 @@ import unnamed.GiftAdapter;
 import unnamed.GiftExchangeCallback;
 import unnamed.MvpView;
 import unnamed.SignUtils;
-import unnamed.SpUtils;
+import unnamed.UserManager;
 import unnamed.UserActionManager;
 import unnamed.UserPresenter;
-import unnamed.k52;
-import unnamed.w42;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Lists gifts in a two-column grid. An item either goes back to the caller or is exchanged and
@@ -68,7 +68,7 @@ public class FgGiftData extends BaseBindingFragment<UserPresenter> implements Mv
                         // The adapter and its click listener are made once, on the first page-1
                         // result. Later refreshes reuse them through replaceData.
                         if (adapter == null) {
-                            adapter = new GiftAdapter(resBean.getList());
+                            adapter = new GiftAdapter(resBean.getList(), recyclerView);
                             adapter.setPageType(pageType);
                             adapter.setOnItemClickListener((view, position) -> {
                                 // When not sending, the chosen gift goes back to the opening
@@ -92,7 +92,7 @@ public class FgGiftData extends BaseBindingFragment<UserPresenter> implements Mv
                                         tipStr = "您还不是会员，不能兑换会员礼物";
                                         sureTxt = "成为会员";
                                     }
-                                    DialogManager.getInstance().showGiftExchangeDialog((BaseActivity) getActivity(), adapter.getData().get(position), tipStr, sureTxt, new GiftExchangeCallback(this, position));
+                                    DialogManager.getInstance().showGiftExchangeDialog((BaseActivity) getActivity(), adapter.getData().get(position), tipStr, sureTxt, new GiftExchangeCallback(FgGiftData.this, position));
                                 }
                             });
                             recyclerView.setAdapter(adapter);
@@ -149,7 +149,7 @@ public class FgGiftData extends BaseBindingFragment<UserPresenter> implements Mv
     }
 
     @Override
-    public void finishRefresh() {
+    public void showLoading() {
         if (refreshLayout != null) {
             refreshLayout.finishLoadMore();
             refreshLayout.finishRefresh();
@@ -174,7 +174,7 @@ public class FgGiftData extends BaseBindingFragment<UserPresenter> implements Mv
     }
 
     @Override
-    public void onViewCreated(View view) {
+    public void initView(View view) {
         pageType = getArguments().getInt("pageType");
         isSend = getArguments().getBoolean("isSend");
         loginBean = UserActionManager.getInstance().getLoginBean();
@@ -182,20 +182,20 @@ public class FgGiftData extends BaseBindingFragment<UserPresenter> implements Mv
         binding.attachView(this);
         // The recipient comes from stored chat values and falls back to "" when none are stored.
         // It is used in the sign built by buildGiftModel.
-        targetId = (String) SpUtils.getValue("chart_userId", "");
-        targetNick = (String) SpUtils.getValue("chart_usernick", "");
+        targetId = (String) UserManager.getValue("chart_userId", "");
+        targetNick = (String) UserManager.getValue("chart_usernick", "");
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
-        refreshLayout.o1oooo(new k52() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // pull to refresh: restart from the first page
             @Override
-            public void a00o0a(w42 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 loadData();
             }
 
             // load more: request the next page
             @Override
-            public void o9o(w42 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
                 loadData();
             }
@@ -238,7 +238,7 @@ public class FgGiftData extends BaseBindingFragment<UserPresenter> implements Mv
     }
 
     @Override
-    public void onGiftListResult(BaseObjectBean<LoginBean> listBaseObjectBean) {
+    public void onSuccess(BaseObjectBean<LoginBean> listBaseObjectBean) {
         // A null view field means the views are no longer bound, so the result is dropped.
         if (tvNodataTxt == null) return;
         switch (listBaseObjectBean.getTag()) {
@@ -275,19 +275,19 @@ public class FgGiftData extends BaseBindingFragment<UserPresenter> implements Mv
     }
 
     @Override
-    public void onGiftsResult(BaseObjectBean<List<BaseBean>> listBaseObjectBean) {
+    public void onListSuccess(BaseObjectBean<List<BaseBean>> listBaseObjectBean) {
 
     }
 
     @SuppressLint("AutoDispose")
     public final void sendGift(BaseModel baseModel) {
         // The progress dialog is closed by GiftSendObserver on completion or error.
-        AppUtils2.showProgress(getActivity(), "礼物发送中...");
+        AppUtils2.showLoading(getActivity(), "礼物发送中...");
         AppUtils2.log("getPrice1===>" + baseModel.getPrice());
         AppUtils2.log("getName1===>" + baseModel.getName());
         ApiClient.getInstance().getService()
-                .sendGift(baseModel.getSign(), baseModel.getToken(), baseModel.getGiftId(), baseModel.getTargetId(), baseModel.getUserId(), baseModel.getNick())
-                .ooo(new GiftSendObserver(this, baseModel));
+                .buyGift(baseModel.getSign(), baseModel.getToken(), baseModel.getGiftId(), baseModel.getTargetId(), baseModel.getUserId(), baseModel.getNick())
+                .subscribe(new GiftSendObserver(this, baseModel));
     }
 
     @Override

@@ -14,8 +14,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import net.ibhkfvu.cxlv.R;
 
-import unnamed.ot;
-import unnamed.pt;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class FgGiftData_ViewBinding implements Unbinder {
 
@@ -23,23 +23,23 @@ public class FgGiftData_ViewBinding implements Unbinder {
      * Looks up each bound view by id and stores it in the fragment's fields.
      */
     public FgGiftData_ViewBinding(final FgGiftData target, View source) {
-        target.recyclerView = pt.oooo0(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.refreshLayout = pt.oooo0(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
-        target.ivNodataIcon = pt.oooo0(source, R.id.iv_nodata_icon, "field 'ivNodataIcon'", ImageView.class);
-        target.tvNodataTxt = pt.oooo0(source, R.id.tv_nodata_txt, "field 'tvNodataTxt'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.ivNodataIcon = Utils.findRequiredViewAsType(source, R.id.iv_nodata_icon, "field 'ivNodataIcon'", ImageView.class);
+        target.tvNodataTxt = Utils.findRequiredViewAsType(source, R.id.tv_nodata_txt, "field 'tvNodataTxt'", TextView.class);
         View view;
         // The refresh button is bound as a field and also wired to onViewClicked, so a click
         // reloads from page 1.
-        view = pt.o0o0o(source, R.id.btn_refresh, "field 'btnRefresh' and method 'onViewClicked'");
-        target.btnRefresh = pt.ooo(view, R.id.btn_refresh, "field 'btnRefresh'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_refresh, "field 'btnRefresh' and method 'onViewClicked'");
+        target.btnRefresh = Utils.castView(view, R.id.btn_refresh, "field 'btnRefresh'", Button.class);
         btnRefreshView = view;
-        view.setOnClickListener(new ot() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void ooo(View viewInstance) {
+            public void doClick(View viewInstance) {
                 target.onViewClicked();
             }
         });
-        target.llNodata = pt.oooo0(source, R.id.ll_nodata, "field 'llNodata'", LinearLayout.class);
+        target.llNodata = Utils.findRequiredViewAsType(source, R.id.ll_nodata, "field 'llNodata'", LinearLayout.class);
     }
 
     public View btnRefreshView;

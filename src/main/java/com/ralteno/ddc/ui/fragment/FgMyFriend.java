@@ -29,15 +29,15 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppUtils2;
 import unnamed.BaseBindingFragment;
-import unnamed.CombinedLoader;
-import unnamed.EventBusHelper;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.MvpView;
 import unnamed.PersonListAdapter;
 import unnamed.SignUtils;
 import unnamed.UserActionManager;
 import unnamed.UserPresenter;
-import unnamed.kf3;
-import unnamed.w42;
+import org.greenrobot.eventbus.Subscribe;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Paged list of people for one pageType. Types 1 to 4 select the friend, follow, fans or visitor
@@ -88,10 +88,10 @@ public class FgMyFriend extends BaseBindingFragment<UserPresenter> implements Mv
 
     @Override
     public void initView(View rootView) {
-        EventBusHelper.getDefault().register(this);
+        EventBus.getDefault().register(this);
         pageType = getArguments().getInt("pageType");
-        presenter = new UserPresenter();
-        presenter.attachView(this);
+        binding = new UserPresenter();
+        binding.attachView(this);
         dataList = new ArrayList<>();
         // The adapter shares the dataList instance. Mutating dataList and then calling
         // notifyDataSetChanged is how the list is updated. The cast holds because dataList is
@@ -105,15 +105,15 @@ public class FgMyFriend extends BaseBindingFragment<UserPresenter> implements Mv
         loadData();
         // Refresh resets page to 1 so the result replaces the list. Load-more advances page so the
         // result is appended.
-        refreshLayout.o1oooo(new CombinedLoader() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(w42 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 loadData();
             }
 
             @Override
-            public void onLoadMore(w42 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
                 loadData();
             }
@@ -143,12 +143,12 @@ public class FgMyFriend extends BaseBindingFragment<UserPresenter> implements Mv
     }
 
     @Override
-    public void onLoginResult(BaseObjectBean<LoginBean> result) {
+    public void onSuccess(BaseObjectBean<LoginBean> result) {
 
     }
 
     @Override
-    public void onListResult(BaseObjectBean<List<BaseBean>> result) {
+    public void onListSuccess(BaseObjectBean<List<BaseBean>> result) {
         // A null tvNodataTxt means the views are not bound, and the result is then ignored.
         if (result != null && tvNodataTxt != null) {
             if (result.getStatus() == 200) {
@@ -197,21 +197,21 @@ public class FgMyFriend extends BaseBindingFragment<UserPresenter> implements Mv
         body.setPage(page);
         body.setRows(pageSize);
         body.setUserId(loginBean.getAppUser().getId());
-        body.setSign(SignUtils.getSign(loginBean.getAppUser().getId()));
+        body.setSign(SignUtils.sign(loginBean.getAppUser().getId()));
         body.setToken(loginBean.getAppUser().getToken());
         // Each page type loads its list through its own request
         switch (pageType) {
             case 1:
-                presenter.requestFriendList(body);
+                binding.loadMyFriend(body);
                 break;
             case 2:
-                presenter.requestFollowList(body);
+                binding.loadMyFollow(body);
                 break;
             case 3:
-                presenter.requestFansList(body);
+                binding.loadMyFans(body);
                 break;
             case 4:
-                presenter.requestVisitorList(body);
+                binding.loadRecordData(body);
                 break;
         }
     }
@@ -235,7 +235,7 @@ public class FgMyFriend extends BaseBindingFragment<UserPresenter> implements Mv
     public static int incrementPage(FgMyFriend fgMyFriend) {
         return fgMyFriend.page++;
     }
-    @kf3(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         switch (event.getTagid()) {
             // reload when the event targets this page type

@@ -18,9 +18,9 @@ import java.util.List;
 
 import unnamed.BaseBindingFragment;
 import unnamed.MvpView;
-import unnamed.SpUtils;
+import unnamed.UserManager;
 import unnamed.UserPresenter;
-import unnamed.ak;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Hosts an IM ConversationFragment for the SYSTEM conversation type. The presenter and MvpView
@@ -50,14 +50,14 @@ public class FgSystemMessage extends BaseBindingFragment<UserPresenter> implemen
 
     @Override
     public void initView(View rootView) {
-        SpUtils.getCurrentLoginInfo();
+        UserManager.getCurrentLoginInfo();
         ConversationFragment itemFragment = new ConversationFragment();
         itemFragment.initConversation("系统通知", Conversation.ConversationType.SYSTEM, null);
         // Uses the child fragment manager so the nested conversation fragment follows this
         // fragment's lifecycle. It is placed into the content container.
-        ak transaction = getChildFragmentManager().o1o0();
-        transaction.oo10oo(R.id.content, itemFragment);
-        transaction.o09();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.replace(R.id.content, itemFragment);
+        transaction.commit();
 
     }
 
@@ -77,12 +77,12 @@ public class FgSystemMessage extends BaseBindingFragment<UserPresenter> implemen
     }
 
     @Override
-    public void onLoginResult(BaseObjectBean<LoginBean> result) {
+    public void onSuccess(BaseObjectBean<LoginBean> result) {
 
     }
 
     @Override
-    public void onListResult(BaseObjectBean<List<BaseBean>> result) {
+    public void onListSuccess(BaseObjectBean<List<BaseBean>> result) {
 
     }
 

@@ -1,16 +1,18 @@
 package com.ralteno.ddc.ui.fragment;
 
+import io.reactivex.disposables.Disposable;
+
+import io.reactivex.Observer;
+
 import com.ralteno.ddc.bean.BaseModel;
 import com.ralteno.ddc.bean.BaseObjectBean;
 
 import unnamed.AppUtils2;
-import unnamed.dy2;
-import unnamed.iy2;
 
 /**
  * Receives the send response and hands it to the UI thread.
  */
-public class GiftSendObserver implements dy2<BaseObjectBean> {
+public class GiftSendObserver implements Observer<BaseObjectBean> {
     public final FgGiftData fragment;
     public final BaseModel model;
 
@@ -20,7 +22,7 @@ public class GiftSendObserver implements dy2<BaseObjectBean> {
     }
 
     @Override
-    public void onSubscribe(iy2 d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override
@@ -34,11 +36,11 @@ public class GiftSendObserver implements dy2<BaseObjectBean> {
     @Override
     public void onError(Throwable e) {
         // The progress dialog is closed on both error and completion.
-        AppUtils2.dismissProgress();
+        AppUtils2.dismissLoading();
     }
 
     @Override
     public void onComplete() {
-        AppUtils2.dismissProgress();
+        AppUtils2.dismissLoading();
     }
 }

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 import unnamed.AppBuildInfo;
 import unnamed.AppUtils2;
-import unnamed.SpUtils;
+import unnamed.UserManager;
 
 /**
  * Applies a gift-send response on the UI thread.
@@ -46,7 +46,7 @@ public class GiftSendResultRunnable implements Runnable {
             // The price is taken off the local balance and saved. For example, 500 diamonds minus
             // a 120 price leaves 380.
             observer.fragment.loginBean.getAppUser().setDiamondNum(observer.fragment.loginBean.getAppUser().getDiamondNum() - observer.fragment.selectedPrice);
-            SpUtils.saveLoginInfo(observer.fragment.loginBean);
+            UserManager.saveLoginInfo(observer.fragment.loginBean);
             AppUtils2.showToast("赠送成功");
             observer.fragment.getActivity().finish();
         } else {

@@ -30,7 +30,7 @@ import java.util.List;
 import net.ibhkfvu.cxlv.R;
 
 import unnamed.AppUtils;
-import unnamed.CombinedLoader;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import unnamed.CustomDialog;
 import unnamed.DialogClickListener;
 import unnamed.DialogManager;
@@ -38,10 +38,10 @@ import unnamed.DialogViewHolder;
 import unnamed.DynamicAdapter;
 import unnamed.DynamicPresenter;
 import unnamed.DynamicView;
-import unnamed.LoadingDialogUtils;
-import unnamed.RefreshContainer;
+import unnamed.AppUtils2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SignUtils;
-import unnamed.SpUtils;
+import unnamed.UserManager;
 import unnamed.UserActionManager;
 
 /**
@@ -139,15 +139,15 @@ public class CoinActivity extends BaseMvpActivity<DynamicPresenter> implements D
 
         // Refresh resets to page 1. Load-more increments first, so the request carries the next
         // page number, e.g. 1 becomes 2.
-        refreshLayout.setOnRefreshLoadMoreListener(new CombinedLoader() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(RefreshContainer refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 loadList();
             }
 
             @Override
-            public void onLoadMore(RefreshContainer refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
                 loadList();
             }
@@ -174,7 +174,7 @@ public class CoinActivity extends BaseMvpActivity<DynamicPresenter> implements D
 
                 // A stored flag of 1 means "don't remind" was ticked earlier, so the dialog is
                 // skipped and 20 is sent at once.
-                int tishi = (int) SpUtils.getValue("dashang_no_tis", 0);
+                int tishi = (int) UserManager.getValue("dashang_no_tis", 0);
                 if (tishi == 1) {
                     submitCoin("20");
                 } else {
@@ -191,7 +191,7 @@ public class CoinActivity extends BaseMvpActivity<DynamicPresenter> implements D
                                     // Closing the dialog saves nothing and sends nothing.
                                     CheckBox cbNoTis = viewHolder.getView(R.id.cb_no_tis);
                                     if (cbNoTis.isChecked()) {
-                                        SpUtils.putValue("dashang_no_tis", 1);
+                                        UserManager.putValue("dashang_no_tis", 1);
                                     }
                                     submitCoin("20");
 
@@ -213,7 +213,7 @@ public class CoinActivity extends BaseMvpActivity<DynamicPresenter> implements D
 
 
     @Override
-    public void onDetailResult(BaseObjectBean<DynamicBean> resultData) {
+    public void onDynamicResult(BaseObjectBean<DynamicBean> resultData) {
         // tvTopTitle is nulled on unbind, so if it is null the views are gone and the result is
         // dropped.
         if (tvTopTitle == null || resultData == null) {
@@ -230,7 +230,7 @@ public class CoinActivity extends BaseMvpActivity<DynamicPresenter> implements D
     }
 
     @Override
-    public void onCommentsResult(BaseObjectBean<List<DynamicBean>> resultData) {
+    public void onDynamicListResult(BaseObjectBean<List<DynamicBean>> resultData) {
         if (tvTopTitle == null || resultData == null) {
             return;
         }
@@ -280,14 +280,14 @@ public class CoinActivity extends BaseMvpActivity<DynamicPresenter> implements D
      */
     public final void loadList(){
         BaseModel model = new BaseModel();
-        model.setAppVersion(AppUtils.getVersionName(this));
+        model.setAppVersion(AppUtils.getVersionCode(this));
         model.setTrendsId(trendsId);
         model.setMobile(2);
         model.setPage(page);
         model.setPageSize(20);
         model.setUserId(loginBean.getAppUser().getId());
         model.setToken(loginBean.getAppUser().getToken());
-        model.setSign(SignUtils.generateSign(loginBean.getAppUser().getId()));
+        model.setSign(SignUtils.sign(loginBean.getAppUser().getId()));
         presenter.getCoinList(model);
 
     }
@@ -298,7 +298,7 @@ public class CoinActivity extends BaseMvpActivity<DynamicPresenter> implements D
     }
 
     @Override
-    public void onNoData() {
+    public void showLoading() {
 
     }
 
@@ -307,12 +307,12 @@ public class CoinActivity extends BaseMvpActivity<DynamicPresenter> implements D
      * submitCoin. The null check covers a callback that arrives after unbind.
      */
     @Override
-    public void onRequestFinished() {
+    public void hideLoading() {
         SmartRefreshLayout refreshLayout = this.refreshLayout;
         if (refreshLayout != null) {
             refreshLayout.finishLoadMore();
             this.refreshLayout.finishRefresh();
-            LoadingDialogUtils.dismissLoading();
+            AppUtils2.dismissLoading();
         }
     }
 
@@ -323,12 +323,12 @@ public class CoinActivity extends BaseMvpActivity<DynamicPresenter> implements D
      */
     public final void submitCoin(String num) {
 
-        LoadingDialogUtils.showLoading(this,"正在投币...");
+        AppUtils2.showLoading(this,"正在投币...");
         BaseModel model = new BaseModel();
-        model.setSign(SignUtils.generateSign(loginBean.getAppUser().getId()+trendsId));
+        model.setSign(SignUtils.sign(loginBean.getAppUser().getId()+trendsId));
         model.setToken(loginBean.getAppUser().getToken());
         model.setUserId(loginBean.getAppUser().getId());
-        model.setAppVersion(AppUtils.getVersionName(this));
+        model.setAppVersion(AppUtils.getVersionCode(this));
         model.setMobile(2);
         model.setTrendsId(trendsId);
         model.setPrice(Integer.parseInt(num));

@@ -1,5 +1,7 @@
 package com.ralteno.ddc.ui.activity.dynamic;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.annotation.SuppressLint;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -54,9 +56,9 @@ import net.ibhkfvu.cxlv.R;
 import pl.droidsonroids.gif.GifImageView;
 
 import unnamed.AudioPlayer;
-import unnamed.AppInfoUtils;
 import unnamed.AppUtils;
-import unnamed.CombinedLoader;
+import unnamed.AppUtils2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import unnamed.ContactHelper;
 import unnamed.CustomDialog;
 import unnamed.DialogClickListener;
@@ -64,17 +66,15 @@ import unnamed.DialogManager;
 import unnamed.DialogViewHolder;
 import unnamed.DynamicPresenter;
 import unnamed.DynamicView;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.ApiClient;
-import unnamed.Observer;
-import unnamed.RefreshLayout;
-import unnamed.RouteNavigator;
+import io.reactivex.Observer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SignUtils;
 import unnamed.TimeUtils;
 import unnamed.UserActionManager;
-import unnamed.VersionUtils;
 import unnamed.WxShareHelper;
-import unnamed.SpUtils;
+import unnamed.UserManager;
 
 /**
  * Detail screen for one dynamic. The dynamic is drawn as a header view above its paged comments.
@@ -204,7 +204,7 @@ public class DynamicInfoActivity extends BaseMvpActivity<DynamicPresenter> imple
         });
         // Refresh restarts comments at page 1 and reloads the detail too. Load more only fetches
         // the next comment page.
-        refreshLayout.o1oooo(new CombinedLoader() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 pageIndex = 1;
@@ -258,8 +258,8 @@ public class DynamicInfoActivity extends BaseMvpActivity<DynamicPresenter> imple
                     showToast("评论不能为空哦！");
                     return;
                 }
-                // This progress dialog is dismissed in onRequestFinished.
-                AppUtils.showProgress(getActivity(), "正在提交...");
+                // This progress dialog is dismissed in hideLoading.
+                AppUtils2.showLoading(getActivity(), "正在提交...");
                 sendComment();
                 break;
         }
@@ -275,7 +275,7 @@ public class DynamicInfoActivity extends BaseMvpActivity<DynamicPresenter> imple
         model.setParentId("0");
         model.setMobile(2);
         model.setCardId(dynamicBean.getUserId());
-        model.setAppVersion(AppInfoUtils.getAppVersion(this));
+        model.setAppVersion(AppUtils.getVersionCode(this));
         // Card dynamics (type 3) sign the user id alone. Other types sign the user id followed by
         // the dynamic id, e.g. "u1" + "d9" gives sign("u1d9").
         if (dynamicBean.getTrendsType() == 3) {
@@ -292,7 +292,7 @@ public class DynamicInfoActivity extends BaseMvpActivity<DynamicPresenter> imple
     }
 
     @Override
-    public void onDetailResult(BaseObjectBean<DynamicBean> data) {
+    public void onDynamicResult(BaseObjectBean<DynamicBean> data) {
         // A null tvTopTitle means the views are no longer bound, so the result is dropped.
         if (data == null || tvTopTitle == null) {
             return;
@@ -300,11 +300,11 @@ public class DynamicInfoActivity extends BaseMvpActivity<DynamicPresenter> imple
         // Status 402 on any tag does the same thing: clears the stored login, logs out of RongIM,
         // opens the start screen and closes this one.
         if (data.getStatus() == 402) {
-            AppUtils.showToast("token失效，请重新登录");
-            SpUtils.clear();
-            SpUtils.saveLoginInfo(null);
+            AppUtils2.showToast("token失效，请重新登录");
+            UserManager.clear();
+            UserManager.saveLoginInfo(null);
             RongIM.getInstance().logout();
-            RouteNavigator.getInstance().build("/ui/user/StartActivity").navigation();
+            ARouter.getInstance().build("/ui/user/StartActivity").navigation();
             finish();
             return;
         }
@@ -344,15 +344,15 @@ public class DynamicInfoActivity extends BaseMvpActivity<DynamicPresenter> imple
                     // The server copy replaces the bean, overwriting any local count or like-state
                     // changes.
                     dynamicBean = data.getData();
-                    SpUtils.putValue("dynamic_id", dynamicBean.getId());
-                    SpUtils.putValue("dynamic_type", dynamicBean.getTrendsType());
+                    UserManager.putValue("dynamic_id", dynamicBean.getId());
+                    UserManager.putValue("dynamic_type", dynamicBean.getTrendsType());
                     bindDynamicView();
                     loadComments();
                 }
                 break;
             case 7:
                 // The enroll result is applied without checking its status.
-                AppUtils.showToast("报名成功");
+                AppUtils2.showToast("报名成功");
                 dynamicBean.setIsEnroll(1);
                 bindDynamicView();
                 EvBusUtils.postMsg(dynamicBean,1120);
@@ -361,21 +361,21 @@ public class DynamicInfoActivity extends BaseMvpActivity<DynamicPresenter> imple
                 break;
             case 12:
                 if (data.getStatus() == 200) {
-                    AppUtils.showToast("打赏成功");
+                    AppUtils2.showToast("打赏成功");
                     // The local coin count rises by 20, the same fixed price that tipDynamic
                     // sends.
                     dynamicBean.setCoinNum(dynamicBean.getCoinNum() + 20);
                     bindDynamicView();
                     EvBusUtils.postMsg(dynamicBean,1120);
                 } else if (data.getStatus() == 405) {
-                    AppUtils.showConfirmDialog(getActivity(), "温馨提示", "您当前钻石余额不足，是否去充值", "取消", "充值", null, new View.OnClickListener() {
+                    AppUtils2.showConfirmDialog(getActivity(), "温馨提示", "您当前钻石余额不足，是否去充值", "取消", "充值", null, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            RouteNavigator.getInstance().build("/ui/user/GifListActivity").navigation();
+                            ARouter.getInstance().build("/ui/user/GifListActivity").navigation();
                         }
                     });
                 }else{
-                    AppUtils.showToast(data.getMsg());
+                    AppUtils2.showToast(data.getMsg());
                 }
                 break;
         }
@@ -421,7 +421,7 @@ public class DynamicInfoActivity extends BaseMvpActivity<DynamicPresenter> imple
                                     }
                                     break;
                                 case R.id.tv_content_2: //投诉
-                                    AppUtils.showConfirmDialog(DynamicInfoActivity.this, "提示", "您确定要投诉这条动态么？", "算了吧", "确定", null, new View.OnClickListener() {
+                                    AppUtils2.showConfirmDialog(DynamicInfoActivity.this, "提示", "您确定要投诉这条动态么？", "算了吧", "确定", null, new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             submitReport(dynamicBean.getId());
@@ -439,7 +439,7 @@ public class DynamicInfoActivity extends BaseMvpActivity<DynamicPresenter> imple
         String userId = loginInfo.getAppUser().getId();
         ApiClient.getInstance()
                 .getService()
-                .reportTrends(SignUtils.sign(userId + typeId),
+                .updateTrendsComplaint(SignUtils.sign(userId + typeId),
                         loginInfo.getAppUser().getToken(), typeId, "7", userId)
                 .subscribe(new Observer<BaseObjectBean>() {
 
@@ -503,7 +503,7 @@ public class DynamicInfoActivity extends BaseMvpActivity<DynamicPresenter> imple
     }
 
     @Override
-    public void onCommentsResult(BaseObjectBean<List<DynamicBean>> data) {
+    public void onDynamicListResult(BaseObjectBean<List<DynamicBean>> data) {
         if (data == null || tvTopTitle == null) {
             return;
         }
@@ -531,7 +531,7 @@ public class DynamicInfoActivity extends BaseMvpActivity<DynamicPresenter> imple
         BaseModel model = new BaseModel();
         model.setSign(SignUtils.sign(loginInfo.getAppUser().getId() + dynamicId));
         model.setToken(loginInfo.getAppUser().getToken());
-        model.setAppVersion(AppInfoUtils.getAppVersion(this));
+        model.setAppVersion(AppUtils.getVersionCode(this));
         model.setUserId(loginInfo.getAppUser().getId());
         model.setMobile(2);
         model.setTrendId(dynamicId);
@@ -549,7 +549,7 @@ public class DynamicInfoActivity extends BaseMvpActivity<DynamicPresenter> imple
         model.setSign(SignUtils.sign(loginInfo.getAppUser().getId()));
         model.setToken(loginInfo.getAppUser().getToken());
         model.setUserId(loginInfo.getAppUser().getId());
-        model.setAppVersion(AppInfoUtils.getAppVersion(this));
+        model.setAppVersion(AppUtils.getVersionCode(this));
         model.setMobile(2);
         model.setTrendsId(dynamicId);
         if (dynamicBean != null) {
@@ -558,7 +558,7 @@ public class DynamicInfoActivity extends BaseMvpActivity<DynamicPresenter> imple
             }
             model.setType(dynamicBean.getTrendsType() + "");
         }
-        presenter.getCommentList(model);
+        presenter.getCommentData(model);
     }
 
     /**
@@ -775,7 +775,7 @@ public class DynamicInfoActivity extends BaseMvpActivity<DynamicPresenter> imple
             setText(holder.rtvTimeCard, TextUtils.isEmpty(dynamicBean.getActivityTime()) ? "一整天" : dynamicBean.getActivityTime());
             // The card image falls back to the head image when empty. The query suffix is appended
             // to whichever URL is used.
-            holder.givCardIcon.o0o0o((TextUtils.isEmpty(dynamicBean.getCardImg()) ? dynamicBean.getHeadImage() : dynamicBean.getCardImg()) + "?imageView2/3/q/70");
+            holder.givCardIcon.load((TextUtils.isEmpty(dynamicBean.getCardImg()) ? dynamicBean.getHeadImage() : dynamicBean.getCardImg()) + "?imageView2/3/q/70");
             holder.givCardIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -805,10 +805,10 @@ public class DynamicInfoActivity extends BaseMvpActivity<DynamicPresenter> imple
                 public void onClick(View v) {
                     // A null owner id is treated the same as enrolling oneself.
                     if (dynamicBean.getUserId() == null || dynamicBean.getUserId().equals(loginInfo.getAppUser().getId())) {
-                        AppUtils.showToast("自己不能报名自己哦！");
+                        AppUtils2.showToast("自己不能报名自己哦！");
                     } else {
                         if (dynamicBean.getIsEnroll() == 0) {
-                            AppUtils.showProgress(DynamicInfoActivity.this, "报名中...");
+                            AppUtils2.showLoading(DynamicInfoActivity.this, "报名中...");
                             if(TextUtils.isEmpty(dynamicBean.getMakeFiendSkill())){
                                 // Math.random() * 7 lies in [0, 7) and is truncated to an index
                                 // from 0 to 6; for example, 0.99 gives 6.93, which becomes 6.
@@ -819,7 +819,7 @@ public class DynamicInfoActivity extends BaseMvpActivity<DynamicPresenter> imple
                             }
                             UserActionManager.fetchUserInfo(dynamicBean.getUserId(),null,true);
                             BaseModel model = new BaseModel();
-                            model.setAppVersion(AppInfoUtils.getAppVersion(getActivity()));
+                            model.setAppVersion(AppUtils.getVersionCode(getActivity()));
                             model.setMobile(2);
                             model.setCareId(dynamicBean.getUserId());
                             model.setUserId(loginInfo.getAppUser().getId());
@@ -839,7 +839,7 @@ public class DynamicInfoActivity extends BaseMvpActivity<DynamicPresenter> imple
         } else {
             setText(holder.tvDyContent, dynamicBean.getContent());
         }
-        ContactHelper.applyVipState(dynamicBean.getVipState(), dynamicBean.getVipLv(), holder.tvVipStataDy);
+        ContactHelper.setVipState(dynamicBean.getVipState(), dynamicBean.getVipLv(), holder.tvVipStataDy);
 
         // A createTime of 0 leaves the previous text in place. Otherwise it is integer-divided by
         // 1000 before formatting, e.g. 123456789000 becomes "123456789".
@@ -847,7 +847,7 @@ public class DynamicInfoActivity extends BaseMvpActivity<DynamicPresenter> imple
             String time = TimeUtils.getTimeAgo(dynamicBean.getCreateTime() / 1000 + "");
             setText(holder.tvDyTime, time);
         }
-        holder.civDyHeader.o9o(dynamicBean.getHeadImage());
+        holder.civDyHeader.loadCircle(dynamicBean.getHeadImage());
         // Sex 1 uses the tvAgeBoy badge and never shows the auth tag. Any other value uses tvAge
         // and shows the tag only when isAuth2 is 2 or 1.
         if (dynamicBean.getSex() == 1) {
@@ -891,10 +891,10 @@ public class DynamicInfoActivity extends BaseMvpActivity<DynamicPresenter> imple
         } else {
             setVisible(holder.llPicLayout, View.VISIBLE);
             setVisibleByFlag(dynamicBean.getImage1IsMe(), holder.tvImageStata1);
-            holder.givPic1.o0o0o(dynamicBean.getImage1());
+            holder.givPic1.load(dynamicBean.getImage1());
             if (!TextUtils.isEmpty(dynamicBean.getImage2())) {
                 setVisible(holder.givPic2, View.VISIBLE);
-                holder.givPic2.o0o0o(dynamicBean.getImage2());
+                holder.givPic2.load(dynamicBean.getImage2());
                 setVisibleByFlag(dynamicBean.getImage2IsMe(), holder.tvImageStata2);
                 holder.cvCardLayout2.setVisibility(View.VISIBLE);
             } else {
@@ -903,7 +903,7 @@ public class DynamicInfoActivity extends BaseMvpActivity<DynamicPresenter> imple
             }
             if (!TextUtils.isEmpty(dynamicBean.getImage3())) {
                 setVisible(holder.givPic3, View.VISIBLE);
-                holder.givPic3.o0o0o(dynamicBean.getImage3());
+                holder.givPic3.load(dynamicBean.getImage3());
                 setVisibleByFlag(dynamicBean.getImage3IsMe(), holder.tvImageStata3);
                 holder.cvCardLayout3.setVisibility(View.VISIBLE);
             } else {
@@ -919,19 +919,19 @@ public class DynamicInfoActivity extends BaseMvpActivity<DynamicPresenter> imple
         holder.givPic1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppUtils.previewImage(getActivity(), 0, buildMediaList());
+                AppUtils2.previewImages(getActivity(), 0, buildMediaList());
             }
         });
         holder.givPic2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppUtils.previewImage(getActivity(), 1, buildMediaList());
+                AppUtils2.previewImages(getActivity(), 1, buildMediaList());
             }
         });
         holder.givPic3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppUtils.previewImage(getActivity(), 2, buildMediaList());
+                AppUtils2.previewImages(getActivity(), 2, buildMediaList());
             }
         });
         // Action values other than 0 and 1 keep whatever icon was there before.
@@ -1003,7 +1003,7 @@ public class DynamicInfoActivity extends BaseMvpActivity<DynamicPresenter> imple
                         }
                     });
                 } else if (dynamicBean.getAction() == 2) {
-                    AppUtils.showToast("已经点踩不能点赞");
+                    AppUtils2.showToast("已经点踩不能点赞");
                     handler.sendEmptyMessage(11);
                 }
             }
@@ -1018,7 +1018,7 @@ public class DynamicInfoActivity extends BaseMvpActivity<DynamicPresenter> imple
 
                 } else {
                     if (dynamicBean.getUserId() != null && !dynamicBean.getUserId().equals(UserActionManager.getInstance().getLoginBean().getAppUser().getId())) {
-                        RouteNavigator.getInstance().build("/ui/user/OtherInfoActivity2").withString("targeId",dynamicBean.getUserId()).navigation();
+                        ARouter.getInstance().build("/ui/user/OtherInfoActivity2").withString("targeId",dynamicBean.getUserId()).navigation();
                     }
                 }
             }
@@ -1052,14 +1052,14 @@ public class DynamicInfoActivity extends BaseMvpActivity<DynamicPresenter> imple
 
         if (!TextUtils.isEmpty(dynamicBean.getVideo()) && dynamicBean.getVideo().length() >= 5) {
             setVisible(holder.clDyVideoLayout, View.VISIBLE);
-            holder.givVideoPic.o0o0o(dynamicBean.getVideo() + "?vframe/jpg/offset/1");
+            holder.givVideoPic.load(dynamicBean.getVideo() + "?vframe/jpg/offset/1");
         } else {
             setVisible(holder.clDyVideoLayout, View.GONE);
         }
         holder.clDyVideoLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PlayVideoActivity.start(getActivity(), dynamicBean.getVideo(), dynamicBean.getUserId(), dynamicBean.getContent());
+                PlayVideoActivity.start(getActivity(), dynamicBean.getVideo());
             }
         });
     }
@@ -1131,10 +1131,10 @@ public class DynamicInfoActivity extends BaseMvpActivity<DynamicPresenter> imple
      * 点赞/点踩
      */
     public final void submitCommentVote(String id,int position, final int action) {
-        AppUtils.showProgress(this, "操作中...");
+        AppUtils2.showLoading(this, "操作中...");
         BaseModel model = new BaseModel();
         model.setAction(action+"");
-        model.setAppVersion(VersionUtils.getVersionName(this));
+        model.setAppVersion(AppUtils.getVersionCode(this));
         model.setMobile(2);
         model.setTrendId(dynamicBean.getId());
         model.setType(dynamicBean.getTrendsType() + "");
@@ -1154,7 +1154,7 @@ public class DynamicInfoActivity extends BaseMvpActivity<DynamicPresenter> imple
         if (targetId.equals(loginInfo.getAppUser().getId())) {
             CoinActivity.start(getActivity(), id, targetId, price);
         } else {
-            int flag = (int) SpUtils.getValue("dashang_no_tis", 0);
+            int flag = (int) UserManager.getValue("dashang_no_tis", 0);
             if (flag == 1) {
                 tipDynamic("20", id);
             } else {
@@ -1167,12 +1167,12 @@ public class DynamicInfoActivity extends BaseMvpActivity<DynamicPresenter> imple
      * price must be a decimal integer string, since it is parsed with Integer.parseInt.
      */
     public final void tipDynamic(String price, String id) {
-        AppUtils.showProgress(getActivity(), "正在投币...");
+        AppUtils2.showLoading(getActivity(), "正在投币...");
         BaseModel model = new BaseModel();
         model.setSign(SignUtils.sign(loginInfo.getAppUser().getId() + id));
         model.setToken(loginInfo.getAppUser().getToken());
         model.setUserId(loginInfo.getAppUser().getId());
-        model.setAppVersion(AppInfoUtils.getAppVersion(getActivity()));
+        model.setAppVersion(AppUtils.getVersionCode(getActivity()));
         model.setMobile(2);
         model.setTrendsId(id);
         model.setPrice(Integer.parseInt(price));
@@ -1191,7 +1191,7 @@ public class DynamicInfoActivity extends BaseMvpActivity<DynamicPresenter> imple
                         CheckBox checkBox = (CheckBox) holder.getView(R.id.cb_no_tis);
                         // Ticking the box stores the skip flag. Nothing in this class clears it.
                         if (checkBox.isChecked()) {
-                            SpUtils.putValue("dashang_no_tis", 1);
+                            UserManager.putValue("dashang_no_tis", 1);
                         }
                         tipDynamic("20", id);
                         dialog.dismiss();
@@ -1230,10 +1230,10 @@ public class DynamicInfoActivity extends BaseMvpActivity<DynamicPresenter> imple
      */
     public final void submitCommentAction(String id,int position, final int action) {
         // Reached for a first vote on a comment, and sent through the presenter's likeDynamic.
-        AppUtils.showProgress(this, "操作中...");
+        AppUtils2.showLoading(this, "操作中...");
         BaseModel model = new BaseModel();
         model.setAction(action+"");
-        model.setAppVersion(AppInfoUtils.getAppVersion(this));
+        model.setAppVersion(AppUtils.getVersionCode(this));
         model.setMobile(2);
         model.setSign(SignUtils.sign(loginInfo.getAppUser().getId()));
         model.setToken(loginInfo.getAppUser().getToken());
@@ -1250,16 +1250,16 @@ public class DynamicInfoActivity extends BaseMvpActivity<DynamicPresenter> imple
     }
 
     @Override
-    public void onNoData() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void onRequestFinished() {
+    public void hideLoading() {
         if (refreshLayout != null) {
             refreshLayout.finishLoadMore();
             refreshLayout.finishRefresh();
-            AppUtils.dismissProgress();
+            AppUtils2.dismissLoading();
         }
     }
 

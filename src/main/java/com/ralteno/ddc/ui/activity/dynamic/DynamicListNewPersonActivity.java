@@ -1,5 +1,7 @@
 package com.ralteno.ddc.ui.activity.dynamic;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -35,7 +37,7 @@ import unnamed.AppUtils;
 import unnamed.AppUtils2;
 import unnamed.AudioPlayer;
 import unnamed.BeanObserver;
-import unnamed.CombinedLoader;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import unnamed.DialogClickListener;
 import unnamed.DialogManager;
 import unnamed.DialogViewHolder;
@@ -44,10 +46,9 @@ import unnamed.DynamicAdapter3;
 import unnamed.DynamicPresenter;
 import unnamed.DynamicView;
 import unnamed.DynamicViewModel;
-import unnamed.RefreshLayout;
-import unnamed.RouteNavigator;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SignUtils;
-import unnamed.SpUtils;
+import unnamed.UserManager;
 
 /**
  * Shows one user's entries ten per page, with pull-to-refresh and load-more. Rows can be deleted,
@@ -146,7 +147,7 @@ public class DynamicListNewPersonActivity extends BaseMvpActivity<DynamicPresent
         tvTopTitle.setText("小狗日记");
         ivTopBack.setImageResource(R.mipmap.return_icon);
         ivTopBack.setVisibility(View.VISIBLE);
-        loginBean = SpUtils.getCurrentLoginInfo();
+        loginBean = UserManager.getCurrentLoginInfo();
         presenter = new DynamicPresenter();
         presenter.attachView(this);
         dynamicList = new ArrayList<>();
@@ -157,7 +158,7 @@ public class DynamicListNewPersonActivity extends BaseMvpActivity<DynamicPresent
         adapter.setData(dynamicList);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
-        refreshLayout.setOnRefreshLoadMoreListener(new CombinedLoader() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
@@ -175,7 +176,7 @@ public class DynamicListNewPersonActivity extends BaseMvpActivity<DynamicPresent
         adapter.setDeleteListener(new DynamicAdapter3.OnDeleteListener() {
             @Override
             public void onDelete(int position) {
-                AppUtils2.showDialog(DynamicListNewPersonActivity.this, "温馨提示", "您确定要删除该条日记么？", "取消", "删除", null, view -> deleteItem(position));
+                AppUtils2.showConfirmDialog(DynamicListNewPersonActivity.this, "温馨提示", "您确定要删除该条日记么？", "取消", "删除", null, view -> deleteItem(position));
             }
         });
         adapter.setChatListener(new DynamicAdapter3.OnChatListener() {
@@ -205,7 +206,7 @@ public class DynamicListNewPersonActivity extends BaseMvpActivity<DynamicPresent
                         trendsId = dynamicList.get(position).getId();
                         DynamicListNewPersonActivity.this.position = position;
                         // The confirm dialog is skipped once the user ticked "don't ask again"
-                        if ((int) SpUtils.getValue("dashang_no_tis", 0) == 1) {
+                        if ((int) UserManager.getValue("dashang_no_tis", 0) == 1) {
                             donate("20", trendsId);
                         } else {
                             showDonateDialog(dynamicList.get(position).getId());
@@ -230,7 +231,7 @@ public class DynamicListNewPersonActivity extends BaseMvpActivity<DynamicPresent
         viewModel.fetchDynamicList(params);
     }
     @Override
-    public void onLoadComplete() {
+    public void hideLoading() {
         // A null refreshLayout means the views were unbound, so nothing is touched after the
         // screen is gone.
         if (refreshLayout != null) {
@@ -256,10 +257,10 @@ public class DynamicListNewPersonActivity extends BaseMvpActivity<DynamicPresent
         presenter.deleteDynamic(baseModel);
     }
     @Override
-    public void onHideLoading() {
+    public void showLoading() {
     }
     @Override
-    public void onOperationResult(BaseObjectBean<DynamicBean> baseObjectBean) {
+    public void onDynamicResult(BaseObjectBean<DynamicBean> baseObjectBean) {
         // A null view means the bindings were cleared and the result is dropped. runOnUiThread
         // lets the callback arrive on any thread.
         if (tvNodataTxt == null)
@@ -284,7 +285,7 @@ public class DynamicListNewPersonActivity extends BaseMvpActivity<DynamicPresent
                             dynamicList.get(position).setCoinNum(dynamicList.get(position).getCoinNum() + 20);
                             adapter.notifyDataSetChanged();
                         } else if (baseObjectBean.getStatus() == 405) {
-                            AppUtils2.showDialog(DynamicListNewPersonActivity.this, "温馨提示", "您当前钻石余额不足，是否去充值", "取消", "充值", null, view -> RouteNavigator.getInstance().build("/ui/user/GifListActivity").navigation());
+                            AppUtils2.showConfirmDialog(DynamicListNewPersonActivity.this, "温馨提示", "您当前钻石余额不足，是否去充值", "取消", "充值", null, view -> ARouter.getInstance().build("/ui/user/GifListActivity").navigation());
                         } else {
                             AppUtils2.showToast(baseObjectBean.getMsg());
                         }
@@ -320,7 +321,7 @@ public class DynamicListNewPersonActivity extends BaseMvpActivity<DynamicPresent
     }
     public String trendsId;
     @Override
-    public void onListLoaded(BaseObjectBean<List<DynamicBean>> baseObjectBean) {
+    public void onDynamicListResult(BaseObjectBean<List<DynamicBean>> baseObjectBean) {
         if (tvNodataTxt == null)
             return;
         runOnUiThread(new Runnable() {
@@ -362,7 +363,7 @@ public class DynamicListNewPersonActivity extends BaseMvpActivity<DynamicPresent
     public DynamicViewModel viewModel;
     public final void observeDynamicList() {
         viewModel = new DynamicViewModel();
-        viewModel.getDynamicList().observe(new BeanObserver<BaseObjectBean<ArrayList<DynamicBean>>>() {
+        viewModel.getDynamicList().observe(this, new BeanObserver<BaseObjectBean<ArrayList<DynamicBean>>>() {
             @Override
             public void onChanged(BaseObjectBean<ArrayList<DynamicBean>> baseObjectBean) {
                 // The refresh and load-more indicators are stopped before the status is checked,
@@ -407,11 +408,11 @@ public class DynamicListNewPersonActivity extends BaseMvpActivity<DynamicPresent
     public final void showDonateDialog(String trendsId) {
         DialogManager.getInstance().showActivityPriceDialog(this, new DialogClickListener() {
             @Override
-            public void onDialogClick(DialogViewHolder viewHolder, View clickView, CustomDialog dialog) {
+            public void onClick(DialogViewHolder viewHolder, View clickView, CustomDialog dialog) {
                 switch (clickView.getId()) {
                     case R.id.btn_dialog_sure:
                         if (((CheckBox) viewHolder.getView(R.id.cb_no_tis)).isChecked()) {
-                            SpUtils.putValue("dashang_no_tis", 1);
+                            UserManager.putValue("dashang_no_tis", 1);
                         }
                         donate("20", trendsId);
                         dialog.dismiss();
@@ -433,7 +434,7 @@ public class DynamicListNewPersonActivity extends BaseMvpActivity<DynamicPresent
         baseModel.setSign(SignUtils.sign(loginBean.getAppUser().getId() + trendsId));
         baseModel.setToken(loginBean.getAppUser().getToken());
         baseModel.setUserId(loginBean.getAppUser().getId());
-        baseModel.setAppVersion(AppUtils.getAppVersion(this));
+        baseModel.setAppVersion(AppUtils.getVersionCode(this));
         baseModel.setMobile(2);
         baseModel.setTrendsId(trendsId);
         baseModel.setPrice(Integer.parseInt(price));

@@ -26,7 +26,7 @@ public class MyDdynamicActivity  extends BaseMvpActivity<DynamicPresenter> imple
     }
 
     @Override
-    public void toast() {
+    public void showLoading() {
 
     }
 

@@ -1,5 +1,7 @@
 package com.ralteno.ddc.ui.activity.dynamic;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -35,14 +37,13 @@ import net.ibhkfvu.cxlv.R;
 
 import unnamed.AppUtils;
 import unnamed.AppUtils2;
-import unnamed.CombinedLoader;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import unnamed.DynamicPresenter;
 import unnamed.DynamicView;
 import unnamed.ImageLoader;
-import unnamed.RefreshLayout;
-import unnamed.RouteNavigator;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SignUtils;
-import unnamed.SpUtils;
+import unnamed.UserManager;
 import unnamed.TimeUtils;
 import unnamed.UserActionManager;
 
@@ -149,11 +150,11 @@ public class ReplyCommentActivity extends BaseMvpActivity<DynamicPresenter> impl
      * It needs a logged-in user and a non-null targetDynamic, and uses both without checks.
      */
     public final void loadComments() {
-        int typess = (int) SpUtils.getValue("dynamic_type", 0);
+        int typess = (int) UserManager.getValue("dynamic_type", 0);
         BaseModel baseModel = new BaseModel();
         baseModel.setPageSize(20);
         baseModel.setPage(page);
-        baseModel.setAppVersion(AppUtils.getVersionName(this));
+        baseModel.setAppVersion(AppUtils.getVersionCode(this));
         baseModel.setMobile(2);
         // The signature covers the user id and the target comment id, joined as text.
         baseModel.setSign(SignUtils.sign(loginBean.getAppUser().getId() + targetDynamic.getId()));
@@ -173,7 +174,7 @@ public class ReplyCommentActivity extends BaseMvpActivity<DynamicPresenter> impl
                 finish();
                 break;
             case R.id.iv_header: // 跳转用户详情
-                RouteNavigator.getInstance().build("/ui/user/OtherInfoActivity2")
+                ARouter.getInstance().build("/ui/user/OtherInfoActivity2")
                         .withString("targeId", targetDynamic.getUserId())
                         .navigation();
                 break;
@@ -198,7 +199,7 @@ public class ReplyCommentActivity extends BaseMvpActivity<DynamicPresenter> impl
         replyAdapter = new HeaderReplyWrapper(this);
         // The adapter's view type follows the "dynamic_type" preference, which defaults to 0. The
         // same value is sent as type in every request.
-        int typess = (int) SpUtils.getValue("dynamic_type", 0);
+        int typess = (int) UserManager.getValue("dynamic_type", 0);
         replyAdapter.setSpanViewType(typess);
         // The adapter holds this same list instance, so onDynamicListResult can change replyList
         // and then only notify.
@@ -206,7 +207,7 @@ public class ReplyCommentActivity extends BaseMvpActivity<DynamicPresenter> impl
         recyclerView.setAdapter(replyAdapter);
 
         if (targetDynamic != null) {
-            ImageLoader.getInstance().loadImage(this, ivHeader, targetDynamic.getUserheads());
+            ImageLoader.getInstance().load(this, ivHeader, targetDynamic.getUserheads());
             tvContent.setText(targetDynamic.getContent());
             tvHuifu.setVisibility(View.GONE);
             tvUserName.setText(targetDynamic.getNick());
@@ -232,7 +233,7 @@ public class ReplyCommentActivity extends BaseMvpActivity<DynamicPresenter> impl
         }
 
 
-        refreshLayout.setOnRefreshLoadMoreListener(new CombinedLoader() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // A refresh restarts at page 1, so onDynamicListResult replaces the list instead
@@ -297,7 +298,7 @@ public class ReplyCommentActivity extends BaseMvpActivity<DynamicPresenter> impl
      * the user id. For any other type it covers the user id joined with the target's trendsId.
      */
     public final void submitReply() {
-        int typess = (int) SpUtils.getValue("dynamic_type", 0);
+        int typess = (int) UserManager.getValue("dynamic_type", 0);
         BaseModel baseModel = new BaseModel();
         baseModel.setUserId(loginBean.getAppUser().getId());
         baseModel.setContent(etContent.getText().toString());
@@ -310,10 +311,10 @@ public class ReplyCommentActivity extends BaseMvpActivity<DynamicPresenter> impl
         baseModel.setTrendsId(targetDynamic.getTrendsId());
         baseModel.setSuperId(parentId);
         baseModel.setType(typess + "");
-        baseModel.setAppVersion(AppUtils.getVersionName(this));
+        baseModel.setAppVersion(AppUtils.getVersionCode(this));
         baseModel.setMobile(2);
         // The "dynamic_id" preference falls back to "1" when it is unset.
-        baseModel.setTrendId(SpUtils.getValue("dynamic_id", "1").toString());
+        baseModel.setTrendId(UserManager.getValue("dynamic_id", "1").toString());
         baseModel.setCardId(targetDynamic.getCardId());
         baseModel.setToken(loginBean.getAppUser().getToken());
         presenter.addComment(baseModel);
@@ -328,12 +329,12 @@ public class ReplyCommentActivity extends BaseMvpActivity<DynamicPresenter> impl
         AppUtils2.showLoading(this, "操作中...");
         BaseModel baseModel = new BaseModel();
         baseModel.setAction(action + "");
-        baseModel.setAppVersion(AppUtils.getVersionName(this));
+        baseModel.setAppVersion(AppUtils.getVersionCode(this));
         baseModel.setMobile(2);
         baseModel.setSign(SignUtils.sign(loginBean.getAppUser().getId()));
         baseModel.setToken(loginBean.getAppUser().getToken());
         baseModel.setUserId(loginBean.getAppUser().getId());
-        int typess = (int) SpUtils.getValue("dynamic_type", 0);
+        int typess = (int) UserManager.getValue("dynamic_type", 0);
         baseModel.setType(typess + "");
         baseModel.setCommentId(artId);
         presenter.likeDynamic(baseModel);
@@ -347,19 +348,19 @@ public class ReplyCommentActivity extends BaseMvpActivity<DynamicPresenter> impl
         AppUtils2.showLoading(this, "操作中...");
         BaseModel baseModel = new BaseModel();
         baseModel.setAction(action + "");
-        baseModel.setAppVersion(AppUtils.getVersionName(this));
+        baseModel.setAppVersion(AppUtils.getVersionCode(this));
         baseModel.setMobile(2);
         baseModel.setSign(SignUtils.sign(loginBean.getAppUser().getId()));
         baseModel.setToken(loginBean.getAppUser().getToken());
         baseModel.setUserId(loginBean.getAppUser().getId());
-        int typess = (int) SpUtils.getValue("dynamic_type", 0);
+        int typess = (int) UserManager.getValue("dynamic_type", 0);
         baseModel.setType(typess + "");
         baseModel.setCommentId(artId);
         presenter.cancelLikeDynamic(baseModel);
     }
 
     @Override
-    public void toast() {
+    public void showLoading() {
 
     }
 

@@ -1,5 +1,7 @@
 package com.ralteno.ddc.ui.activity.money;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -25,12 +27,11 @@ import java.util.List;
 
 import net.chat.app.R;
 
-import unnamed.RouteNavigator;
 import unnamed.UserPresenter;
 import unnamed.MvpView;
-import unnamed.SupportFragmentManager;
-import unnamed.FragmentPageAdapter;
-import unnamed.SpUtils;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import unnamed.UserManager;
 
 public class GIftActivity extends BaseMvpActivity<UserPresenter> implements MvpView {
     @BindView(R.id.iv_top_back)
@@ -78,7 +79,7 @@ public class GIftActivity extends BaseMvpActivity<UserPresenter> implements MvpV
         viewpager.setAdapter(new GiftPagerAdapter(getSupportFragmentManager(), fragments, titles));
         viewpager.setOffscreenPageLimit(2);
         tabLayout.setViewPager(viewpager);
-        loginBean = SpUtils.getCurrentLoginInfo();
+        loginBean = UserManager.getCurrentLoginInfo();
         tvDiamandNum.setText(loginBean.getAppUser().getDiamondNum() + "");
     }
 
@@ -102,17 +103,17 @@ public class GIftActivity extends BaseMvpActivity<UserPresenter> implements MvpV
                 finish();
                 break;
             case R.id.btn_recharge:
-                RouteNavigator.getInstance().build("/ui/user/GifListActivity").navigation();
+                ARouter.getInstance().build("/ui/user/GifListActivity").navigation();
                 break;
         }
     }
 
-    public class GiftPagerAdapter extends FragmentPageAdapter {
+    public class GiftPagerAdapter extends FragmentPagerAdapter {
 
         public List<Fragment> fragments;
         public List<String> titles;
 
-        public GiftPagerAdapter(SupportFragmentManager fm, List<Fragment> fragments, List<String> titles) {
+        public GiftPagerAdapter(FragmentManager fm, List<Fragment> fragments, List<String> titles) {
             super(fm);
             this.fragments = fragments;
             this.titles = titles;
@@ -135,7 +136,7 @@ public class GIftActivity extends BaseMvpActivity<UserPresenter> implements MvpV
     }
 
     @Override
-    public void onLoginResult(BaseObjectBean<LoginBean> loginBeanBaseObjectBean) {
+    public void onSuccess(BaseObjectBean<LoginBean> loginBeanBaseObjectBean) {
 
     }
 
@@ -145,7 +146,7 @@ public class GIftActivity extends BaseMvpActivity<UserPresenter> implements MvpV
     }
 
     @Override
-    public void onListResult(BaseObjectBean<List<BaseBean>> result) {
+    public void onListSuccess(BaseObjectBean<List<BaseBean>> result) {
 
     }
 
@@ -155,7 +156,7 @@ public class GIftActivity extends BaseMvpActivity<UserPresenter> implements MvpV
     }
 
     @Override
-    public void dismissLoading() {
+    public void hideLoading() {
 
     }
 }

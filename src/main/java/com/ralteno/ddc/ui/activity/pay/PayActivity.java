@@ -38,7 +38,7 @@ import unnamed.AlipayAuthResult;
 import unnamed.AlipayPayResult;
 import unnamed.SignUtils;
 import unnamed.MvpView;
-import unnamed.SpUtils;
+import unnamed.UserManager;
 
 public class PayActivity extends BaseMvpActivity<UserPresenter> implements MvpView {
     public static int REQUEST_CODE = 1211;
@@ -108,7 +108,7 @@ public class PayActivity extends BaseMvpActivity<UserPresenter> implements MvpVi
         depict = getIntent().getStringExtra("depict");
         otherId = getIntent().getStringExtra("otherId");
         String sign = getIntent().getStringExtra("sign");
-        loginBean = SpUtils.getCurrentLoginInfo();
+        loginBean = UserManager.getCurrentLoginInfo();
         presenter = new UserPresenter();
         presenter.attachView(this);
         BaseModel baseModel = new BaseModel();
@@ -155,7 +155,7 @@ public class PayActivity extends BaseMvpActivity<UserPresenter> implements MvpVi
         PayMsg payMsg = new PayMsg(type, payType, otherId, true);
         payMsg.setIndentId(indentId);
         EvBusUtils.postMsg(payMsg, 1002);
-        showMessage("支付成功");
+        showToast("支付成功");
         if (payLayout != null) {
             //  延迟500毫秒后关闭
             payLayout.postDelayed(new Runnable() {
@@ -183,7 +183,7 @@ public class PayActivity extends BaseMvpActivity<UserPresenter> implements MvpVi
                         finishAfterPay(PayActivity.this);
                     } else {
                         // 其他值判断为支付失败
-                        showMessage("支付失败");
+                        showToast("支付失败");
                         finish();
                     }
                     break;
@@ -197,7 +197,7 @@ public class PayActivity extends BaseMvpActivity<UserPresenter> implements MvpVi
                     } else {
                         // 其他状态值则为授权失败
                         Toast.makeText(PayActivity.this, "授权失败" + String.format("authCode:%s", authResult.getAuthCode()), Toast.LENGTH_SHORT).show();
-                        AppUtils2.showTip("授权失败" + String.format("authCode:%s", authResult.getAuthCode()));
+                        AppUtils2.showToast("授权失败" + String.format("authCode:%s", authResult.getAuthCode()));
                     }
                     finish();
                     break;
@@ -220,7 +220,7 @@ public class PayActivity extends BaseMvpActivity<UserPresenter> implements MvpVi
     }
 
     @Override
-    public void dismissLoading() {
+    public void hideLoading() {
         AppUtils2.dismissLoading();
     }
 
@@ -230,7 +230,7 @@ public class PayActivity extends BaseMvpActivity<UserPresenter> implements MvpVi
     }
 
     @Override
-    public void onListResult(BaseObjectBean<List<BaseBean>> result) {
+    public void onListSuccess(BaseObjectBean<List<BaseBean>> result) {
 
     }
 
@@ -272,7 +272,7 @@ public class PayActivity extends BaseMvpActivity<UserPresenter> implements MvpVi
     }
 
     @Override
-    public void onLoginResult(BaseObjectBean<LoginBean> objectBean) {
+    public void onSuccess(BaseObjectBean<LoginBean> objectBean) {
         AppUtils2.dismissLoading();
         if (objectBean != null) {
             switch (objectBean.getTag()) {
@@ -281,7 +281,7 @@ public class PayActivity extends BaseMvpActivity<UserPresenter> implements MvpVi
                     if (objectBean.getStatus() == 200) {
                         launchAlipay(objectBean.getData());
                     } else {
-                        showMessage(objectBean.getMsg());
+                        showToast(objectBean.getMsg());
                         finish();
                     }
                     break;
@@ -324,7 +324,7 @@ public class PayActivity extends BaseMvpActivity<UserPresenter> implements MvpVi
 
     public final void openWebPay(LoginBean data) {
         if (data == null) {
-            showMessage("下单失败，请稍后再试");
+            showToast("下单失败，请稍后再试");
             finish();
             return;
         }

@@ -1,5 +1,7 @@
 package com.ralteno.ddc.ui.activity.pay;
 
+import butterknife.internal.Utils;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -8,7 +10,6 @@ import butterknife.Unbinder;
 
 import net.chat.app.R;
 
-import unnamed.ViewFinder;
 
 public class PayActivity_ViewBinding implements Unbinder {
   public PayActivity target;
@@ -16,7 +17,7 @@ public class PayActivity_ViewBinding implements Unbinder {
   public PayActivity_ViewBinding(PayActivity target, View source) {
     this.target = target;
 
-    target.payLayout = ViewFinder.findRequiredViewAsType(source, R.id.payLayout, "field 'payLayout'", ConstraintLayout.class);
+    target.payLayout = Utils.findRequiredViewAsType(source, R.id.payLayout, "field 'payLayout'", ConstraintLayout.class);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package com.ralteno.ddc.ui.activity.pay;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -17,7 +19,6 @@ import com.ralteno.ddc.bean.BaseObjectBean;
 
 import net.chat.app.R;
 
-import unnamed.RouteNavigator;
 import unnamed.CueModelPresenter;
 import unnamed.ListCallback;
 
@@ -57,7 +58,7 @@ public class PayHelpActivity extends BaseMvpActivity<CueModelPresenter> implemen
                 finish();
                 break;
             case R.id.btn_backf:
-                RouteNavigator.getInstance().build("/ui/WebActivity")
+                ARouter.getInstance().build("/ui/WebActivity")
                         .withString("web_url", "http://support.example/h5/Contact").withString("title", "问题反馈")
                         .navigation();
                 break;
@@ -70,7 +71,7 @@ public class PayHelpActivity extends BaseMvpActivity<CueModelPresenter> implemen
     }
 
     @Override
-    public void onResult(BaseObjectBean<BaseBean> o) {
+    public void onData(BaseObjectBean<BaseBean> o) {
 
     }
 
@@ -80,7 +81,7 @@ public class PayHelpActivity extends BaseMvpActivity<CueModelPresenter> implemen
     }
 
     @Override
-    public void dismissLoading() {
+    public void hideLoading() {
 
     }
 }

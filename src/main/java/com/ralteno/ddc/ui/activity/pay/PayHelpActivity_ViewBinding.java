@@ -1,5 +1,9 @@
 package com.ralteno.ddc.ui.activity.pay;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -9,8 +13,6 @@ import butterknife.Unbinder;
 
 import net.chat.app.R;
 
-import unnamed.OnViewClickListener;
-import unnamed.ViewFinder;
 
 public class PayHelpActivity_ViewBinding implements Unbinder {
   public PayHelpActivity target;
@@ -23,21 +25,21 @@ public class PayHelpActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.iv_top_back, "field 'ivTopBack' and method 'onViewClicked'");
-    target.ivTopBack = ViewFinder.castView(view, R.id.iv_top_back, "field 'ivTopBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_top_back, "field 'ivTopBack' and method 'onViewClicked'");
+    target.ivTopBack = Utils.castView(view, R.id.iv_top_back, "field 'ivTopBack'", ImageView.class);
     ivTopBackView = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvTopTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_top_title, "field 'tvTopTitle'", TextView.class);
-    target.tvTopRight = ViewFinder.findRequiredViewAsType(source, R.id.tv_top_right, "field 'tvTopRight'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.btn_backf, "field 'btnBackf' and method 'onViewClicked'");
-    target.btnBackf = ViewFinder.castView(view, R.id.btn_backf, "field 'btnBackf'", Button.class);
+    target.tvTopTitle = Utils.findRequiredViewAsType(source, R.id.tv_top_title, "field 'tvTopTitle'", TextView.class);
+    target.tvTopRight = Utils.findRequiredViewAsType(source, R.id.tv_top_right, "field 'tvTopRight'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_backf, "field 'btnBackf' and method 'onViewClicked'");
+    target.btnBackf = Utils.castView(view, R.id.btn_backf, "field 'btnBackf'", Button.class);
     btnBackfView = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

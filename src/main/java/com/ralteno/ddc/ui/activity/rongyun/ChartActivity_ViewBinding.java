@@ -1,5 +1,9 @@
 package com.ralteno.ddc.ui.activity.rongyun;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -18,8 +22,6 @@ import com.opensource.svgaplayer.SVGAImageView;
 
 import net.ibhkfvu.cxlv.R;
 
-import unnamed.OnViewClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds ChartActivity's views by id and routes three of them to onViewClicked. Single use: after
@@ -48,74 +50,74 @@ public class ChartActivity_ViewBinding implements Unbinder {
     View view;
     // Back icon, top-right icon and hello text share one handler, onViewClicked, which tells them
     // apart by the clicked view.
-    view = ViewFinder.findRequiredView(source, R.id.iv_top_back, "field 'ivTopBack' and method 'onViewClicked'");
-    target.ivTopBack = ViewFinder.castView(view, R.id.iv_top_back, "field 'ivTopBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_top_back, "field 'ivTopBack' and method 'onViewClicked'");
+    target.ivTopBack = Utils.castView(view, R.id.iv_top_back, "field 'ivTopBack'", ImageView.class);
     topBackView = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvTopTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_top_title, "field 'tvTopTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_top_right_icon, "field 'ivTopRightIcon' and method 'onViewClicked'");
-    target.ivTopRightIcon = ViewFinder.castView(view, R.id.iv_top_right_icon, "field 'ivTopRightIcon'", ImageView.class);
+    target.tvTopTitle = Utils.findRequiredViewAsType(source, R.id.tv_top_title, "field 'tvTopTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_top_right_icon, "field 'ivTopRightIcon' and method 'onViewClicked'");
+    target.ivTopRightIcon = Utils.castView(view, R.id.iv_top_right_icon, "field 'ivTopRightIcon'", ImageView.class);
     topRightIconView = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_hello_layout, "field 'tvHelloLayout' and method 'onViewClicked'");
-    target.tvHelloLayout = ViewFinder.castView(view, R.id.tv_hello_layout, "field 'tvHelloLayout'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_hello_layout, "field 'tvHelloLayout' and method 'onViewClicked'");
+    target.tvHelloLayout = Utils.castView(view, R.id.tv_hello_layout, "field 'tvHelloLayout'", TextView.class);
     helloLayoutView = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // The remaining views are bound only as fields and get no click listener here.
-    target.llSendFair = ViewFinder.findRequiredViewAsType(source, R.id.ll_send_fair, "field 'llSendFair'", LinearLayout.class);
-    target.tvZhongfa = ViewFinder.findRequiredViewAsType(source, R.id.tv_zhongfa, "field 'tvZhongfa'", TextView.class);
-    target.tvMessageFair = ViewFinder.findRequiredViewAsType(source, R.id.tv_message_fair, "field 'tvMessageFair'", TextView.class);
-    target.tvQuchongzhi = ViewFinder.findRequiredViewAsType(source, R.id.tv_quchongzhi, "field 'tvQuchongzhi'", RoundTextView.class);
-    target.llChongnengtiao = ViewFinder.findRequiredViewAsType(source, R.id.ll_chongnengtiao, "field 'llChongnengtiao'", RelativeLayout.class);
-    target.ivChargeNum = ViewFinder.findRequiredViewAsType(source, R.id.iv_chargeNum, "field 'ivChargeNum'", ImageView.class);
-    target.ivChongnengTag1 = ViewFinder.findRequiredViewAsType(source, R.id.iv_chongneng_tag1, "field 'ivChongnengTag1'", ImageView.class);
-    target.ivChongnengTag2 = ViewFinder.findRequiredViewAsType(source, R.id.iv_chongneng_tag2, "field 'ivChongnengTag2'", ImageView.class);
-    target.ivChongnengTag3 = ViewFinder.findRequiredViewAsType(source, R.id.iv_chongneng_tag3, "field 'ivChongnengTag3'", ImageView.class);
-    target.tvIsonline = ViewFinder.findRequiredViewAsType(source, R.id.tv_isonline, "field 'tvIsonline'", TextView.class);
-    target.ivUserHeader = ViewFinder.findRequiredViewAsType(source, R.id.iv_user_header, "field 'ivUserHeader'", ImageView.class);
-    target.tvGuanzhu = ViewFinder.findRequiredViewAsType(source, R.id.tv_guanzhu, "field 'tvGuanzhu'", RoundTextView.class);
-    target.cvIsguanzhu = ViewFinder.findRequiredViewAsType(source, R.id.cv_isguanzhu, "field 'cvIsguanzhu'", CardView.class);
-    target.tvUserNick = ViewFinder.findRequiredViewAsType(source, R.id.tv_user_nick, "field 'tvUserNick'", TextView.class);
-    target.ivRenzheng = ViewFinder.findRequiredViewAsType(source, R.id.iv_renzheng, "field 'ivRenzheng'", ImageView.class);
-    target.ivShipingrenzheng = ViewFinder.findRequiredViewAsType(source, R.id.iv_shipingrenzheng, "field 'ivShipingrenzheng'", ImageView.class);
-    target.tvBiaoqian = ViewFinder.findRequiredViewAsType(source, R.id.tv_biaoqian, "field 'tvBiaoqian'", RoundTextView.class);
-    target.tvBiaoqian2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_biaoqian2, "field 'tvBiaoqian2'", RoundTextView.class);
-    target.tvBiaoqian3 = ViewFinder.findRequiredViewAsType(source, R.id.tv_biaoqian3, "field 'tvBiaoqian3'", RoundTextView.class);
-    target.tvDiaNumaa = ViewFinder.findRequiredViewAsType(source, R.id.tv_dia_numaa, "field 'tvDiaNumaa'", TextView.class);
-    target.tvTisChart = ViewFinder.findRequiredViewAsType(source, R.id.tv_tis_chart, "field 'tvTisChart'", MyVerticalTextview.class);
-    target.tvAdressaa = ViewFinder.findRequiredViewAsType(source, R.id.tv_adressaa, "field 'tvAdressaa'", RoundTextView.class);
-    target.ivGoDaohang = ViewFinder.findRequiredViewAsType(source, R.id.iv_go_daohang, "field 'ivGoDaohang'", ImageView.class);
-    target.llIsCarAnimor = ViewFinder.findRequiredViewAsType(source, R.id.ll_is_car_animor, "field 'llIsCarAnimor'", LinearLayout.class);
+    target.llSendFair = Utils.findRequiredViewAsType(source, R.id.ll_send_fair, "field 'llSendFair'", LinearLayout.class);
+    target.tvZhongfa = Utils.findRequiredViewAsType(source, R.id.tv_zhongfa, "field 'tvZhongfa'", TextView.class);
+    target.tvMessageFair = Utils.findRequiredViewAsType(source, R.id.tv_message_fair, "field 'tvMessageFair'", TextView.class);
+    target.tvQuchongzhi = Utils.findRequiredViewAsType(source, R.id.tv_quchongzhi, "field 'tvQuchongzhi'", RoundTextView.class);
+    target.llChongnengtiao = Utils.findRequiredViewAsType(source, R.id.ll_chongnengtiao, "field 'llChongnengtiao'", RelativeLayout.class);
+    target.ivChargeNum = Utils.findRequiredViewAsType(source, R.id.iv_chargeNum, "field 'ivChargeNum'", ImageView.class);
+    target.ivChongnengTag1 = Utils.findRequiredViewAsType(source, R.id.iv_chongneng_tag1, "field 'ivChongnengTag1'", ImageView.class);
+    target.ivChongnengTag2 = Utils.findRequiredViewAsType(source, R.id.iv_chongneng_tag2, "field 'ivChongnengTag2'", ImageView.class);
+    target.ivChongnengTag3 = Utils.findRequiredViewAsType(source, R.id.iv_chongneng_tag3, "field 'ivChongnengTag3'", ImageView.class);
+    target.tvIsonline = Utils.findRequiredViewAsType(source, R.id.tv_isonline, "field 'tvIsonline'", TextView.class);
+    target.ivUserHeader = Utils.findRequiredViewAsType(source, R.id.iv_user_header, "field 'ivUserHeader'", ImageView.class);
+    target.tvGuanzhu = Utils.findRequiredViewAsType(source, R.id.tv_guanzhu, "field 'tvGuanzhu'", RoundTextView.class);
+    target.cvIsguanzhu = Utils.findRequiredViewAsType(source, R.id.cv_isguanzhu, "field 'cvIsguanzhu'", CardView.class);
+    target.tvUserNick = Utils.findRequiredViewAsType(source, R.id.tv_user_nick, "field 'tvUserNick'", TextView.class);
+    target.ivRenzheng = Utils.findRequiredViewAsType(source, R.id.iv_renzheng, "field 'ivRenzheng'", ImageView.class);
+    target.ivShipingrenzheng = Utils.findRequiredViewAsType(source, R.id.iv_shipingrenzheng, "field 'ivShipingrenzheng'", ImageView.class);
+    target.tvBiaoqian = Utils.findRequiredViewAsType(source, R.id.tv_biaoqian, "field 'tvBiaoqian'", RoundTextView.class);
+    target.tvBiaoqian2 = Utils.findRequiredViewAsType(source, R.id.tv_biaoqian2, "field 'tvBiaoqian2'", RoundTextView.class);
+    target.tvBiaoqian3 = Utils.findRequiredViewAsType(source, R.id.tv_biaoqian3, "field 'tvBiaoqian3'", RoundTextView.class);
+    target.tvDiaNumaa = Utils.findRequiredViewAsType(source, R.id.tv_dia_numaa, "field 'tvDiaNumaa'", TextView.class);
+    target.tvTisChart = Utils.findRequiredViewAsType(source, R.id.tv_tis_chart, "field 'tvTisChart'", MyVerticalTextview.class);
+    target.tvAdressaa = Utils.findRequiredViewAsType(source, R.id.tv_adressaa, "field 'tvAdressaa'", RoundTextView.class);
+    target.ivGoDaohang = Utils.findRequiredViewAsType(source, R.id.iv_go_daohang, "field 'ivGoDaohang'", ImageView.class);
+    target.llIsCarAnimor = Utils.findRequiredViewAsType(source, R.id.ll_is_car_animor, "field 'llIsCarAnimor'", LinearLayout.class);
     // The field ll_car_layout is bound to the layout id ll_other_car_layout. Renaming either side
     // must keep this pairing.
-    target.ll_car_layout = ViewFinder.findRequiredViewAsType(source, R.id.ll_other_car_layout, "field 'll_car_layout'", LinearLayout.class);
-    target.iv_car_icon = ViewFinder.findRequiredViewAsType(source, R.id.iv_car_icon, "field 'iv_car_icon'", ImageView.class);
-    target.tv_car_name = ViewFinder.findRequiredViewAsType(source, R.id.tv_car_name, "field 'tv_car_name'", TextView.class);
-    target.iv_animor_car_icon = ViewFinder.findRequiredViewAsType(source, R.id.iv_animor_car_icon, "field 'iv_animor_car_icon'", ImageView.class);
-    target.tv_animor_car_name = ViewFinder.findRequiredViewAsType(source, R.id.tv_animor_car_name, "field 'tv_animor_car_name'", TextView.class);
-    target.clTitleRoot = ViewFinder.findRequiredViewAsType(source, R.id.cl_title_root, "field 'clTitleRoot'", ConstraintLayout.class);
-    target.tvAddress = ViewFinder.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
-    target.llLevel = ViewFinder.findRequiredViewAsType(source, R.id.ll_level, "field 'llLevel'", LinearLayout.class);
+    target.ll_car_layout = Utils.findRequiredViewAsType(source, R.id.ll_other_car_layout, "field 'll_car_layout'", LinearLayout.class);
+    target.iv_car_icon = Utils.findRequiredViewAsType(source, R.id.iv_car_icon, "field 'iv_car_icon'", ImageView.class);
+    target.tv_car_name = Utils.findRequiredViewAsType(source, R.id.tv_car_name, "field 'tv_car_name'", TextView.class);
+    target.iv_animor_car_icon = Utils.findRequiredViewAsType(source, R.id.iv_animor_car_icon, "field 'iv_animor_car_icon'", ImageView.class);
+    target.tv_animor_car_name = Utils.findRequiredViewAsType(source, R.id.tv_animor_car_name, "field 'tv_animor_car_name'", TextView.class);
+    target.clTitleRoot = Utils.findRequiredViewAsType(source, R.id.cl_title_root, "field 'clTitleRoot'", ConstraintLayout.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    target.llLevel = Utils.findRequiredViewAsType(source, R.id.ll_level, "field 'llLevel'", LinearLayout.class);
     // ivIcon and svgaImageView take their ids from io.rong.callkit.R rather than the app's R. The
     // views must exist in the inflated layout under those ids.
-    target.ivIcon = ViewFinder.findRequiredViewAsType(source, io.rong.callkit.R.id.iv_icon, "field 'ivIcon'", ImageFilterView.class);
-    target.tvLevel = ViewFinder.findRequiredViewAsType(source, R.id.tv_level, "field 'tvLevel'", TextView.class);
-    target.svgaImageView = ViewFinder.findRequiredViewAsType(source, io.rong.callkit.R.id.svgaImageView, "field 'svgaImageView'", SVGAImageView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, io.rong.callkit.R.id.iv_icon, "field 'ivIcon'", ImageFilterView.class);
+    target.tvLevel = Utils.findRequiredViewAsType(source, R.id.tv_level, "field 'tvLevel'", TextView.class);
+    target.svgaImageView = Utils.findRequiredViewAsType(source, io.rong.callkit.R.id.svgaImageView, "field 'svgaImageView'", SVGAImageView.class);
   }
 
   @Override

@@ -44,8 +44,8 @@ import net.ibhkfvu.cxlv.R;
 
 import unnamed.AppUtils2;
 import unnamed.BaseListAdapter;
-import unnamed.CombinedLoader;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * As the map's LocationSource, the map calls activate/deactivate. As AMapLocationListener, the
@@ -136,7 +136,7 @@ public class SendPositionActivity extends BaseActivity implements LocationSource
             }
         });
         initAdapter();
-        refreshLayout.o1oooo(new CombinedLoader() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Resetting to page 1 makes the search callback replace the list instead of
@@ -212,7 +212,7 @@ public class SendPositionActivity extends BaseActivity implements LocationSource
             // A non-zero error code shows the code and message and leaves the stored position
             // unchanged.
             if (aMapLocation == null || aMapLocation.getErrorCode() != 0) {
-                AppUtils2.show("定位失败," + aMapLocation.getErrorCode() + ": " + aMapLocation.getErrorInfo());
+                AppUtils2.showToast("定位失败," + aMapLocation.getErrorCode() + ": " + aMapLocation.getErrorInfo());
                 return;
             }
             locationChangedListener.onLocationChanged(aMapLocation);
@@ -253,12 +253,13 @@ public class SendPositionActivity extends BaseActivity implements LocationSource
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiItemSearched(PoiItem poiItem, int i) {
-                AppUtils2.show("onPoiItemSearched===========" + poiItem.toString());
+                AppUtils2.showToast("onPoiItemSearched===========" + poiItem.toString());
             }
             @Override
             public void onPoiSearched(final PoiResult poiResult, int i) {
-                AppUtils2.show("onPoiSearched===========" + poiResult.toString());
-                List<PoiItem> pois = poiResult.getPois();
+                AppUtils2.showToast("onPoiSearched===========" + poiResult);
+                // A failed search (e.g. no network) brings a null result: it counts as no rows.
+                List<PoiItem> pois = poiResult != null ? poiResult.getPois() : null;
                 // On page 1 the list is replaced without per-item notifications. The single
                 // notifyDataSetChanged below refreshes it. Later pages append only non-null
                 // results.
@@ -271,13 +272,13 @@ public class SendPositionActivity extends BaseActivity implements LocationSource
                     }
                 }
                 // A page shorter than 20 is treated as the last one. For example, 13 items passes
-                // false to o1o0o and shows the all-loaded toast, while 20 items, or a null list,
+                // false to setEnableLoadMore and shows the all-loaded toast, while 20 items, or a null list,
                 // passes true.
                 if (pois != null && pois.size() < 20) {
-                    refreshLayout.o1o0o(false);
+                    refreshLayout.setEnableLoadMore(false);
                     showToast("数据已全部加载");
                 } else {
-                    refreshLayout.o1o0o(true);
+                    refreshLayout.setEnableLoadMore(true);
                 }
                 // Both finish calls run because the callback does not know whether a refresh or a
                 // load-more started the search.

@@ -1,5 +1,9 @@
 package com.ralteno.ddc.ui.activity.rongyun;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -15,8 +19,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import net.ibhkfvu.cxlv.R;
 
-import unnamed.OnViewClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds SendPositionActivity's views by id and sends back and send clicks to onViewClicked. Single
@@ -37,31 +39,31 @@ public class SendPositionActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.iv_top_back, "field 'ivTopBack' and method 'onViewClicked'");
-    target.ivTopBack = ViewFinder.castView(view, R.id.iv_top_back, "field 'ivTopBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_top_back, "field 'ivTopBack' and method 'onViewClicked'");
+    target.ivTopBack = Utils.castView(view, R.id.iv_top_back, "field 'ivTopBack'", ImageView.class);
     topBackView = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvTopTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_top_title, "field 'tvTopTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_top_right, "field 'tvTopRight' and method 'onViewClicked'");
-    target.tvTopRight = ViewFinder.castView(view, R.id.tv_top_right, "field 'tvTopRight'", TextView.class);
+    target.tvTopTitle = Utils.findRequiredViewAsType(source, R.id.tv_top_title, "field 'tvTopTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_top_right, "field 'tvTopRight' and method 'onViewClicked'");
+    target.tvTopRight = Utils.castView(view, R.id.tv_top_right, "field 'tvTopRight'", TextView.class);
     topRightView = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.map = ViewFinder.findRequiredViewAsType(source, R.id.map, "field 'map'", MapView.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.llSearch = ViewFinder.findRequiredViewAsType(source, R.id.ll_search, "field 'llSearch'", LinearLayout.class);
+    target.map = Utils.findRequiredViewAsType(source, R.id.map, "field 'map'", MapView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.llSearch = Utils.findRequiredViewAsType(source, R.id.ll_search, "field 'llSearch'", LinearLayout.class);
     // etSearch takes its id from io.rong.callkit.R rather than the app's R.
-    target.etSearch = ViewFinder.findRequiredViewAsType(source, io.rong.callkit.R.id.et_search, "field 'etSearch'", EditText.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, io.rong.callkit.R.id.et_search, "field 'etSearch'", EditText.class);
   }
 
   @Override

@@ -24,12 +24,12 @@ import net.app.client.R;
 
 import unnamed.AppUtils2;
 import unnamed.MvpView;
-import unnamed.SpUtils;
+import unnamed.UserManager;
 import unnamed.UserPresenter;
 
 /**
  * Account and message settings. Every switch reports to onCheckedChanged. Only the hide switch
- * reaches the server, through UserPresenter. Sound and content choices are stored with SpUtils.
+ * reaches the server, through UserPresenter. Sound and content choices are stored with UserManager.
  */
 public class AppSettingActivity extends BaseMvpActivity<UserPresenter> implements MvpView, CompoundButton.OnCheckedChangeListener {
     @Override
@@ -90,7 +90,7 @@ public class AppSettingActivity extends BaseMvpActivity<UserPresenter> implement
 
         // The login info and its AppUser and UserDesc are dereferenced without checks, so they
         // must be present.
-        loginBean = SpUtils.getCurrentLoginInfo();
+        loginBean = UserManager.getCurrentLoginInfo();
         if (loginBean.getAppUser().getSex() == 2)
             tvWx.setText("微信号允许查看并开启收费功能");
         // A wechatState of 0 shows the switch off. Any other value shows it on.
@@ -102,8 +102,8 @@ public class AppSettingActivity extends BaseMvpActivity<UserPresenter> implement
 
         // The sound switch is inverted: a stored "close" (muted) shows it checked. Any other
         // value, including the "" default, shows it unchecked.
-        if (SpUtils.getValue("voiceseting", "") != null) {
-            if (SpUtils.getValue("voiceseting", "").equals("close")) {
+        if (UserManager.getValue("voiceseting", "") != null) {
+            if (UserManager.getValue("voiceseting", "").equals("close")) {
                 switchBtnSetting.setChecked(true);
             } else {
                 switchBtnSetting.setChecked(false);
@@ -119,11 +119,11 @@ public class AppSettingActivity extends BaseMvpActivity<UserPresenter> implement
     }
 
     @Override
-    public void dismissLoading() {
+    public void hideLoading() {
         // A null title view means the views are not bound, so nothing is done.
         if (tvTopTitle == null)
             return;
-        AppUtils2.dismiss();
+        AppUtils2.dismissLoading();
     }
 
     @OnClick({R.id.iv_top_back})
@@ -139,7 +139,7 @@ public class AppSettingActivity extends BaseMvpActivity<UserPresenter> implement
      */
     public final void updateHideSetting(String action) {
         hideValue = Integer.parseInt(action);
-        AppUtils2.show(this);
+        AppUtils2.showLoading(this);
         BaseModel model = new BaseModel();
         model.setToken(loginBean.getAppUser().getToken());
         model.setSign("");
@@ -149,7 +149,7 @@ public class AppSettingActivity extends BaseMvpActivity<UserPresenter> implement
     }
 
     @Override
-    public void onUserInfoLoaded(final BaseObjectBean<LoginBean> response) {
+    public void onSuccess(final BaseObjectBean<LoginBean> response) {
         if (tvTopTitle == null)
             return;
         runOnUiThread( new Runnable() {
@@ -161,7 +161,7 @@ public class AppSettingActivity extends BaseMvpActivity<UserPresenter> implement
                         // The cached login info is updated only after the server accepts the
                         // change.
                         loginBean.getUserDesc().setHide(hideValue);
-                        SpUtils.saveLoginInfo(loginBean);
+                        UserManager.saveLoginInfo(loginBean);
                         showToast("操作成功");
                     } else {
                         showToast("" + response.getMsg());
@@ -180,7 +180,7 @@ public class AppSettingActivity extends BaseMvpActivity<UserPresenter> implement
             case R.id.switch_btn_setting:
                 // Unchecked means sound on: quiet hours are removed and "open" is stored.
                 if (isChecked == false) {
-                    SpUtils.putValue("voiceseting", "open");
+                    UserManager.putValue("voiceseting", "open");
                     RongIM.getInstance().removeNotificationQuietHours(new RongIMClient.OperationCallback() {
                         @Override
                         public void onSuccess() {
@@ -203,7 +203,7 @@ public class AppSettingActivity extends BaseMvpActivity<UserPresenter> implement
                         public void onError(RongIMClient.ErrorCode errorCode) {
                         }
                     });
-                    SpUtils.putValue("voiceseting", "close");
+                    UserManager.putValue("voiceseting", "close");
                 }
                 break;
             case R.id.switch_btn_tongzhi:
@@ -224,9 +224,9 @@ public class AppSettingActivity extends BaseMvpActivity<UserPresenter> implement
                 // Here checked stores "open", the opposite of the sound switch, where checked
                 // stores "close".
                 if (isChecked) {
-                    SpUtils.putValue("contentseting","open");
+                    UserManager.putValue("contentseting","open");
                 } else {
-                    SpUtils.putValue("contentseting","close");
+                    UserManager.putValue("contentseting","close");
                 }
                 break;
         }
@@ -237,10 +237,10 @@ public class AppSettingActivity extends BaseMvpActivity<UserPresenter> implement
     }
 
     @Override
-    public void onListLoaded(BaseObjectBean<List<BaseBean>> list) {
+    public void onListSuccess(BaseObjectBean<List<BaseBean>> list) {
     }
 
     @Override
-    public void onRequestFinished() {
+    public void showLoading() {
     }
 }

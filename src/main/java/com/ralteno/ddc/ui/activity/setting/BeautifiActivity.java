@@ -27,8 +27,9 @@ import java.util.List;
 
 import net.app.client.R;
 
+import androidx.core.content.ContextCompat;
+
 import unnamed.MvpView;
-import unnamed.PermissionUtils2;
 import unnamed.UserPresenter;
 
 /**
@@ -239,7 +240,7 @@ public class BeautifiActivity extends BaseMvpActivity<UserPresenter> implements 
         selectCameraId();
         CameraManager manager = (CameraManager)getSystemService(Context.CAMERA_SERVICE);
         try {
-            if (PermissionUtils2.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 // TODO: Consider calling
                 //    ActivityCompat#requestPermissions
                 // here to request the missing permissions, and then overriding
@@ -256,12 +257,12 @@ public class BeautifiActivity extends BaseMvpActivity<UserPresenter> implements 
     }
 
     @Override
-    public void onListLoaded(BaseObjectBean<List<BaseBean>> list) {
+    public void onListSuccess(BaseObjectBean<List<BaseBean>> list) {
 
     }
 
     @Override
-    public void onUserInfoLoaded(BaseObjectBean<LoginBean> userInfo) {
+    public void onSuccess(BaseObjectBean<LoginBean> userInfo) {
 
     }
 
@@ -271,12 +272,12 @@ public class BeautifiActivity extends BaseMvpActivity<UserPresenter> implements 
     }
 
     @Override
-    public void onRequestFinished() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void dismissLoading() {
+    public void hideLoading() {
 
     }
 }

@@ -27,13 +27,13 @@ import java.util.List;
 
 import net.ddc.app.R;
 
-import unnamed.AppUtils;
+import unnamed.AppUtils2;
 import unnamed.AudioPlayer;
 import unnamed.BeanObserver;
 import unnamed.MvpView;
 import unnamed.PermissionUtils;
 import unnamed.RechargeViewModel;
-import unnamed.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.UserActionManager;
 import unnamed.UserPresenter;
 
@@ -196,23 +196,23 @@ public class HiVoiceActivity extends BaseMvpActivity<UserPresenter> implements M
         }
         // The dialog is closed in doOnNext on success and in the handler on failure. Both paths
         // must dismiss it.
-        AppUtils.showProgress(this, "数据上传中,请稍等。。。");
+        AppUtils2.showLoading(this, "数据上传中,请稍等。。。");
 
         // subscribe() takes no callbacks, so results are handled only by the doOnNext and
         // doOnError side effects.
         uploadUtils.upLoadFile(voicePath, QinNiusYunUtils.AUDIO)
-                .doOnNext(new ResultConsumer<UploadFileInfo>() {
+                .doOnNext(new Consumer<UploadFileInfo>() {
                     @Override
-                    public void accept(UploadFileInfo uploadFileInfo) throws Throwable {
-                        AppUtils.dismissProgress();
-                        AppUtils.log("------succss----");
+                    public void accept(UploadFileInfo uploadFileInfo) throws Exception {
+                        AppUtils2.dismissLoading();
+                        AppUtils2.log("------succss----");
                         // Keep the remote URL so that saving sends the uploaded file
                         voiceUrl = uploadFileInfo.getUrl();
                     }
                 })
-                .doOnError(new ResultConsumer<Throwable>() {
+                .doOnError(new Consumer<Throwable>() {
                     @Override
-                    public void accept(Throwable throwable) throws Throwable {
+                    public void accept(Throwable throwable) throws Exception {
                         // The failure is reported through a handler message
                         Handler handler = new Handler() {
                             @Override
@@ -222,7 +222,7 @@ public class HiVoiceActivity extends BaseMvpActivity<UserPresenter> implements M
                                     // 100 is the only message this handler reacts to. It closes
                                     // the progress dialog and asks for a new upload.
                                     case 100:
-                                        AppUtils.dismissProgress();
+                                        AppUtils2.dismissLoading();
                                         ToastUtils.s(HiVoiceActivity.this, "上传失败,请重新上传");
                                         removeMessages(100);
                                         break;

@@ -1,5 +1,9 @@
 package com.ralteno.ddc.ui.activity.setting;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,8 +12,6 @@ import butterknife.Unbinder;
 
 import net.ddc.app.R;
 
-import unnamed.OnViewClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds five fields of HiVoiceActivity. Listeners go on back, start, play and save, and all four
@@ -30,43 +32,43 @@ public class HiVoiceActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.iv_top_back, "field 'ivTopBack' and method 'onViewClicked'");
-        target.ivTopBack = ViewFinder.castView(view, R.id.iv_top_back, "field 'ivTopBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_top_back, "field 'ivTopBack' and method 'onViewClicked'");
+        target.ivTopBack = Utils.castView(view, R.id.iv_top_back, "field 'ivTopBack'", ImageView.class);
         topBackView = view;
-        view.setOnClickListener(new OnViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.tvTopTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_top_title, "field 'tvTopTitle'", TextView.class);
+        target.tvTopTitle = Utils.findRequiredViewAsType(source, R.id.tv_top_title, "field 'tvTopTitle'", TextView.class);
         // The right top-bar view is bound without a listener. The activity uses it only as the
         // null check in onSuccess.
-        target.tvTopRight = ViewFinder.findRequiredViewAsType(source, R.id.tv_top_right, "field 'tvTopRight'", TextView.class);
-        target.tvVoiceTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_voice_time, "field 'tvVoiceTime'", TextView.class);
-        target.ivPlayIcon = ViewFinder.findRequiredViewAsType(source, R.id.iv_play_icon, "field 'ivPlayIcon'", ImageView.class);
+        target.tvTopRight = Utils.findRequiredViewAsType(source, R.id.tv_top_right, "field 'tvTopRight'", TextView.class);
+        target.tvVoiceTime = Utils.findRequiredViewAsType(source, R.id.tv_voice_time, "field 'tvVoiceTime'", TextView.class);
+        target.ivPlayIcon = Utils.findRequiredViewAsType(source, R.id.iv_play_icon, "field 'ivPlayIcon'", ImageView.class);
         // Start, play and save have no field on the activity. The binder alone keeps their
         // references, in startView, playVoiceView and saveView.
-        view = ViewFinder.findRequiredView(source, R.id.tv_start, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_start, "method 'onViewClicked'");
         startView = view;
-        view.setOnClickListener(new OnViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
         // The whole play row is the click target, so a tap anywhere in it toggles playback.
-        view = ViewFinder.findRequiredView(source, R.id.ll_play_voice, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_play_voice, "method 'onViewClicked'");
         playVoiceView = view;
-        view.setOnClickListener(new OnViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_save, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_save, "method 'onViewClicked'");
         saveView = view;
-        view.setOnClickListener(new OnViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -74,4 +76,16 @@ public class HiVoiceActivity_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+        HiVoiceActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.ivTopBack = null;
+        target.tvTopTitle = null;
+        target.tvTopRight = null;
+        target.tvVoiceTime = null;
+        target.ivPlayIcon = null;
+    }
 }

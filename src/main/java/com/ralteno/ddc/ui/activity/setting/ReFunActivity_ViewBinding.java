@@ -1,5 +1,9 @@
 package com.ralteno.ddc.ui.activity.setting;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -15,8 +19,6 @@ import butterknife.Unbinder;
 
 import net.ibhkfvu.cxlv.R;
 
-import unnamed.OnViewClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds ReFunActivity's fields to views found under source. It routes six clicks to the single
@@ -47,70 +49,70 @@ public class ReFunActivity_ViewBinding implements Unbinder {
     View view;
     // The lookup and the cast are separate steps so the same view can be stored in the field and
     // also be given the listener.
-    view = ViewFinder.findRequiredView(source, R.id.iv_top_back, "field 'ivTopBack' and method 'onViewClicked'");
-    target.ivTopBack = ViewFinder.castView(view, R.id.iv_top_back, "field 'ivTopBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_top_back, "field 'ivTopBack' and method 'onViewClicked'");
+    target.ivTopBack = Utils.castView(view, R.id.iv_top_back, "field 'ivTopBack'", ImageView.class);
     viewIvTopBack = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View doClick) {
         target.onViewClicked(doClick);
       }
     });
-    target.tvTopTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_top_title, "field 'tvTopTitle'", TextView.class);
-    target.tvTopRight = ViewFinder.findRequiredViewAsType(source, R.id.tv_top_right, "field 'tvTopRight'", TextView.class);
+    target.tvTopTitle = Utils.findRequiredViewAsType(source, R.id.tv_top_title, "field 'tvTopTitle'", TextView.class);
+    target.tvTopRight = Utils.findRequiredViewAsType(source, R.id.tv_top_right, "field 'tvTopRight'", TextView.class);
     // Bound as EditText, like tvContent, tvName, tvAliNum and tvCardNum. The field's declared type
     // in ReFunActivity has to accept that class or the cast fails.
-    target.tvCashNum = ViewFinder.findRequiredViewAsType(source, R.id.tv_cash_num, "field 'tvCashNum'", EditText.class);
-    target.ivRegisterMoney = ViewFinder.findRequiredViewAsType(source, R.id.iv_register_money, "field 'ivRegisterMoney'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_register_money, "field 'llRegisterMoney' and method 'onViewClicked'");
-    target.llRegisterMoney = ViewFinder.castView(view, R.id.ll_register_money, "field 'llRegisterMoney'", LinearLayout.class);
+    target.tvCashNum = Utils.findRequiredViewAsType(source, R.id.tv_cash_num, "field 'tvCashNum'", EditText.class);
+    target.ivRegisterMoney = Utils.findRequiredViewAsType(source, R.id.iv_register_money, "field 'ivRegisterMoney'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_register_money, "field 'llRegisterMoney' and method 'onViewClicked'");
+    target.llRegisterMoney = Utils.castView(view, R.id.ll_register_money, "field 'llRegisterMoney'", LinearLayout.class);
     viewLlRegisterMoney = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View doClick) {
         target.onViewClicked(doClick);
       }
     });
-    target.ivDiamandMoney = ViewFinder.findRequiredViewAsType(source, R.id.iv_diamand_money, "field 'ivDiamandMoney'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_diamand_money, "field 'llDiamandMoney' and method 'onViewClicked'");
-    target.llDiamandMoney = ViewFinder.castView(view, R.id.ll_diamand_money, "field 'llDiamandMoney'", LinearLayout.class);
+    target.ivDiamandMoney = Utils.findRequiredViewAsType(source, R.id.iv_diamand_money, "field 'ivDiamandMoney'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_diamand_money, "field 'llDiamandMoney' and method 'onViewClicked'");
+    target.llDiamandMoney = Utils.castView(view, R.id.ll_diamand_money, "field 'llDiamandMoney'", LinearLayout.class);
     viewLlDiamandMoney = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View doClick) {
         target.onViewClicked(doClick);
       }
     });
-    target.ivVipMoney = ViewFinder.findRequiredViewAsType(source, R.id.iv_vip_money, "field 'ivVipMoney'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_vip_money, "field 'llVipMoney' and method 'onViewClicked'");
-    target.llVipMoney = ViewFinder.castView(view, R.id.ll_vip_money, "field 'llVipMoney'", LinearLayout.class);
+    target.ivVipMoney = Utils.findRequiredViewAsType(source, R.id.iv_vip_money, "field 'ivVipMoney'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_vip_money, "field 'llVipMoney' and method 'onViewClicked'");
+    target.llVipMoney = Utils.castView(view, R.id.ll_vip_money, "field 'llVipMoney'", LinearLayout.class);
     viewLlVipMoney = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View doClick) {
         target.onViewClicked(doClick);
       }
     });
-    target.tvContent = ViewFinder.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", EditText.class);
-    target.gvImage = ViewFinder.findRequiredViewAsType(source, R.id.gv_image, "field 'gvImage'", GridView.class);
-    target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", EditText.class);
-    target.tvAliNum = ViewFinder.findRequiredViewAsType(source, R.id.tv_aliNum, "field 'tvAliNum'", EditText.class);
-    target.cbAliTag = ViewFinder.findRequiredViewAsType(source, R.id.cb_ali_tag, "field 'cbAliTag'", CheckBox.class);
-    target.tvCardNum = ViewFinder.findRequiredViewAsType(source, R.id.tv_cardNum, "field 'tvCardNum'", EditText.class);
-    target.cbCardTag = ViewFinder.findRequiredViewAsType(source, R.id.cb_card_tag, "field 'cbCardTag'", CheckBox.class);
-    view = ViewFinder.findRequiredView(source, R.id.btn_lianxi, "field 'btnLianxi' and method 'onViewClicked'");
-    target.btnLianxi = ViewFinder.castView(view, R.id.btn_lianxi, "field 'btnLianxi'", Button.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", EditText.class);
+    target.gvImage = Utils.findRequiredViewAsType(source, R.id.gv_image, "field 'gvImage'", GridView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", EditText.class);
+    target.tvAliNum = Utils.findRequiredViewAsType(source, R.id.tv_aliNum, "field 'tvAliNum'", EditText.class);
+    target.cbAliTag = Utils.findRequiredViewAsType(source, R.id.cb_ali_tag, "field 'cbAliTag'", CheckBox.class);
+    target.tvCardNum = Utils.findRequiredViewAsType(source, R.id.tv_cardNum, "field 'tvCardNum'", EditText.class);
+    target.cbCardTag = Utils.findRequiredViewAsType(source, R.id.cb_card_tag, "field 'cbCardTag'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.btn_lianxi, "field 'btnLianxi' and method 'onViewClicked'");
+    target.btnLianxi = Utils.castView(view, R.id.btn_lianxi, "field 'btnLianxi'", Button.class);
     viewBtnLianxi = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View doClick) {
         target.onViewClicked(doClick);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_sure, "field 'btnSure' and method 'onViewClicked'");
-    target.btnSure = ViewFinder.castView(view, R.id.btn_sure, "field 'btnSure'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_sure, "field 'btnSure' and method 'onViewClicked'");
+    target.btnSure = Utils.castView(view, R.id.btn_sure, "field 'btnSure'", Button.class);
     viewBtnSure = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View doClick) {
         target.onViewClicked(doClick);

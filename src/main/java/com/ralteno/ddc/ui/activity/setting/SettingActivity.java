@@ -1,5 +1,13 @@
 package com.ralteno.ddc.ui.activity.setting;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -34,7 +42,6 @@ import java.util.List;
 
 import net.ibhkfvu.cxlv.R;
 
-import unnamed.ApiCall;
 import unnamed.AppBuildInfo;
 import unnamed.AppUtils2;
 import unnamed.CacheManager;
@@ -44,15 +51,10 @@ import unnamed.DialogClickListener;
 import unnamed.DialogManager;
 import unnamed.DialogViewHolder;
 import unnamed.MvpView;
-import unnamed.ObservableEmitter;
-import unnamed.ObservableOnSubscribe;
-import unnamed.Observer;
-import unnamed.RouteNavigator;
 import unnamed.SignUtils;
 import unnamed.UserActionManager;
 import unnamed.UserManager;
 import unnamed.UserPresenter;
-import unnamed.Disposable;
 
 /**
  * Settings screen. It shows the cache size and clears the cache, and keeps the push switch state
@@ -117,7 +119,7 @@ public class SettingActivity extends BaseMvpActivity<UserPresenter> implements M
         // reference.
         loginBean = UserActionManager.getInstance().getLoginBean();
 
-        // The presenter is attached before any request so results such as onLogoutResult can reach
+        // The presenter is attached before any request so results such as onSuccess can reach
         // this view.
         presenter = new UserPresenter();
         presenter.attachView(this);
@@ -188,14 +190,14 @@ public class SettingActivity extends BaseMvpActivity<UserPresenter> implements M
                 openVipSettings();
                 break;
             case R.id.cl_yhxy:
-                RouteNavigator.getInstance()
+                ARouter.getInstance()
                         .build("/ui/WebActivity")
                         .withString("web_url","https://www.app-pages.example/share/app/user")
                         .withString("title","用户协议")
                         .navigation();
                 break;
             case R.id.cl_ysxy:
-                RouteNavigator.getInstance()
+                ARouter.getInstance()
                         .build("/ui/WebActivity")
                         .withString("web_url","https://www.app-pages.example/share/app/privacy")
                         .withString("title","隐私协议")
@@ -203,7 +205,7 @@ public class SettingActivity extends BaseMvpActivity<UserPresenter> implements M
 
                 break;
             case R.id.ll_loginout:
-                // Confirming clears the session in the same order as a successful onLogoutResult.
+                // Confirming clears the session in the same order as a successful onSuccess.
                 // It clears stored user data, the saved login info, the token and then the RongIM
                 // session. After that it goes to the start screen and closes this one. This path
                 // does not go through the presenter.
@@ -219,7 +221,7 @@ public class SettingActivity extends BaseMvpActivity<UserPresenter> implements M
                             AppBuildInfo.userToken = "";
                             //退出融云登陆
                             RongIM.getInstance().logout();
-                            RouteNavigator.getInstance()
+                            ARouter.getInstance()
                                     .build("/ui/user/StartActivity")
                                     .navigation();
                             finish();
@@ -232,11 +234,11 @@ public class SettingActivity extends BaseMvpActivity<UserPresenter> implements M
 
     @SuppressLint("AutoDispose")
     public final void clearCache() {
-        // The size is read inside the emitter. Which thread onNext runs on depends on ApiCall, so
+        // The size is read inside the emitter. Which thread onNext runs on depends on Observable, so
         // the label update, toast and clearAllCache are posted to the UI thread.
-        ApiCall.create(new ObservableOnSubscribe<String>() {
+        Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void subscribe(ObservableEmitter<String> emitter) throws Throwable {
+            public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 emitter.onNext(CacheManager.getCacheSize(Baseapplicton.getContext(), SettingActivity.this));
                 emitter.onComplete();
             }
@@ -277,7 +279,7 @@ public class SettingActivity extends BaseMvpActivity<UserPresenter> implements M
      * 退出登录结果
      */
     @Override
-    public void onLogoutResult(BaseObjectBean<LoginBean> baseTBean) {
+    public void onSuccess(BaseObjectBean<LoginBean> baseTBean) {
         // unbind nulls tvCachSize, so a null here means the views are gone and the result is
         // dropped.
         if (tvCachSize==null){
@@ -294,7 +296,7 @@ public class SettingActivity extends BaseMvpActivity<UserPresenter> implements M
                 //退出融云登陆
                 RongIM.getInstance().logout();
 
-                RouteNavigator.getInstance()
+                ARouter.getInstance()
                         .build("/ui/user/StartActivity")
                         .navigation();
                 finish();
@@ -307,9 +309,9 @@ public class SettingActivity extends BaseMvpActivity<UserPresenter> implements M
 
     @SuppressLint("AutoDispose")
     public final void loadCacheSize() {
-        ApiCall.create(new ObservableOnSubscribe<String>() {
+        Observable.create(new ObservableOnSubscribe<String>() {
             @Override
-            public void subscribe(ObservableEmitter<String> emitter) throws Throwable {
+            public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 // The text is set through runOnUiThread below, so it stays on the UI thread even
                 // if the emitter runs elsewhere.
                 emitter.onNext(CacheUtils.getTotalCacheSize(SettingActivity.this));
@@ -382,7 +384,7 @@ public class SettingActivity extends BaseMvpActivity<UserPresenter> implements M
 
 
     @Override
-    public void onListResult(BaseObjectBean<List<BaseBean>> listBaseBean) {
+    public void onListSuccess(BaseObjectBean<List<BaseBean>> listBaseBean) {
 
     }
 

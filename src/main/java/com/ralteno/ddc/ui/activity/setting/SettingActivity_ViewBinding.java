@@ -1,5 +1,9 @@
 package com.ralteno.ddc.ui.activity.setting;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -13,8 +17,6 @@ import butterknife.Unbinder;
 
 import net.ibhkfvu.cxlv.R;
 
-import unnamed.OnViewClickListener;
-import unnamed.ViewFinder;
 
 public class SettingActivity_ViewBinding implements Unbinder {
   public SettingActivity target;
@@ -55,130 +57,130 @@ public class SettingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.iv_top_back, "field 'ivTopBack' and method 'onViewClicked'");
-    target.ivTopBack = ViewFinder.castView(view, R.id.iv_top_back, "field 'ivTopBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_top_back, "field 'ivTopBack' and method 'onViewClicked'");
+    target.ivTopBack = Utils.castView(view, R.id.iv_top_back, "field 'ivTopBack'", ImageView.class);
     viewIvTopBack = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View doClick) {
         target.onViewClicked(doClick);
       }
     });
-    target.tvTopTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_top_title, "field 'tvTopTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_top_right, "field 'tvTopRight' and method 'onViewClicked'");
-    target.tvTopRight = ViewFinder.castView(view, R.id.tv_top_right, "field 'tvTopRight'", TextView.class);
+    target.tvTopTitle = Utils.findRequiredViewAsType(source, R.id.tv_top_title, "field 'tvTopTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_top_right, "field 'tvTopRight' and method 'onViewClicked'");
+    target.tvTopRight = Utils.castView(view, R.id.tv_top_right, "field 'tvTopRight'", TextView.class);
     viewTvTopRight = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View doClick) {
         target.onViewClicked(doClick);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.cl_message, "field 'clMessage' and method 'onViewClicked'");
-    target.clMessage = ViewFinder.castView(view, R.id.cl_message, "field 'clMessage'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.cl_message, "field 'clMessage' and method 'onViewClicked'");
+    target.clMessage = Utils.castView(view, R.id.cl_message, "field 'clMessage'", ConstraintLayout.class);
     viewClMessage = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View doClick) {
         target.onViewClicked(doClick);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.cl_proposal, "field 'clProposal' and method 'onViewClicked'");
-    target.clProposal = ViewFinder.castView(view, R.id.cl_proposal, "field 'clProposal'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.cl_proposal, "field 'clProposal' and method 'onViewClicked'");
+    target.clProposal = Utils.castView(view, R.id.cl_proposal, "field 'clProposal'", ConstraintLayout.class);
     viewClProposal = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View doClick) {
         target.onViewClicked(doClick);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.cl_about, "field 'clAbout' and method 'onViewClicked'");
-    target.clAbout = ViewFinder.castView(view, R.id.cl_about, "field 'clAbout'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.cl_about, "field 'clAbout' and method 'onViewClicked'");
+    target.clAbout = Utils.castView(view, R.id.cl_about, "field 'clAbout'", ConstraintLayout.class);
     viewClAbout = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View doClick) {
         target.onViewClicked(doClick);
       }
     });
     // vModifyPwd and vCancelPhone are declared as plain View, so no cast is needed.
-    target.vModifyPwd = ViewFinder.findRequiredView(source, R.id.v_modify_pwd, "field 'vModifyPwd'");
-    view = ViewFinder.findRequiredView(source, R.id.cl_modify_pwd, "field 'clModifyPwd' and method 'onViewClicked'");
-    target.clModifyPwd = ViewFinder.castView(view, R.id.cl_modify_pwd, "field 'clModifyPwd'", ConstraintLayout.class);
+    target.vModifyPwd = Utils.findRequiredView(source, R.id.v_modify_pwd, "field 'vModifyPwd'");
+    view = Utils.findRequiredView(source, R.id.cl_modify_pwd, "field 'clModifyPwd' and method 'onViewClicked'");
+    target.clModifyPwd = Utils.castView(view, R.id.cl_modify_pwd, "field 'clModifyPwd'", ConstraintLayout.class);
     viewClModifyPwd = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View doClick) {
         target.onViewClicked(doClick);
       }
     });
-    target.vCancelPhone = ViewFinder.findRequiredView(source, R.id.v_cancel_phone, "field 'vCancelPhone'");
-    view = ViewFinder.findRequiredView(source, R.id.cl_cancel_phone, "field 'clCancelPhone' and method 'onViewClicked'");
-    target.clCancelPhone = ViewFinder.castView(view, R.id.cl_cancel_phone, "field 'clCancelPhone'", ConstraintLayout.class);
+    target.vCancelPhone = Utils.findRequiredView(source, R.id.v_cancel_phone, "field 'vCancelPhone'");
+    view = Utils.findRequiredView(source, R.id.cl_cancel_phone, "field 'clCancelPhone' and method 'onViewClicked'");
+    target.clCancelPhone = Utils.castView(view, R.id.cl_cancel_phone, "field 'clCancelPhone'", ConstraintLayout.class);
     viewClCancelPhone = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View doClick) {
         target.onViewClicked(doClick);
       }
     });
-    target.tvCachSize = ViewFinder.findRequiredViewAsType(source, R.id.tv_cach_size, "field 'tvCachSize'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.cl_clear, "field 'clClear' and method 'onViewClicked'");
-    target.clClear = ViewFinder.castView(view, R.id.cl_clear, "field 'clClear'", ConstraintLayout.class);
+    target.tvCachSize = Utils.findRequiredViewAsType(source, R.id.tv_cach_size, "field 'tvCachSize'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cl_clear, "field 'clClear' and method 'onViewClicked'");
+    target.clClear = Utils.castView(view, R.id.cl_clear, "field 'clClear'", ConstraintLayout.class);
     viewClClear = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View doClick) {
         target.onViewClicked(doClick);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_loginout, "field 'llLoginout' and method 'onViewClicked'");
-    target.llLoginout = ViewFinder.castView(view, R.id.ll_loginout, "field 'llLoginout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_loginout, "field 'llLoginout' and method 'onViewClicked'");
+    target.llLoginout = Utils.castView(view, R.id.ll_loginout, "field 'llLoginout'", LinearLayout.class);
     viewLlLoginout = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View doClick) {
         target.onViewClicked(doClick);
       }
     });
-    target.switchBtnTuisong = ViewFinder.findRequiredViewAsType(source, R.id.switch_btn_tuisong, "field 'switchBtnTuisong'", Switch.class);
+    target.switchBtnTuisong = Utils.findRequiredViewAsType(source, R.id.switch_btn_tuisong, "field 'switchBtnTuisong'", Switch.class);
     // cl_diamond, cl_ysxy, cl_yhxy, cl_sfbz and cl_vip are bound only for their click. They are
     // stored here alone, and their description names only the method.
-    view = ViewFinder.findRequiredView(source, R.id.cl_diamond, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.cl_diamond, "method 'onViewClicked'");
     viewClDiamond = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View doClick) {
         target.onViewClicked(doClick);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.cl_ysxy, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.cl_ysxy, "method 'onViewClicked'");
     viewClYsxy = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View doClick) {
         target.onViewClicked(doClick);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.cl_yhxy, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.cl_yhxy, "method 'onViewClicked'");
     viewClYhxy = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View doClick) {
         target.onViewClicked(doClick);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.cl_sfbz, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.cl_sfbz, "method 'onViewClicked'");
     viewClSfbz = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View doClick) {
         target.onViewClicked(doClick);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.cl_vip, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.cl_vip, "method 'onViewClicked'");
     viewClVip = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View doClick) {
         target.onViewClicked(doClick);

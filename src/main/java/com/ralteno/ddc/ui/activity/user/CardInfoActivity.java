@@ -1,5 +1,7 @@
 package com.ralteno.ddc.ui.activity.user;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.animation.Animator;
 import android.graphics.Bitmap;
 import android.media.MediaPlayer;
@@ -41,13 +43,12 @@ import unnamed.AppUtils2;
 import unnamed.AnimationUtils2;
 import unnamed.AudioPlayer;
 import unnamed.DialogManager;
-import unnamed.FailReason;
-import unnamed.ImageLoadListener;
-import unnamed.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import unnamed.ImageSaveUtils;
-import unnamed.RouteNavigator;
 import unnamed.SignUtils;
-import unnamed.SpUtils;
+import unnamed.UserManager;
 import unnamed.MvpView;
 import unnamed.UserPresenter;
 import unnamed.WxShareHelper;
@@ -142,10 +143,10 @@ public class CardInfoActivity extends BaseMvpActivity<UserPresenter> implements 
         tvTopRight.setVisibility(View.GONE);
         // Read with no null check here, in loadCardInfo and in publishCard, so this screen needs a
         // stored login.
-        loginUser = SpUtils.getCurrentLoginInfo();
+        loginUser = UserManager.getCurrentLoginInfo();
 
-        mPresenter = new UserPresenter();
-        mPresenter.attachView(this);
+        presenter = new UserPresenter();
+        presenter.attachView(this);
 
         audioPlayer = AudioPlayer.getInstance();
         // Also fires after the countdown started on play, so it puts the full voice length back in
@@ -197,17 +198,17 @@ public class CardInfoActivity extends BaseMvpActivity<UserPresenter> implements 
         AppUtils2.showLoading(getBaseActivity(), "正在发布...");
 
         BaseModel baseModel = new BaseModel();
-        baseModel.setAppVersion(AppUtils.getAppVersion(getBaseActivity()));
+        baseModel.setAppVersion(AppUtils.getVersionCode(getBaseActivity()));
         baseModel.setMobile(2);
         baseModel.setSign(SignUtils.sign(loginUser.getAppUser().getId()));
         baseModel.setToken(loginUser.getAppUser().getToken());
         baseModel.setUserId(targetId);
-        mPresenter.fabuCard(baseModel);
+        presenter.fabuCard(baseModel);
     }
 
     @Override
-    public void dismissLoading() {
-        AppUtils2.hideLoading();
+    public void hideLoading() {
+        AppUtils2.dismissLoading();
     }
 
     /**
@@ -216,13 +217,13 @@ public class CardInfoActivity extends BaseMvpActivity<UserPresenter> implements 
      */
     public final void loadCardInfo() {
         BaseModel baseModel = new BaseModel();
-        baseModel.setAppVersion(AppUtils.getAppVersion(getBaseActivity()));
+        baseModel.setAppVersion(AppUtils.getVersionCode(getBaseActivity()));
         baseModel.setMobile(2);
         baseModel.setOtherId(targetId);
         baseModel.setUserId(loginUser.getAppUser().getId());
         baseModel.setToken(loginUser.getAppUser().getToken());
         baseModel.setSign(SignUtils.sign(loginUser.getAppUser().getId() + targetId));
-        mPresenter.loadCardInfo(baseModel);
+        presenter.loadCardInfo(baseModel);
 
     }
 
@@ -231,7 +232,7 @@ public class CardInfoActivity extends BaseMvpActivity<UserPresenter> implements 
      * "真实", 1 gives "视频认证", and anything else hides it.
      */
     public final void showCardInfo(LoginBean data) {
-        ivUserHeader.o9o(data.getUserheads());
+        ivUserHeader.loadCircle(data.getUserheads());
         if (data.getSex() == 1) {
             setViewVisibility(tvAgeBoy, View.VISIBLE);
             setViewVisibility(tvAge, View.GONE);
@@ -262,17 +263,17 @@ public class CardInfoActivity extends BaseMvpActivity<UserPresenter> implements 
 
         tvUserCardId.setText("ID:" + data.getCardId());
         tvUserName.setText(data.getNick());
-        ivUserCardPic.o0o0o(data.getCodeImg());
+        ivUserCardPic.load(data.getCodeImg());
         // The avatar stands in for a missing content image. The click that opens the big image
         // applies the same fallback.
         if (TextUtils.isEmpty(data.getImg())) {
-            ivContentImg.o0o0o(data.getUserheads());
+            ivContentImg.load(data.getUserheads());
         } else {
-            ivContentImg.o0o0o(data.getImg());
+            ivContentImg.load(data.getImg());
         }
 
         if (!TextUtils.isEmpty(data.getXiaoImg())) {
-            ivCardUserIcon.o0o0o(data.getXiaoImg());
+            ivCardUserIcon.load(data.getXiaoImg());
         } else {
             // Nothing is set for other values, so the view keeps its current image.
             if (data.getSex() == 1) {
@@ -392,7 +393,7 @@ public class CardInfoActivity extends BaseMvpActivity<UserPresenter> implements 
                 if (loginUser != null) {
                     // Tapping your own avatar on your own card does nothing.
                     if (!loginUser.getAppUser().getId().equals(targetId)) {
-                        RouteNavigator.getInstance().build("/ui/user/OtherInfoActivity2").withString("targeId", targetId).navigation();
+                        ARouter.getInstance().build("/ui/user/OtherInfoActivity2").withString("targeId", targetId).navigation();
                     }
                 }
                 break;
@@ -412,7 +413,7 @@ public class CardInfoActivity extends BaseMvpActivity<UserPresenter> implements 
                 hideWithAnimation(llCardShare);
                 // The panel always hides, but only the card's owner goes on to the edit screen.
                 if (loginUser.getAppUser().getId().equals(targetId)) {
-                    RouteNavigator.getInstance().build("/ui/user/EditeMyInfoActivity").navigation();
+                    ARouter.getInstance().build("/ui/user/EditeMyInfoActivity").navigation();
                 }
                 break;
             case R.id.v_tag_c:
@@ -430,7 +431,7 @@ public class CardInfoActivity extends BaseMvpActivity<UserPresenter> implements 
             loadUrl = localImageUri.toString();
         }
 
-        ImageLoader.getInstance().loadImage(loadUrl, new ImageLoadListener() {
+        ImageLoader.getInstance().loadImage(loadUrl, new ImageLoadingListener() {
             @Override
             public void onLoadingStarted(String imageUri, View view) {
             }
@@ -479,7 +480,7 @@ public class CardInfoActivity extends BaseMvpActivity<UserPresenter> implements 
     }
 
     @Override
-    public void onRetry() {
+    public void showLoading() {
     }
 
     /**
@@ -487,7 +488,7 @@ public class CardInfoActivity extends BaseMvpActivity<UserPresenter> implements 
      * status other than 200 shows the server message.
      */
     @Override
-    public void onCardInfoResult(BaseObjectBean<LoginBean> data) {
+    public void onSuccess(BaseObjectBean<LoginBean> data) {
         // A null tvEdit is taken to mean the views are not bound, and the result is then dropped.
         if (data != null && tvEdit != null) {
             if (data.getStatus() == 200) {
@@ -518,7 +519,7 @@ public class CardInfoActivity extends BaseMvpActivity<UserPresenter> implements 
     }
 
     @Override
-    public void onListResult(BaseObjectBean<List<BaseBean>> data) {
+    public void onListSuccess(BaseObjectBean<List<BaseBean>> data) {
 
     }
 

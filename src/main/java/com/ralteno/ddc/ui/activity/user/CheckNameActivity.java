@@ -99,17 +99,17 @@ public class CheckNameActivity extends BaseMvpActivity<UserPresenter> implements
     }
 
     @Override
-    public void onRetry() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void onListResult(BaseObjectBean<List<BaseBean>> responseBeanList) {
+    public void onListSuccess(BaseObjectBean<List<BaseBean>> responseBeanList) {
 
     }
 
     @Override
-    public void onCardInfoResult(BaseObjectBean<LoginBean> responseBeanList) {
+    public void onSuccess(BaseObjectBean<LoginBean> responseBeanList) {
 
     }
 
@@ -119,7 +119,7 @@ public class CheckNameActivity extends BaseMvpActivity<UserPresenter> implements
     }
 
     @Override
-    public void dismissLoading() {
+    public void hideLoading() {
 
     }
 }

@@ -31,10 +31,10 @@ import java.util.List;
 import net.ibhkfvu.cxlv.R;
 
 import unnamed.UserPresenter;
-import unnamed.ImageEngineFactory;
+import unnamed.PictureImageEngine;
 import unnamed.SignUtils;
 import unnamed.MvpView;
-import unnamed.SpUtils;
+import unnamed.UserManager;
 
 import utils.qiniu.QinNiusYunUtils;
 import utils.qiniu.UploadFileInfo;
@@ -99,7 +99,7 @@ public class ComplaintActivity extends BaseMvpActivity<UserPresenter> implements
         tvTopRight.setBackgroundResource(R.mipmap.xiayibu);
         // loginInfo is read once here. submitComplaint later uses its user for the id, nick, phone
         // and token.
-        loginInfo = SpUtils.getCurrentLoginInfo();
+        loginInfo = UserManager.getCurrentLoginInfo();
         targetId = getIntent().getStringExtra("targeId");
         targetName = getIntent().getStringExtra("targeName");
 
@@ -208,7 +208,7 @@ public class ComplaintActivity extends BaseMvpActivity<UserPresenter> implements
     public void openGallery3() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
-                .imageEngine(ImageEngineFactory.createEngine())
+                .imageEngine(PictureImageEngine.getInstance())
                 .maxSelectNum(3)
                 .selectionData(selectedMedia)
                 .forResult(188);
@@ -272,18 +272,18 @@ public class ComplaintActivity extends BaseMvpActivity<UserPresenter> implements
         PictureSelector.create(this)
                 .themeStyle(R.style.picture_default_style)
                 .isNotPreviewDownload(true)
-                .imageEngine(ImageEngineFactory.createEngine())
+                .imageEngine(PictureImageEngine.getInstance())
                 .openExternalPreview(position, selectedMedia);
     }
 
     @Override
-    public void onRequestStart() {
+    public void showLoading() {
 
     }
 
 
     @Override
-    public void onResult(BaseObjectBean<LoginBean> loginBean) {
+    public void onSuccess(BaseObjectBean<LoginBean> loginBean) {
         // Only responses tagged 11 are handled. On status 200 the screen closes. Otherwise the
         // server message is shown and the form stays open.
         if (loginBean.getTag() == 11) {
@@ -301,12 +301,12 @@ public class ComplaintActivity extends BaseMvpActivity<UserPresenter> implements
     }
 
     @Override
-    public void onComplete() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void onListResult(BaseObjectBean<List<BaseBean>> result) {
+    public void onListSuccess(BaseObjectBean<List<BaseBean>> result) {
 
     }
 

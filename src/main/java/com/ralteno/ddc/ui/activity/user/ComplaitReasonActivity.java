@@ -176,7 +176,7 @@ public class ComplaitReasonActivity extends BaseMvpActivity<UserPresenter> imple
     }
 
     @Override
-    public void onRequestStart() {
+    public void showLoading() {
 
     }
 
@@ -186,17 +186,17 @@ public class ComplaitReasonActivity extends BaseMvpActivity<UserPresenter> imple
     }
 
     @Override
-    public void onComplete() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void onListResult(BaseObjectBean<List<BaseBean>> result) {
+    public void onListSuccess(BaseObjectBean<List<BaseBean>> result) {
 
     }
 
     @Override
-    public void onResult(BaseObjectBean<LoginBean> loginBean) {
+    public void onSuccess(BaseObjectBean<LoginBean> loginBean) {
 
     }
 }

@@ -1,5 +1,9 @@
 package com.ralteno.ddc.ui.activity.user;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,8 +13,6 @@ import butterknife.Unbinder;
 
 import net.ibhkfvu.cxlv.R;
 
-import unnamed.OnViewClickListener;
-import unnamed.ViewFinder;
 
 public class ComplaitReasonActivity_ViewBinding implements Unbinder {
   public ComplaitReasonActivity target;
@@ -48,21 +50,21 @@ public class ComplaitReasonActivity_ViewBinding implements Unbinder {
     View view;
     // Back and confirm share onViewClicked with the rows, and the activity tells them apart by
     // view id.
-    view = ViewFinder.findRequiredView(source, R.id.iv_top_back, "field 'ivTopBack' and method 'onViewClicked'");
-    target.ivTopBack = ViewFinder.castView(view, R.id.iv_top_back, "field 'ivTopBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_top_back, "field 'ivTopBack' and method 'onViewClicked'");
+    target.ivTopBack = Utils.castView(view, R.id.iv_top_back, "field 'ivTopBack'", ImageView.class);
     ivTopBackView = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
     // The title has no click handler, so it is only looked up and cast.
-    target.tvTopTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_top_title, "field 'tvTopTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_top_right, "field 'tvTopRight' and method 'onViewClicked'");
-    target.tvTopRight = ViewFinder.castView(view, R.id.tv_top_right, "field 'tvTopRight'", TextView.class);
+    target.tvTopTitle = Utils.findRequiredViewAsType(source, R.id.tv_top_title, "field 'tvTopTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_top_right, "field 'tvTopRight' and method 'onViewClicked'");
+    target.tvTopRight = Utils.castView(view, R.id.tv_top_right, "field 'tvTopRight'", TextView.class);
     tvTopRightView = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -70,16 +72,16 @@ public class ComplaitReasonActivity_ViewBinding implements Unbinder {
     });
     // Row 1's label text is what selectReason stores. Its icon is the one initView uses as the
     // initial selection.
-    target.tvReason1 = ViewFinder.findRequiredViewAsType(source, R.id.tv_reason1, "field 'tvReason1'", TextView.class);
-    target.ivReason1 = ViewFinder.findRequiredViewAsType(source, R.id.iv_reason1, "field 'ivReason1'", ImageView.class);
+    target.tvReason1 = Utils.findRequiredViewAsType(source, R.id.tv_reason1, "field 'tvReason1'", TextView.class);
+    target.ivReason1 = Utils.findRequiredViewAsType(source, R.id.iv_reason1, "field 'ivReason1'", ImageView.class);
     // Tapping anywhere on the row container selects the row, not just tapping the label or the
     // icon.
-    view = ViewFinder.findRequiredView(source, R.id.ll_reason1, "field 'llReason1' and method 'onViewClicked'");
-    target.llReason1 = ViewFinder.castView(view, R.id.ll_reason1, "field 'llReason1'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_reason1, "field 'llReason1' and method 'onViewClicked'");
+    target.llReason1 = Utils.castView(view, R.id.ll_reason1, "field 'llReason1'", LinearLayout.class);
     llReason1View = view;
     // The listener captures target, so the activity stays reachable from this view until unbind
     // removes the listener.
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
@@ -87,78 +89,78 @@ public class ComplaitReasonActivity_ViewBinding implements Unbinder {
     });
     // Rows 2 to 8 repeat the row 1 pattern. Adding a row needs a new field, the lookups, a
     // listener and matching lines in unbind.
-    target.tvReason2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_reason2, "field 'tvReason2'", TextView.class);
-    target.ivReason2 = ViewFinder.findRequiredViewAsType(source, R.id.iv_reason2, "field 'ivReason2'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_reason2, "field 'llReason2' and method 'onViewClicked'");
-    target.llReason2 = ViewFinder.castView(view, R.id.ll_reason2, "field 'llReason2'", LinearLayout.class);
+    target.tvReason2 = Utils.findRequiredViewAsType(source, R.id.tv_reason2, "field 'tvReason2'", TextView.class);
+    target.ivReason2 = Utils.findRequiredViewAsType(source, R.id.iv_reason2, "field 'ivReason2'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_reason2, "field 'llReason2' and method 'onViewClicked'");
+    target.llReason2 = Utils.castView(view, R.id.ll_reason2, "field 'llReason2'", LinearLayout.class);
     llReason2View = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.tvReason3 = ViewFinder.findRequiredViewAsType(source, R.id.tv_reason3, "field 'tvReason3'", TextView.class);
-    target.ivReason3 = ViewFinder.findRequiredViewAsType(source, R.id.iv_reason3, "field 'ivReason3'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_reason3, "field 'llReason3' and method 'onViewClicked'");
-    target.llReason3 = ViewFinder.castView(view, R.id.ll_reason3, "field 'llReason3'", LinearLayout.class);
+    target.tvReason3 = Utils.findRequiredViewAsType(source, R.id.tv_reason3, "field 'tvReason3'", TextView.class);
+    target.ivReason3 = Utils.findRequiredViewAsType(source, R.id.iv_reason3, "field 'ivReason3'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_reason3, "field 'llReason3' and method 'onViewClicked'");
+    target.llReason3 = Utils.castView(view, R.id.ll_reason3, "field 'llReason3'", LinearLayout.class);
     llReason3View = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.tvReason4 = ViewFinder.findRequiredViewAsType(source, R.id.tv_reason4, "field 'tvReason4'", TextView.class);
-    target.ivReason4 = ViewFinder.findRequiredViewAsType(source, R.id.iv_reason4, "field 'ivReason4'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_reason4, "field 'llReason4' and method 'onViewClicked'");
-    target.llReason4 = ViewFinder.castView(view, R.id.ll_reason4, "field 'llReason4'", LinearLayout.class);
+    target.tvReason4 = Utils.findRequiredViewAsType(source, R.id.tv_reason4, "field 'tvReason4'", TextView.class);
+    target.ivReason4 = Utils.findRequiredViewAsType(source, R.id.iv_reason4, "field 'ivReason4'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_reason4, "field 'llReason4' and method 'onViewClicked'");
+    target.llReason4 = Utils.castView(view, R.id.ll_reason4, "field 'llReason4'", LinearLayout.class);
     llReason4View = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.tvReason5 = ViewFinder.findRequiredViewAsType(source, R.id.tv_reason5, "field 'tvReason5'", TextView.class);
-    target.ivReason5 = ViewFinder.findRequiredViewAsType(source, R.id.iv_reason5, "field 'ivReason5'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_reason5, "field 'llReason5' and method 'onViewClicked'");
-    target.llReason5 = ViewFinder.castView(view, R.id.ll_reason5, "field 'llReason5'", LinearLayout.class);
+    target.tvReason5 = Utils.findRequiredViewAsType(source, R.id.tv_reason5, "field 'tvReason5'", TextView.class);
+    target.ivReason5 = Utils.findRequiredViewAsType(source, R.id.iv_reason5, "field 'ivReason5'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_reason5, "field 'llReason5' and method 'onViewClicked'");
+    target.llReason5 = Utils.castView(view, R.id.ll_reason5, "field 'llReason5'", LinearLayout.class);
     llReason5View = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.tvReason6 = ViewFinder.findRequiredViewAsType(source, R.id.tv_reason6, "field 'tvReason6'", TextView.class);
-    target.ivReason6 = ViewFinder.findRequiredViewAsType(source, R.id.iv_reason6, "field 'ivReason6'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_reason6, "field 'llReason6' and method 'onViewClicked'");
-    target.llReason6 = ViewFinder.castView(view, R.id.ll_reason6, "field 'llReason6'", LinearLayout.class);
+    target.tvReason6 = Utils.findRequiredViewAsType(source, R.id.tv_reason6, "field 'tvReason6'", TextView.class);
+    target.ivReason6 = Utils.findRequiredViewAsType(source, R.id.iv_reason6, "field 'ivReason6'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_reason6, "field 'llReason6' and method 'onViewClicked'");
+    target.llReason6 = Utils.castView(view, R.id.ll_reason6, "field 'llReason6'", LinearLayout.class);
     llReason6View = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.tvReason7 = ViewFinder.findRequiredViewAsType(source, R.id.tv_reason7, "field 'tvReason7'", TextView.class);
-    target.ivReason7 = ViewFinder.findRequiredViewAsType(source, R.id.iv_reason7, "field 'ivReason7'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_reason7, "field 'llReason7' and method 'onViewClicked'");
-    target.llReason7 = ViewFinder.castView(view, R.id.ll_reason7, "field 'llReason7'", LinearLayout.class);
+    target.tvReason7 = Utils.findRequiredViewAsType(source, R.id.tv_reason7, "field 'tvReason7'", TextView.class);
+    target.ivReason7 = Utils.findRequiredViewAsType(source, R.id.iv_reason7, "field 'ivReason7'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_reason7, "field 'llReason7' and method 'onViewClicked'");
+    target.llReason7 = Utils.castView(view, R.id.ll_reason7, "field 'llReason7'", LinearLayout.class);
     llReason7View = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.tvReason8 = ViewFinder.findRequiredViewAsType(source, R.id.tv_reason8, "field 'tvReason8'", TextView.class);
-    target.ivReason8 = ViewFinder.findRequiredViewAsType(source, R.id.iv_reason8, "field 'ivReason8'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_reason8, "field 'llReason8' and method 'onViewClicked'");
-    target.llReason8 = ViewFinder.castView(view, R.id.ll_reason8, "field 'llReason8'", LinearLayout.class);
+    target.tvReason8 = Utils.findRequiredViewAsType(source, R.id.tv_reason8, "field 'tvReason8'", TextView.class);
+    target.ivReason8 = Utils.findRequiredViewAsType(source, R.id.iv_reason8, "field 'ivReason8'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_reason8, "field 'llReason8' and method 'onViewClicked'");
+    target.llReason8 = Utils.castView(view, R.id.ll_reason8, "field 'llReason8'", LinearLayout.class);
     llReason8View = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

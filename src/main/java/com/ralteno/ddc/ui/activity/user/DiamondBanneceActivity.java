@@ -1,5 +1,7 @@
 package com.ralteno.ddc.ui.activity.user;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
@@ -9,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.app.NotificationManagerCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,20 +38,18 @@ import net.ibhkfvu.cxlv.R;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ApiClient;
-import unnamed.CombinedLoader;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import unnamed.DialogManager;
 import unnamed.DiaIncomeAdapter;
-import unnamed.Disposable;
-import unnamed.EventBusHelper;
+import io.reactivex.disposables.Disposable;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.MvpView;
-import unnamed.NotificationUtils;
-import unnamed.Observer;
-import unnamed.RefreshLayout;
-import unnamed.RouteNavigator;
+import io.reactivex.Observer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RxSchedulers;
 import unnamed.SignUtils;
-import unnamed.SpUtils;
-import unnamed.Subscribe;
+import unnamed.UserManager;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TimeUtils;
 import unnamed.UserActionManager;
 import unnamed.UserPresenter;
@@ -147,7 +148,7 @@ public class DiamondBanneceActivity extends BaseMvpActivity<UserPresenter> imple
         tvZuanshi.setFormat("0");
         tvZuanshi.setFrames(60);
 
-        EventBusHelper.getInstance()
+        EventBus.getDefault()
                 .register(this);
         presenter = new UserPresenter();
         presenter.attachView(this);
@@ -163,11 +164,11 @@ public class DiamondBanneceActivity extends BaseMvpActivity<UserPresenter> imple
 
         // When no "xbapp_price" entry is stored, globalScale stays 0 and is passed to the exchange
         // dialog as 0.
-        if (SpUtils.getGlobalInfoFromKey("xbapp_price") != null) {
-            globalScale = SpUtils.getGlobalInfoFromKey("xbapp_price").getGlobalScale();
+        if (UserManager.getGlobalInfoFromKey("xbapp_price") != null) {
+            globalScale = UserManager.getGlobalInfoFromKey("xbapp_price").getGlobalScale();
         }
 
-        refreshLayout.setOnRefreshLoadMoreListener(new CombinedLoader() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Advance page before requesting, because showList reads page when results arrive
@@ -203,7 +204,7 @@ public class DiamondBanneceActivity extends BaseMvpActivity<UserPresenter> imple
 
 
     @Override
-    public void onListResult(BaseObjectBean<List<BaseBean>> result) {
+    public void onListSuccess(BaseObjectBean<List<BaseBean>> result) {
         // Tag 22 marks the diamond record list response. Other list results are ignored.
         if (result.getTag() == 22) {
             if (result == null || result.getStatus() != 200) {
@@ -255,7 +256,7 @@ public class DiamondBanneceActivity extends BaseMvpActivity<UserPresenter> imple
     }
 
     @Override
-    public void toast() {
+    public void showLoading() {
 
     }
 
@@ -264,7 +265,7 @@ public class DiamondBanneceActivity extends BaseMvpActivity<UserPresenter> imple
      * null check covers calls arriving after the views are unbound.
      */
     @Override
-    public void finishLoading() {
+    public void hideLoading() {
         if (refreshLayout != null) {
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
@@ -288,7 +289,7 @@ public class DiamondBanneceActivity extends BaseMvpActivity<UserPresenter> imple
         model.setSign(SignUtils.sign(loginBean.getAppUser().getId()));
         model.setToken(loginBean.getAppUser().getToken());
         model.setUserId(loginBean.getAppUser().getId());
-        presenter.loadDiamondList(model);
+        presenter.loadDiaIncome(model);
     }
 
 
@@ -315,14 +316,14 @@ public class DiamondBanneceActivity extends BaseMvpActivity<UserPresenter> imple
 
         // Re-checked on every resume so the checkbox follows a setting the user may have changed
         // while away from this screen.
-        if (!NotificationUtils.isNotificationEnabled(this)) {
+        if (!NotificationManagerCompat.from(this).areNotificationsEnabled()) {
             cbTongzhi.setChecked(false);
         } else {
             cbTongzhi.setChecked(true);
 
         }
 
-        // The balance is reloaded on every resume. Its answer comes back through onLoginResult
+        // The balance is reloaded on every resume. Its answer comes back through onSuccess
         // with tag 17.
         presenter.loadBalance(loginBean.getAppUser().getToken(),
                 loginBean.getAppUser().getId(),
@@ -341,7 +342,7 @@ public class DiamondBanneceActivity extends BaseMvpActivity<UserPresenter> imple
             case R.id.btn_refresh:
 
                 // From the no-data state, the button leads to the gift list screen.
-                RouteNavigator.getInstance()
+                ARouter.getInstance()
                         .build("/ui/user/GifListActivity")
                         .navigation();
 
@@ -350,7 +351,7 @@ public class DiamondBanneceActivity extends BaseMvpActivity<UserPresenter> imple
     }
 
     @Override
-    public void onLoginResult(BaseObjectBean<LoginBean> result) {
+    public void onSuccess(BaseObjectBean<LoginBean> result) {
         if (result == null) {
             return;
         }
@@ -381,7 +382,7 @@ public class DiamondBanneceActivity extends BaseMvpActivity<UserPresenter> imple
     public final void loadTodayTotal() {
         ApiClient.getInstance()
                 .getService()
-                .getTodayTotal(loginBean.getAppUser().getId())
+                .getTodayDiamond(loginBean.getAppUser().getId())
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(new Observer<BaseObjectBean>() {
                     @Override

@@ -1,5 +1,9 @@
 package com.ralteno.ddc.ui.activity.user;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,8 +16,6 @@ import butterknife.Unbinder;
 
 import net.ibhkfvu.cxlv.R;
 
-import unnamed.OnViewClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the views of one EditeMyInfoActivity layout to that activity's fields and click handler.
@@ -56,243 +58,243 @@ public class EditeMyInfoActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.iv_top_back, "field 'ivTopBack' and method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_top_back, "field 'ivTopBack' and method 'onViewClicked'");
         // The class given to castView must match the declared type of target.ivTopBack. Changing
         // the widget in the layout or the field type means changing this argument too.
-        target.ivTopBack = ViewFinder.castView(view, R.id.iv_top_back, "field 'ivTopBack'", ImageView.class);
+        target.ivTopBack = Utils.castView(view, R.id.iv_top_back, "field 'ivTopBack'", ImageView.class);
         // The binding keeps its own reference to each clickable view. unbind() clears the
         // activity's fields before it detaches listeners, so it cannot go back through those
         // fields.
         viewIvTopBack = view;
-        view.setOnClickListener(new OnViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 // Every clickable view in this binding forwards to the same target.onViewClicked.
                 // The clicked view is passed along so the activity can tell them apart. A new
                 // clickable view must also be handled there.
                 target.onViewClicked(v);
             }
         });
-        target.tvTopTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_top_title, "field 'tvTopTitle'", TextView.class);
-        target.tvTopRight = ViewFinder.findRequiredViewAsType(source, R.id.tv_top_right, "field 'tvTopRight'", TextView.class);
+        target.tvTopTitle = Utils.findRequiredViewAsType(source, R.id.tv_top_title, "field 'tvTopTitle'", TextView.class);
+        target.tvTopRight = Utils.findRequiredViewAsType(source, R.id.tv_top_right, "field 'tvTopRight'", TextView.class);
         // iv_head is bound as ImageFilterView, not ImageView, so the activity's field must be of
         // that type.
-        target.ivHead = ViewFinder.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", ImageFilterView.class);
-        target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.cl_name, "field 'clName' and method 'onViewClicked'");
-        target.clName = ViewFinder.castView(view, R.id.cl_name, "field 'clName'", ConstraintLayout.class);
+        target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", ImageFilterView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.cl_name, "field 'clName' and method 'onViewClicked'");
+        target.clName = Utils.castView(view, R.id.cl_name, "field 'clName'", ConstraintLayout.class);
         viewClName = view;
-        view.setOnClickListener(new OnViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.tvAge = ViewFinder.findRequiredViewAsType(source, R.id.tv_age, "field 'tvAge'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.cl_age, "field 'clAge' and method 'onViewClicked'");
-        target.clAge = ViewFinder.castView(view, R.id.cl_age, "field 'clAge'", ConstraintLayout.class);
+        target.tvAge = Utils.findRequiredViewAsType(source, R.id.tv_age, "field 'tvAge'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.cl_age, "field 'clAge' and method 'onViewClicked'");
+        target.clAge = Utils.castView(view, R.id.cl_age, "field 'clAge'", ConstraintLayout.class);
         viewClAge = view;
-        view.setOnClickListener(new OnViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.tvArea = ViewFinder.findRequiredViewAsType(source, R.id.tv_area, "field 'tvArea'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.cl_area, "field 'clArea' and method 'onViewClicked'");
-        target.clArea = ViewFinder.castView(view, R.id.cl_area, "field 'clArea'", ConstraintLayout.class);
+        target.tvArea = Utils.findRequiredViewAsType(source, R.id.tv_area, "field 'tvArea'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.cl_area, "field 'clArea' and method 'onViewClicked'");
+        target.clArea = Utils.castView(view, R.id.cl_area, "field 'clArea'", ConstraintLayout.class);
         viewClArea = view;
-        view.setOnClickListener(new OnViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.tvStature = ViewFinder.findRequiredViewAsType(source, R.id.tv_stature, "field 'tvStature'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.cl_stature, "field 'clStature' and method 'onViewClicked'");
-        target.clStature = ViewFinder.castView(view, R.id.cl_stature, "field 'clStature'", ConstraintLayout.class);
+        target.tvStature = Utils.findRequiredViewAsType(source, R.id.tv_stature, "field 'tvStature'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.cl_stature, "field 'clStature' and method 'onViewClicked'");
+        target.clStature = Utils.castView(view, R.id.cl_stature, "field 'clStature'", ConstraintLayout.class);
         viewClStature = view;
-        view.setOnClickListener(new OnViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.tvWeight = ViewFinder.findRequiredViewAsType(source, R.id.tv_weight, "field 'tvWeight'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.cl_weight, "field 'clWeight' and method 'onViewClicked'");
-        target.clWeight = ViewFinder.castView(view, R.id.cl_weight, "field 'clWeight'", ConstraintLayout.class);
+        target.tvWeight = Utils.findRequiredViewAsType(source, R.id.tv_weight, "field 'tvWeight'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.cl_weight, "field 'clWeight' and method 'onViewClicked'");
+        target.clWeight = Utils.castView(view, R.id.cl_weight, "field 'clWeight'", ConstraintLayout.class);
         viewClWeight = view;
-        view.setOnClickListener(new OnViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.tvConstellation = ViewFinder.findRequiredViewAsType(source, R.id.tv_constellation, "field 'tvConstellation'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.cl_constellation, "field 'clConstellation' and method 'onViewClicked'");
-        target.clConstellation = ViewFinder.castView(view, R.id.cl_constellation, "field 'clConstellation'", ConstraintLayout.class);
+        target.tvConstellation = Utils.findRequiredViewAsType(source, R.id.tv_constellation, "field 'tvConstellation'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.cl_constellation, "field 'clConstellation' and method 'onViewClicked'");
+        target.clConstellation = Utils.castView(view, R.id.cl_constellation, "field 'clConstellation'", ConstraintLayout.class);
         viewClConstellation = view;
-        view.setOnClickListener(new OnViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.tvEducation = ViewFinder.findRequiredViewAsType(source, R.id.tv_education, "field 'tvEducation'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.cl_education, "field 'clEducation' and method 'onViewClicked'");
-        target.clEducation = ViewFinder.castView(view, R.id.cl_education, "field 'clEducation'", ConstraintLayout.class);
+        target.tvEducation = Utils.findRequiredViewAsType(source, R.id.tv_education, "field 'tvEducation'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.cl_education, "field 'clEducation' and method 'onViewClicked'");
+        target.clEducation = Utils.castView(view, R.id.cl_education, "field 'clEducation'", ConstraintLayout.class);
         viewClEducation = view;
-        view.setOnClickListener(new OnViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.tvUserAihaoValue = ViewFinder.findRequiredViewAsType(source, R.id.tv_user_aihao_value, "field 'tvUserAihaoValue'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.ll_user_aihao, "field 'llUserAihao' and method 'onViewClicked'");
-        target.llUserAihao = ViewFinder.castView(view, R.id.ll_user_aihao, "field 'llUserAihao'", LinearLayout.class);
+        target.tvUserAihaoValue = Utils.findRequiredViewAsType(source, R.id.tv_user_aihao_value, "field 'tvUserAihaoValue'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ll_user_aihao, "field 'llUserAihao' and method 'onViewClicked'");
+        target.llUserAihao = Utils.castView(view, R.id.ll_user_aihao, "field 'llUserAihao'", LinearLayout.class);
         viewLlUserAihao = view;
-        view.setOnClickListener(new OnViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.tvUserMytypeValue = ViewFinder.findRequiredViewAsType(source, R.id.tv_user_mytype_value, "field 'tvUserMytypeValue'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.ll_user_mytype, "field 'llUserMytype' and method 'onViewClicked'");
-        target.llUserMytype = ViewFinder.castView(view, R.id.ll_user_mytype, "field 'llUserMytype'", LinearLayout.class);
+        target.tvUserMytypeValue = Utils.findRequiredViewAsType(source, R.id.tv_user_mytype_value, "field 'tvUserMytypeValue'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ll_user_mytype, "field 'llUserMytype' and method 'onViewClicked'");
+        target.llUserMytype = Utils.castView(view, R.id.ll_user_mytype, "field 'llUserMytype'", LinearLayout.class);
         viewLlUserMytype = view;
-        view.setOnClickListener(new OnViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.tvUserLiketypeValue = ViewFinder.findRequiredViewAsType(source, R.id.tv_user_liketype_value, "field 'tvUserLiketypeValue'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.ll_user_liketype, "field 'llUserLiketype' and method 'onViewClicked'");
-        target.llUserLiketype = ViewFinder.castView(view, R.id.ll_user_liketype, "field 'llUserLiketype'", LinearLayout.class);
+        target.tvUserLiketypeValue = Utils.findRequiredViewAsType(source, R.id.tv_user_liketype_value, "field 'tvUserLiketypeValue'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ll_user_liketype, "field 'llUserLiketype' and method 'onViewClicked'");
+        target.llUserLiketype = Utils.castView(view, R.id.ll_user_liketype, "field 'llUserLiketype'", LinearLayout.class);
         viewLlUserLiketype = view;
-        view.setOnClickListener(new OnViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.tvUserJinengValue = ViewFinder.findRequiredViewAsType(source, R.id.tv_user_jineng_value, "field 'tvUserJinengValue'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.ll_user_jineng, "field 'llUserJineng' and method 'onViewClicked'");
-        target.llUserJineng = ViewFinder.castView(view, R.id.ll_user_jineng, "field 'llUserJineng'", LinearLayout.class);
+        target.tvUserJinengValue = Utils.findRequiredViewAsType(source, R.id.tv_user_jineng_value, "field 'tvUserJinengValue'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ll_user_jineng, "field 'llUserJineng' and method 'onViewClicked'");
+        target.llUserJineng = Utils.castView(view, R.id.ll_user_jineng, "field 'llUserJineng'", LinearLayout.class);
         viewLlUserJineng = view;
-        view.setOnClickListener(new OnViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.tvUserQianmingValue = ViewFinder.findRequiredViewAsType(source, R.id.tv_user_qianming_value, "field 'tvUserQianmingValue'", TextView.class);
+        target.tvUserQianmingValue = Utils.findRequiredViewAsType(source, R.id.tv_user_qianming_value, "field 'tvUserQianmingValue'", TextView.class);
         // tv_sign_num sits inside the ll_user_qianming block but is display-only. Only
         // llUserQianming gets the click handler.
-        target.tvSignNum = ViewFinder.findRequiredViewAsType(source, R.id.tv_sign_num, "field 'tvSignNum'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.ll_user_qianming, "field 'llUserQianming' and method 'onViewClicked'");
-        target.llUserQianming = ViewFinder.castView(view, R.id.ll_user_qianming, "field 'llUserQianming'", LinearLayout.class);
+        target.tvSignNum = Utils.findRequiredViewAsType(source, R.id.tv_sign_num, "field 'tvSignNum'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ll_user_qianming, "field 'llUserQianming' and method 'onViewClicked'");
+        target.llUserQianming = Utils.castView(view, R.id.ll_user_qianming, "field 'llUserQianming'", LinearLayout.class);
         viewLlUserQianming = view;
-        view.setOnClickListener(new OnViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.ivYuyin1 = ViewFinder.findRequiredViewAsType(source, R.id.iv_yuyin_1, "field 'ivYuyin1'", ImageView.class);
-        target.ivYuyin2 = ViewFinder.findRequiredViewAsType(source, R.id.iv_yuyin_2, "field 'ivYuyin2'", ImageView.class);
-        target.tvActivityYuyin = ViewFinder.findRequiredViewAsType(source, R.id.tv_activity_yuyin, "field 'tvActivityYuyin'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.ll_yuyin_layout, "field 'llYuyinLayout' and method 'onViewClicked'");
-        target.llYuyinLayout = ViewFinder.castView(view, R.id.ll_yuyin_layout, "field 'llYuyinLayout'", LinearLayout.class);
+        target.ivYuyin1 = Utils.findRequiredViewAsType(source, R.id.iv_yuyin_1, "field 'ivYuyin1'", ImageView.class);
+        target.ivYuyin2 = Utils.findRequiredViewAsType(source, R.id.iv_yuyin_2, "field 'ivYuyin2'", ImageView.class);
+        target.tvActivityYuyin = Utils.findRequiredViewAsType(source, R.id.tv_activity_yuyin, "field 'tvActivityYuyin'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ll_yuyin_layout, "field 'llYuyinLayout' and method 'onViewClicked'");
+        target.llYuyinLayout = Utils.castView(view, R.id.ll_yuyin_layout, "field 'llYuyinLayout'", LinearLayout.class);
         viewLlYuyinLayout = view;
-        view.setOnClickListener(new OnViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.tvUserVoiceValue = ViewFinder.findRequiredViewAsType(source, R.id.tv_user_voice_value, "field 'tvUserVoiceValue'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.ll_user_voice, "field 'llUserVoice' and method 'onViewClicked'");
-        target.llUserVoice = ViewFinder.castView(view, R.id.ll_user_voice, "field 'llUserVoice'", LinearLayout.class);
+        target.tvUserVoiceValue = Utils.findRequiredViewAsType(source, R.id.tv_user_voice_value, "field 'tvUserVoiceValue'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ll_user_voice, "field 'llUserVoice' and method 'onViewClicked'");
+        target.llUserVoice = Utils.castView(view, R.id.ll_user_voice, "field 'llUserVoice'", LinearLayout.class);
         viewLlUserVoice = view;
-        view.setOnClickListener(new OnViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.ivUserCardPic = ViewFinder.findRequiredViewAsType(source, R.id.iv_user_card_pic, "field 'ivUserCardPic'", ImageView.class);
-        view = ViewFinder.findRequiredView(source, R.id.ll_card_img_layout, "field 'llCardImgLayout' and method 'onViewClicked'");
-        target.llCardImgLayout = ViewFinder.castView(view, R.id.ll_card_img_layout, "field 'llCardImgLayout'", LinearLayout.class);
+        target.ivUserCardPic = Utils.findRequiredViewAsType(source, R.id.iv_user_card_pic, "field 'ivUserCardPic'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ll_card_img_layout, "field 'llCardImgLayout' and method 'onViewClicked'");
+        target.llCardImgLayout = Utils.castView(view, R.id.ll_card_img_layout, "field 'llCardImgLayout'", LinearLayout.class);
         viewLlCardImgLayout = view;
-        view.setOnClickListener(new OnViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
         // ll_usercard_layout is bound without a click handler, unlike ll_card_img_layout just
         // above it.
-        target.llUsercardLayout = ViewFinder.findRequiredViewAsType(source, R.id.ll_usercard_layout, "field 'llUsercardLayout'", LinearLayout.class);
-        target.tvYuehuiLeixing1 = ViewFinder.findRequiredViewAsType(source, R.id.tv_yuehui_leixing1, "field 'tvYuehuiLeixing1'", TextView.class);
+        target.llUsercardLayout = Utils.findRequiredViewAsType(source, R.id.ll_usercard_layout, "field 'llUsercardLayout'", LinearLayout.class);
+        target.tvYuehuiLeixing1 = Utils.findRequiredViewAsType(source, R.id.tv_yuehui_leixing1, "field 'tvYuehuiLeixing1'", TextView.class);
         // The three label views are display-only; taps on them are handled only through clLabel
         // below.
-        target.tvLabel0 = ViewFinder.findRequiredViewAsType(source, R.id.tv_label_0, "field 'tvLabel0'", TextView.class);
-        target.tvLabel1 = ViewFinder.findRequiredViewAsType(source, R.id.tv_label_1, "field 'tvLabel1'", TextView.class);
-        target.tvLabel2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_label_2, "field 'tvLabel2'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.cl_label, "field 'clLabel' and method 'onViewClicked'");
-        target.clLabel = ViewFinder.castView(view, R.id.cl_label, "field 'clLabel'", ConstraintLayout.class);
+        target.tvLabel0 = Utils.findRequiredViewAsType(source, R.id.tv_label_0, "field 'tvLabel0'", TextView.class);
+        target.tvLabel1 = Utils.findRequiredViewAsType(source, R.id.tv_label_1, "field 'tvLabel1'", TextView.class);
+        target.tvLabel2 = Utils.findRequiredViewAsType(source, R.id.tv_label_2, "field 'tvLabel2'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.cl_label, "field 'clLabel' and method 'onViewClicked'");
+        target.clLabel = Utils.castView(view, R.id.cl_label, "field 'clLabel'", ConstraintLayout.class);
         viewClLabel = view;
-        view.setOnClickListener(new OnViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.cl_match_setting, "field 'clMatchSetting' and method 'onViewClicked'");
-        target.clMatchSetting = ViewFinder.castView(view, R.id.cl_match_setting, "field 'clMatchSetting'", ConstraintLayout.class);
+        view = Utils.findRequiredView(source, R.id.cl_match_setting, "field 'clMatchSetting' and method 'onViewClicked'");
+        target.clMatchSetting = Utils.castView(view, R.id.cl_match_setting, "field 'clMatchSetting'", ConstraintLayout.class);
         viewClMatchSetting = view;
-        view.setOnClickListener(new OnViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
         // vMatch is bound as a plain View, so no cast class is passed. The same applies to v_sm
         // below.
-        target.vMatch = ViewFinder.findRequiredView(source, R.id.v_match, "field 'vMatch'");
+        target.vMatch = Utils.findRequiredView(source, R.id.v_match, "field 'vMatch'");
         // The field is named cl_sm, not clSm, and the description string uses that same spelling.
         // The binding-side reference is still viewClSm.
-        view = ViewFinder.findRequiredView(source, R.id.cl_sm, "field 'cl_sm' and method 'onViewClicked'");
-        target.cl_sm = ViewFinder.castView(view, R.id.cl_sm, "field 'cl_sm'", ConstraintLayout.class);
+        view = Utils.findRequiredView(source, R.id.cl_sm, "field 'cl_sm' and method 'onViewClicked'");
+        target.cl_sm = Utils.castView(view, R.id.cl_sm, "field 'cl_sm'", ConstraintLayout.class);
         viewClSm = view;
-        view.setOnClickListener(new OnViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.v_sm = ViewFinder.findRequiredView(source, R.id.v_sm, "field 'v_sm'");
-        target.tv_sm = ViewFinder.findRequiredViewAsType(source, R.id.tv_sm, "field 'tv_sm'", TextView.class);
+        target.v_sm = Utils.findRequiredView(source, R.id.v_sm, "field 'v_sm'");
+        target.tv_sm = Utils.findRequiredViewAsType(source, R.id.tv_sm, "field 'tv_sm'", TextView.class);
         // This view has no field on the target; it is looked up only to receive the click handler.
         // viewTvSave is the only reference that lets unbind() detach it.
-        view = ViewFinder.findRequiredView(source, R.id.tv_save, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_save, "method 'onViewClicked'");
         viewTvSave = view;
-        view.setOnClickListener(new OnViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
         // Click-only view with no target field, like tv_save. viewCvCardAvatar is kept so unbind()
         // can remove its listener.
-        view = ViewFinder.findRequiredView(source, R.id.cv_card_avatar, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.cv_card_avatar, "method 'onViewClicked'");
         viewCvCardAvatar = view;
-        view.setOnClickListener(new OnViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onViewClick(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });

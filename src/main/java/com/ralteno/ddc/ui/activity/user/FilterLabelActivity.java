@@ -26,7 +26,7 @@ import java.util.List;
 
 import net.ibhkfvu.cxlv.R;
 
-import unnamed.AppUtils;
+import unnamed.AppUtils2;
 import unnamed.CustomDialog;
 import unnamed.DialogClickListener;
 import unnamed.DialogManager;
@@ -36,7 +36,7 @@ import unnamed.GradientBackgroundBuilder;
 import unnamed.LabelRepository;
 import unnamed.MvpView;
 import unnamed.OnDialogBindListener;
-import unnamed.SpUtils;
+import unnamed.UserManager;
 import unnamed.UserPresenter;
 
 /**
@@ -68,12 +68,12 @@ public class FilterLabelActivity extends BaseMvpActivity<UserPresenter> implemen
     }
 
     @Override
-    public void onListLoaded(BaseObjectBean<List<BaseBean>> object) {
+    public void onListSuccess(BaseObjectBean<List<BaseBean>> object) {
 
     }
 
     @Override
-    public void onUserLoaded(BaseObjectBean<LoginBean> object) {
+    public void onSuccess(BaseObjectBean<LoginBean> object) {
 
     }
 
@@ -83,12 +83,12 @@ public class FilterLabelActivity extends BaseMvpActivity<UserPresenter> implemen
     }
 
     @Override
-    public void onRequestComplete() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void onFinish() {
+    public void hideLoading() {
 
     }
 
@@ -107,7 +107,7 @@ public class FilterLabelActivity extends BaseMvpActivity<UserPresenter> implemen
         tvTopRight.setText("保存");
         tvTopRight.setBackgroundResource(R.mipmap.fabu_btn_bg);
 
-        loginBean = SpUtils.getCurrentLoginInfo();
+        loginBean = UserManager.getCurrentLoginInfo();
         // The key "lavels" must match the one callers use and the one submitResult writes. Labels
         // are split on commas, so a label containing a comma would arrive as two. A null or empty
         // extra leaves nothing preselected.
@@ -196,15 +196,15 @@ public class FilterLabelActivity extends BaseMvpActivity<UserPresenter> implemen
                     // Only a count of exactly one blocks a new pick. If the intent preloaded two
                     // or more labels, taps still add more, and submitResult then refuses to save.
                     if (selectedLabels.size() == 1) {
-                        DialogManager.getInstance().showTypeThreeDialog(FilterLabelActivity.this, true, new OnDialogBindListener() {
+                        DialogManager.getInstance().showTwoButtonHint(FilterLabelActivity.this, true, new OnDialogBindListener() {
                             @Override
-                            public void bindView(DialogViewHolder holder) {
+                            public void onBind(DialogViewHolder holder) {
                                 // Single-button notice: the right button and its divider are
                                 // hidden, leaving only the left "confirm" button.
-                                holder.setHtmlText(R.id.tv_page_hint, Html.fromHtml("最多只能选择1个"));
+                                holder.setText(R.id.tv_page_hint, Html.fromHtml("最多只能选择1个"));
                                 holder.getView(R.id.tv_right).setVisibility(View.GONE);
                                 holder.getView(R.id.view_vertical_bar).setVisibility(View.GONE);
-                                holder.setHtmlText(R.id.tv_left, Html.fromHtml("确定"));
+                                holder.setText(R.id.tv_left, Html.fromHtml("确定"));
                             }
                         }, new DialogClickListener() {
                             @Override
@@ -258,13 +258,13 @@ public class FilterLabelActivity extends BaseMvpActivity<UserPresenter> implemen
                 } else {
 
                     if (selectedLabels.size() == 1) {
-                        DialogManager.getInstance().showTypeThreeDialog(FilterLabelActivity.this, true, new OnDialogBindListener() {
+                        DialogManager.getInstance().showTwoButtonHint(FilterLabelActivity.this, true, new OnDialogBindListener() {
                             @Override
-                            public void bindView(DialogViewHolder holder) {
-                                holder.setHtmlText(R.id.tv_page_hint, Html.fromHtml("最多只能选择1个"));
+                            public void onBind(DialogViewHolder holder) {
+                                holder.setText(R.id.tv_page_hint, Html.fromHtml("最多只能选择1个"));
                                 holder.getView(R.id.tv_right).setVisibility(View.GONE);
                                 holder.getView(R.id.view_vertical_bar).setVisibility(View.GONE);
-                                holder.setHtmlText(R.id.tv_left, Html.fromHtml("确定"));
+                                holder.setText(R.id.tv_left, Html.fromHtml("确定"));
                             }
                         }, new DialogClickListener() {
                             @Override
@@ -315,13 +315,13 @@ public class FilterLabelActivity extends BaseMvpActivity<UserPresenter> implemen
 
                 } else {
                     if (selectedLabels.size() == 1) {
-                        DialogManager.getInstance().showTypeThreeDialog(FilterLabelActivity.this, true, new OnDialogBindListener() {
+                        DialogManager.getInstance().showTwoButtonHint(FilterLabelActivity.this, true, new OnDialogBindListener() {
                             @Override
-                            public void bindView(DialogViewHolder holder) {
-                                holder.setHtmlText(R.id.tv_page_hint, Html.fromHtml("最多只能选择1个"));
+                            public void onBind(DialogViewHolder holder) {
+                                holder.setText(R.id.tv_page_hint, Html.fromHtml("最多只能选择1个"));
                                 holder.getView(R.id.tv_right).setVisibility(View.GONE);
                                 holder.getView(R.id.view_vertical_bar).setVisibility(View.GONE);
-                                holder.setHtmlText(R.id.tv_left, Html.fromHtml("确定"));
+                                holder.setText(R.id.tv_left, Html.fromHtml("确定"));
                             }
                         }, (dialogHolder, clickedView, baseDialog) -> {
                             if (clickedView.getId() == R.id.tv_left) {
@@ -385,13 +385,13 @@ public class FilterLabelActivity extends BaseMvpActivity<UserPresenter> implemen
                     // Same cap as the three-label row: a second label cannot be added while one is
                     // selected.
                     if (selectedLabels.size() == 1) {
-                        DialogManager.getInstance().showTypeThreeDialog(FilterLabelActivity.this, true, new OnDialogBindListener() {
+                        DialogManager.getInstance().showTwoButtonHint(FilterLabelActivity.this, true, new OnDialogBindListener() {
                             @Override
-                            public void bindView(DialogViewHolder holder) {
-                                holder.setHtmlText(R.id.tv_page_hint, Html.fromHtml("最多只能选择1个"));
+                            public void onBind(DialogViewHolder holder) {
+                                holder.setText(R.id.tv_page_hint, Html.fromHtml("最多只能选择1个"));
                                 holder.getView(R.id.tv_right).setVisibility(View.GONE);
                                 holder.getView(R.id.view_vertical_bar).setVisibility(View.GONE);
-                                holder.setHtmlText(R.id.tv_left, Html.fromHtml("确定"));
+                                holder.setText(R.id.tv_left, Html.fromHtml("确定"));
                             }
                         }, new DialogClickListener() {
                             @Override
@@ -441,13 +441,13 @@ public class FilterLabelActivity extends BaseMvpActivity<UserPresenter> implemen
                 } else {
 
                     if (selectedLabels.size() == 1) {
-                        DialogManager.getInstance().showTypeThreeDialog(FilterLabelActivity.this, true, new OnDialogBindListener() {
+                        DialogManager.getInstance().showTwoButtonHint(FilterLabelActivity.this, true, new OnDialogBindListener() {
                             @Override
-                            public void bindView(DialogViewHolder holder) {
-                                holder.setHtmlText(R.id.tv_page_hint, Html.fromHtml("最多只能选择1个"));
+                            public void onBind(DialogViewHolder holder) {
+                                holder.setText(R.id.tv_page_hint, Html.fromHtml("最多只能选择1个"));
                                 holder.getView(R.id.tv_right).setVisibility(View.GONE);
                                 holder.getView(R.id.view_vertical_bar).setVisibility(View.GONE);
-                                holder.setHtmlText(R.id.tv_left, Html.fromHtml("确定"));
+                                holder.setText(R.id.tv_left, Html.fromHtml("确定"));
                             }
                         }, new DialogClickListener() {
                             @Override
@@ -566,13 +566,13 @@ public class FilterLabelActivity extends BaseMvpActivity<UserPresenter> implemen
      */
     public final void submitResult() {
         if (selectedLabels.size() > 1) {
-            DialogManager.getInstance().showTypeThreeDialog(FilterLabelActivity.this, true, new OnDialogBindListener() {
+            DialogManager.getInstance().showTwoButtonHint(FilterLabelActivity.this, true, new OnDialogBindListener() {
                 @Override
-                public void bindView(DialogViewHolder holder) {
-                    holder.setHtmlText(R.id.tv_page_hint, Html.fromHtml("最多只能选择1个"));
+                public void onBind(DialogViewHolder holder) {
+                    holder.setText(R.id.tv_page_hint, Html.fromHtml("最多只能选择1个"));
                     holder.getView(R.id.tv_right).setVisibility(View.GONE);
                     holder.getView(R.id.view_vertical_bar).setVisibility(View.GONE);
-                    holder.setHtmlText(R.id.tv_left, Html.fromHtml("确定"));
+                    holder.setText(R.id.tv_left, Html.fromHtml("确定"));
                 }
             }, (holder, v, baseDialog) -> {
                 if (v.getId() == R.id.tv_left) {
@@ -589,7 +589,7 @@ public class FilterLabelActivity extends BaseMvpActivity<UserPresenter> implemen
             if (labelNew.length() != 0) {
                 labelNew = labelNew.substring(0, labelNew.length() - 1);
             }
-            AppUtils.logDebug("labelNew==========" + labelNew);
+            AppUtils2.logDebug("labelNew==========" + labelNew);
 
             Intent intent = new Intent();
             // Same key initView reads, so the result can be passed back in unchanged next time.

@@ -1,5 +1,7 @@
 package com.ralteno.ddc.ui.activity.user;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -30,10 +32,9 @@ import java.util.List;
 
 import net.ibhkfvu.cxlv.R;
 
-import unnamed.CombinedLoader;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import unnamed.MvpView;
-import unnamed.RefreshLayout;
-import unnamed.RouteNavigator;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SkillSelectAdapter;
 import unnamed.UserPresenter;
 
@@ -109,7 +110,7 @@ public class JinengActivity extends BaseMvpActivity<UserPresenter> implements Mv
         recyclerView.setAdapter(adapter);
         // Pull-to-refresh reloads the whole list. Load-more has no paging and only closes its
         // indicator.
-        refreshLayout.setOnRefreshLoadMoreListener(new CombinedLoader() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 reloadData(JinengActivity.this);
@@ -134,7 +135,7 @@ public class JinengActivity extends BaseMvpActivity<UserPresenter> implements Mv
                 finish();
                 break;
             case R.id.ll_call_phone:
-                RouteNavigator.getInstance()
+                ARouter.getInstance()
                         .build("/ui/pay/PayHelpActivity")
                         .navigation();
                 break;
@@ -175,7 +176,7 @@ public class JinengActivity extends BaseMvpActivity<UserPresenter> implements Mv
     }
 
     @Override
-    public void onListLoaded(BaseObjectBean<List<BaseBean>> list) {
+    public void onListSuccess(BaseObjectBean<List<BaseBean>> list) {
         // tvTopTitle 为空时直接丢弃回调
         if (tvTopTitle == null) {
             return;
@@ -210,17 +211,17 @@ public class JinengActivity extends BaseMvpActivity<UserPresenter> implements Mv
     }
 
     @Override
-    public void onLoadStart() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void onLoadFinish() {
+    public void hideLoading() {
 
     }
 
     /**
-     * Requests the full list every time, and the answer arrives in onListLoaded.
+     * Requests the full list every time, and the answer arrives in onListSuccess.
      */
     public final void loadData() {
         final BaseModel model = new BaseModel();
@@ -247,7 +248,7 @@ public class JinengActivity extends BaseMvpActivity<UserPresenter> implements Mv
     }
 
     @Override
-    public void onLoginResult(BaseObjectBean<LoginBean> bean) {
+    public void onSuccess(BaseObjectBean<LoginBean> bean) {
 
     }
 }

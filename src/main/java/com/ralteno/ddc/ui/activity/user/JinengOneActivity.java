@@ -1,5 +1,7 @@
 package com.ralteno.ddc.ui.activity.user;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -30,10 +32,9 @@ import java.util.List;
 
 import net.ibhkfvu.cxlv.R;
 
-import unnamed.CombinedLoader;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import unnamed.MvpView;
-import unnamed.RefreshLayout;
-import unnamed.RouteNavigator;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SkillSelectAdapter;
 import unnamed.UserPresenter;
 
@@ -107,7 +108,7 @@ public class JinengOneActivity extends BaseMvpActivity<UserPresenter> implements
         recyclerView.setAdapter(adapter);
         // Refresh reloads the whole list. Load-more only closes its indicator, because there is no
         // paging.
-        refreshLayout.setOnRefreshLoadMoreListener(new CombinedLoader() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 reloadData(JinengOneActivity.this);
@@ -132,7 +133,7 @@ public class JinengOneActivity extends BaseMvpActivity<UserPresenter> implements
                 finish();
                 break;
             case R.id.ll_call_phone:
-                RouteNavigator.getInstance()
+                ARouter.getInstance()
                         .build("/ui/pay/PayHelpActivity")
                         .navigation();
                 break;
@@ -172,7 +173,7 @@ public class JinengOneActivity extends BaseMvpActivity<UserPresenter> implements
     }
 
     @Override
-    public void onListLoaded(BaseObjectBean<List<BaseBean>> list) {
+    public void onListSuccess(BaseObjectBean<List<BaseBean>> list) {
         // tvTopTitle 为空时直接丢弃回调
         if (tvTopTitle == null) {
             return;
@@ -206,17 +207,17 @@ public class JinengOneActivity extends BaseMvpActivity<UserPresenter> implements
     }
 
     @Override
-    public void onLoadStart() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void onLoadFinish() {
+    public void hideLoading() {
 
     }
 
     /**
-     * The sex value sent here is already inverted, and the answer arrives in onListLoaded.
+     * The sex value sent here is already inverted, and the answer arrives in onListSuccess.
      */
     public final void loadData() {
         final BaseModel model = new BaseModel();
@@ -243,7 +244,7 @@ public class JinengOneActivity extends BaseMvpActivity<UserPresenter> implements
     }
 
     @Override
-    public void onLoginResult(BaseObjectBean<LoginBean> bean) {
+    public void onSuccess(BaseObjectBean<LoginBean> bean) {
 
     }
 }

@@ -96,7 +96,7 @@ public class JobActivity extends BaseMvpActivity<UserPresenter> implements MvpVi
     }
 
     @Override
-    public void onListLoaded(BaseObjectBean<List<BaseBean>> list) {
+    public void onListSuccess(BaseObjectBean<List<BaseBean>> list) {
 
     }
 
@@ -106,17 +106,17 @@ public class JobActivity extends BaseMvpActivity<UserPresenter> implements MvpVi
     }
 
     @Override
-    public void onLoadStart() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void onLoadFinish() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void onLoginResult(BaseObjectBean<LoginBean> bean) {
+    public void onSuccess(BaseObjectBean<LoginBean> bean) {
 
     }
 }

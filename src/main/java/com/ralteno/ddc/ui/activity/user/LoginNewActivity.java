@@ -1,5 +1,7 @@
 package com.ralteno.ddc.ui.activity.user;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
@@ -34,15 +36,14 @@ import net.app.client.R;
 
 import unnamed.AnimationUtils2;
 import unnamed.AppUtils2;
-import unnamed.CodecUtils;
+import unnamed.Base64Utils;
 import unnamed.ContactHelper;
 import unnamed.DeviceIdHelper;
 import unnamed.DialogManager;
 import unnamed.LoginAdapter;
 import unnamed.MvpView;
-import unnamed.RouteNavigator;
 import unnamed.RsaUtils;
-import unnamed.SpUtils;
+import unnamed.UserManager;
 import unnamed.UserPresenter;
 
 /**
@@ -83,7 +84,7 @@ public class LoginNewActivity extends BaseMvpActivity<UserPresenter> implements 
         presenter.attachView(this);
         // When "current_city" was never saved this is an empty string, so the cards carry no city
         // instead of null.
-        String city = (String) SpUtils.getValue("current_city", "");
+        String city = (String) UserManager.getValue("current_city", "");
         loginItems = new ArrayList<>();
         loginItems.add(new LoginItem(R.mipmap.woman1, 24, city, "甜美可爱"));
         loginItems.add(new LoginItem(R.mipmap.woman2, 24, city, "甜美可爱"));
@@ -119,12 +120,12 @@ public class LoginNewActivity extends BaseMvpActivity<UserPresenter> implements 
 
 
     @Override
-    public void onLoadStart() {
-        AppUtils2.hideLoading();
+    public void showLoading() {
+        AppUtils2.dismissLoading();
     }
 
     @Override
-    public void onLoadFinish() {
+    public void hideLoading() {
 
     }
 
@@ -134,7 +135,7 @@ public class LoginNewActivity extends BaseMvpActivity<UserPresenter> implements 
     }
 
     @Override
-    public void onListLoaded(BaseObjectBean<List<BaseBean>> musicData) {
+    public void onListSuccess(BaseObjectBean<List<BaseBean>> musicData) {
 
     }
 
@@ -147,9 +148,9 @@ public class LoginNewActivity extends BaseMvpActivity<UserPresenter> implements 
         AppUtils2.showLoading(this, "验证码发送中...");
 
         try {
-            PublicKey publicKey2 = RsaUtils.loadPublicKey("MFwwDQYJKoZIhvcNAQEBBQADSwAwSAJBAK88IudXnOtR+ITzNOPmRNrAQoxglFHcF/dqfa5/f7O3\n" +
+            PublicKey publicKey2 = RsaUtils.getPublicKey("MFwwDQYJKoZIhvcNAQEBBQADSwAwSAJBAK88IudXnOtR+ITzNOPmRNrAQoxglFHcF/dqfa5/f7O3\n" +
                     "5gR5iPq5w1EAW+3QLsNAcRoaU8NFfgy+jIvYDFZjN2kCAwEAAQ==");
-            String data2 = CodecUtils.encodeToString(RsaUtils.encrypt(etPhone.getText().toString().getBytes(), publicKey2));
+            String data2 = Base64Utils.encode(RsaUtils.encrypt(etPhone.getText().toString().getBytes(), publicKey2));
             BaseModel baseModel = new BaseModel();
             baseModel.setMobile(2);
             baseModel.setPhone(data2);
@@ -165,7 +166,7 @@ public class LoginNewActivity extends BaseMvpActivity<UserPresenter> implements 
 
     /**
      * Shows the loading hint, then sends the device id, phone and password. The reply is handled
-     * in onLoginResult.
+     * in onSuccess.
      */
     public final void doLogin() {
         AppUtils2.showLoading(this, "登录中...");
@@ -194,7 +195,7 @@ public class LoginNewActivity extends BaseMvpActivity<UserPresenter> implements 
                     DialogManager.getInstance().showDismissableHintDialog(this, "必须同意《用户协议》和《隐私权政策》才能使用哦！", "知道了");
                     return;
                 }
-                RouteNavigator.getInstance().build("/ui/user/RegisterPhoneActivity2").navigation();
+                ARouter.getInstance().build("/ui/user/RegisterPhoneActivity2").navigation();
                 break;
             case R.id.tv_login:
                 if(!cbYinshitiaoli.isChecked()){
@@ -234,14 +235,14 @@ public class LoginNewActivity extends BaseMvpActivity<UserPresenter> implements 
 
                 break;
             case R.id.tv_protocol:
-                RouteNavigator.getInstance().build("/ui/WebActivity")
+                ARouter.getInstance().build("/ui/WebActivity")
                         .withString("title", "用户协议")
                         .withString("web_url", "https://www.app-site.example/share/docs/user")
                         .navigation();
 
                 break;
             case R.id.tv_conceal:
-                RouteNavigator.getInstance().build("/ui/WebActivity")
+                ARouter.getInstance().build("/ui/WebActivity")
                         .withString("title", "隐私协议")
                         .withString("web_url", "https://www.app-site.example/share/docs/privacy")
                         .navigation();
@@ -251,7 +252,7 @@ public class LoginNewActivity extends BaseMvpActivity<UserPresenter> implements 
     }
 
     @Override
-    public void onLoginResult(BaseObjectBean<LoginBean> login) {
+    public void onSuccess(BaseObjectBean<LoginBean> login) {
         // Handling is moved to the main thread whichever thread delivered the result, because it
         // shows toasts, navigates and finishes.
         runOnUiThread(new Runnable() {
@@ -263,15 +264,15 @@ public class LoginNewActivity extends BaseMvpActivity<UserPresenter> implements 
                     case 1001:
                         if (login.getStatus() == 200) {
                             LoginBean loginBean = login.getData();
-                            SpUtils.saveLoginInfo(loginBean);
+                            UserManager.saveLoginInfo(loginBean);
                             // The token is also stored alone under "app_token", alongside the full
                             // login info.
-                            SpUtils.putValue("app_token", loginBean.getAppUser().getToken());
+                            UserManager.putValue("app_token", loginBean.getAppUser().getToken());
 
                             //导航到指定的activity
-                            if (Global.isOnline() != 1 || !SpUtils.getCurrentLoginInfo().getAppUser().getOneSend().equals("0") || SpUtils.getCurrentLoginInfo().getAppUser().getSex() != 1) {
+                            if (Global.isOnline() != 1 || !UserManager.getCurrentLoginInfo().getAppUser().getOneSend().equals("0") || UserManager.getCurrentLoginInfo().getAppUser().getSex() != 1) {
                                 //登陆成功跳转到首页
-                                RouteNavigator.getInstance().build("/ui/MainActivity").navigation();
+                                ARouter.getInstance().build("/ui/MainActivity").navigation();
                             }
 
                             showToast("登录成功");
@@ -291,7 +292,7 @@ public class LoginNewActivity extends BaseMvpActivity<UserPresenter> implements 
                         //判断是否获取短信验证码
                         BaseObjectBean loginBean = login;
                         if (loginBean != null && loginBean.getStatus() == 200) {
-                            RouteNavigator.getInstance().build("/ui/user/ForgetPwdActivity")
+                            ARouter.getInstance().build("/ui/user/ForgetPwdActivity")
                                     .withString("phone", etPhone.getText().toString().trim())
                                     .navigation();
                         } else showToast(login.getMsg() + "");
@@ -300,10 +301,10 @@ public class LoginNewActivity extends BaseMvpActivity<UserPresenter> implements 
                     case 1002:{
                         if (login != null && login.getStatus() == 200) {
                             LoginBean loginBean = login.getData();
-                            SpUtils.saveLoginInfo(loginBean);
-                            SpUtils.putValue("app_token", loginBean.getAppUser().getToken());
-                            if (Global.isOnline() != 1 || !SpUtils.getCurrentLoginInfo().getAppUser().getOneSend().equals("0") || SpUtils.getCurrentLoginInfo().getAppUser().getSex() != 1) {
-                                RouteNavigator.getInstance().build("/ui/MainActivity").navigation();
+                            UserManager.saveLoginInfo(loginBean);
+                            UserManager.putValue("app_token", loginBean.getAppUser().getToken());
+                            if (Global.isOnline() != 1 || !UserManager.getCurrentLoginInfo().getAppUser().getOneSend().equals("0") || UserManager.getCurrentLoginInfo().getAppUser().getSex() != 1) {
+                                ARouter.getInstance().build("/ui/MainActivity").navigation();
                             }
                             showToast("登录成功");
                             finish();

@@ -1,5 +1,9 @@
 package com.ralteno.ddc.ui.activity.user;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -13,8 +17,6 @@ import com.ralteno.ddc.view.AutoScrollRecyclerView;
 
 import net.app.client.R;
 
-import unnamed.OnViewClickListener;
-import unnamed.ViewFinder;
 
 public class LoginNewActivity_ViewBinding implements Unbinder {
   public LoginNewActivity target;
@@ -35,56 +37,56 @@ public class LoginNewActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", AutoScrollRecyclerView.class);
-    target.etPhone = ViewFinder.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
-    target.etPassword = ViewFinder.findRequiredViewAsType(source, R.id.et_password, "field 'etPassword'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_login, "field 'tvLogin' and method 'onViewClicked'");
-    target.tvLogin = ViewFinder.castView(view, R.id.tv_login, "field 'tvLogin'", RadiusTextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", AutoScrollRecyclerView.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+    target.etPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'etPassword'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_login, "field 'tvLogin' and method 'onViewClicked'");
+    target.tvLogin = Utils.castView(view, R.id.tv_login, "field 'tvLogin'", RadiusTextView.class);
     viewLogin = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.cbYinshitiaoli = ViewFinder.findRequiredViewAsType(source, R.id.cb_yinshitiaoli, "field 'cbYinshitiaoli'", CheckBox.class);
+    target.cbYinshitiaoli = Utils.findRequiredViewAsType(source, R.id.cb_yinshitiaoli, "field 'cbYinshitiaoli'", CheckBox.class);
     // The back, register, recovery, protocol and privacy views have no field in the activity. Each
     // is kept here only so unbind() can remove its listener.
-    view = ViewFinder.findRequiredView(source, R.id.iv_top_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_top_back, "method 'onViewClicked'");
     viewTopBack = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_register, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_register, "method 'onViewClicked'");
     viewRegister = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_find_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_find_back, "method 'onViewClicked'");
     viewFindBack = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_protocol, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_protocol, "method 'onViewClicked'");
     viewProtocol = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_conceal, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_conceal, "method 'onViewClicked'");
     viewConceal = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

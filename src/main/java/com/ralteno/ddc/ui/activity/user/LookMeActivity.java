@@ -25,9 +25,9 @@ import java.util.List;
 
 import net.app.client.R;
 
-import unnamed.FragmentPagerBase;
+import androidx.fragment.app.FragmentPagerAdapter;
 import unnamed.MvpView;
-import unnamed.SupportFragmentManager;
+import androidx.fragment.app.FragmentManager;
 import unnamed.UserPresenter;
 
 /**
@@ -58,12 +58,12 @@ public class LookMeActivity extends BaseMvpActivity<UserPresenter> implements Mv
     }
 
     @Override
-    public void onLoadStart() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void onLoadFinish() {
+    public void hideLoading() {
 
     }
 
@@ -73,12 +73,12 @@ public class LookMeActivity extends BaseMvpActivity<UserPresenter> implements Mv
     }
 
     @Override
-    public void onLoginResult(BaseObjectBean<LoginBean> result) {
+    public void onSuccess(BaseObjectBean<LoginBean> result) {
 
     }
 
     @Override
-    public void onListLoaded(BaseObjectBean<List<BaseBean>> bean) {
+    public void onListSuccess(BaseObjectBean<List<BaseBean>> bean) {
 
     }
 
@@ -108,11 +108,11 @@ public class LookMeActivity extends BaseMvpActivity<UserPresenter> implements Mv
      * The page count comes from fragments alone, so titles must be at least as long or
      * getPageTitle goes out of range.
      */
-    public class TabPagerAdapter extends FragmentPagerBase {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
         public List<Fragment> fragments;
         public List<String> titles;
 
-        public TabPagerAdapter(SupportFragmentManager fm, List<Fragment> fragments, List<String> titles) {
+        public TabPagerAdapter(FragmentManager fm, List<Fragment> fragments, List<String> titles) {
             super(fm);
             this.fragments = fragments;
             this.titles = titles;

@@ -1,5 +1,7 @@
 package com.ralteno.ddc.ui.activity.user;
 
+import unnamed.AppUtils2;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -38,12 +40,12 @@ import net.ibhkfvu.cxlv.R;
 import unnamed.VideoListAdapter;
 import unnamed.ToastUtils2;
 import unnamed.UserPresenter;
-import unnamed.SelectorImageEngine;
-import unnamed.Loader;
+import unnamed.PictureImageEngine;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.SignUtils;
 import unnamed.MvpView;
-import unnamed.ResultConsumer;
-import unnamed.RefreshLayout;
+import io.reactivex.functions.Consumer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.BaseRecyclerAdapter;
 import unnamed.UserManager;
 
@@ -85,7 +87,7 @@ public class MyVideoActivity extends BaseMvpActivity<UserPresenter> implements M
     @BindView(R.id.tv_money_nor)
     public TextView tvMoneyNor;
     /**
-     * Replaced whenever a profile reload succeeds (tag 9 in onResult); the upload cap in
+     * Replaced whenever a profile reload succeeds (tag 9 in onSuccess); the upload cap in
      * onViewClicked reads its video list.
      */
     public LoginBean loginBean;
@@ -122,11 +124,11 @@ public class MyVideoActivity extends BaseMvpActivity<UserPresenter> implements M
         videoAdapter.setData(videoList);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(videoAdapter);
-        refreshLayout.o1o0o(false);
+        refreshLayout.setEnableLoadMore(false);
         uploadUtils = new UpLoadUtils();
 
         // Pull-to-refresh fetches the profile again; the video list is refreshed from that reply.
-        refreshLayout.oooo1o(new Loader() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                reloadVideos();
@@ -137,13 +139,13 @@ public class MyVideoActivity extends BaseMvpActivity<UserPresenter> implements M
             @Override
             public void onDelete(int position) {
 
-                ToastUtils2.showConfirmDialog(MyVideoActivity.this, "温馨提示", "您确定要删除该视频么？", "取消", "确认", null, new View.OnClickListener() {
+                AppUtils2.showConfirmDialog(MyVideoActivity.this, "温馨提示", "您确定要删除该视频么？", "取消", "确认", null, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         BaseModel baseModel = new BaseModel();
                         // The sign covers the user id joined with the video id, the same pair sent
                         // as userId and videoId below.
-                        baseModel.setSign(SignUtils.getSign(loginBean.getAppUser().getId() + videoList.get(position).getId()));
+                        baseModel.setSign(SignUtils.sign(loginBean.getAppUser().getId() + videoList.get(position).getId()));
                         baseModel.setToken(loginBean.getAppUser().getToken());
                         baseModel.setUserId(loginBean.getAppUser().getId());
                         baseModel.setVideoId(videoList.get(position).getId());
@@ -164,19 +166,19 @@ public class MyVideoActivity extends BaseMvpActivity<UserPresenter> implements M
     }
 
     /**
-     * Asks the server for the full profile; the reply arrives in onResult, which replaces
+     * Asks the server for the full profile; the reply arrives in onSuccess, which replaces
      * loginBean and the list.
      */
     public final void reloadVideos() {
         BaseModel baseModel = new BaseModel();
         baseModel.setUserId(loginBean.getAppUser().getId());
-        baseModel.setSign(SignUtils.getSign(loginBean.getAppUser().getId()));
+        baseModel.setSign(SignUtils.sign(loginBean.getAppUser().getId()));
         baseModel.setToken(loginBean.getAppUser().getToken());
         presenter.loadMyInfo(baseModel);
     }
 
     @Override
-    public void onListResult(BaseObjectBean<List<BaseBean>> response) {
+    public void onListSuccess(BaseObjectBean<List<BaseBean>> response) {
 
     }
 
@@ -186,7 +188,7 @@ public class MyVideoActivity extends BaseMvpActivity<UserPresenter> implements M
     }
 
     @Override
-    public void onComplete() {
+    public void showLoading() {
 
     }
 
@@ -199,7 +201,7 @@ public class MyVideoActivity extends BaseMvpActivity<UserPresenter> implements M
         if (refreshLayout != null) {
 
             refreshLayout.finishRefresh();
-            ToastUtils2.dismissLoading();
+            AppUtils2.dismissLoading();
         }
 
     }
@@ -212,7 +214,7 @@ public class MyVideoActivity extends BaseMvpActivity<UserPresenter> implements M
     public void openVideoPicker() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofVideo())
-                .imageEngine(SelectorImageEngine.getInstance())
+                .imageEngine(PictureImageEngine.getInstance())
                 .maxSelectNum(1)
                 .videoMinSecond(5)  //视频最小 秒
                 .videoMaxSecond(300)   //视频最大秒
@@ -226,12 +228,12 @@ public class MyVideoActivity extends BaseMvpActivity<UserPresenter> implements M
         if (TextUtils.isEmpty(videoPath)) {
             showToast("未解析到视频文件，请重试！");
         } else {
-            ToastUtils2.showLoading(this, "数据上传中,请稍等。。。");
+            AppUtils2.showLoading(this, "数据上传中,请稍等。。。");
             // On success the result is moved to the UI thread before the server is told the new
             // key. Its sign covers user id plus storage key.
-            uploadUtils.upLoadFile(videoPath, QinNiusYunUtils.VIDEO).o09(new ResultConsumer<UploadFileInfo>() {
+            uploadUtils.upLoadFile(videoPath, QinNiusYunUtils.VIDEO).doOnNext(new Consumer<UploadFileInfo>() {
                 @Override
-                public void accept(UploadFileInfo uploadFileInfo) throws Throwable {
+                public void accept(UploadFileInfo uploadFileInfo) throws Exception {
 
                     runOnUiThread(new Runnable() {
                         @Override
@@ -239,7 +241,7 @@ public class MyVideoActivity extends BaseMvpActivity<UserPresenter> implements M
 
 
                             BaseModel baseModel = new BaseModel();
-                            baseModel.setSign(SignUtils.getSign(loginBean.getAppUser().getId() + uploadFileInfo.getKey()));
+                            baseModel.setSign(SignUtils.sign(loginBean.getAppUser().getId() + uploadFileInfo.getKey()));
                             baseModel.setToken(loginBean.getAppUser().getToken());
                             baseModel.setUserId(loginBean.getAppUser().getId());
                             baseModel.setVideoBucket(uploadFileInfo.getBucket());
@@ -250,15 +252,15 @@ public class MyVideoActivity extends BaseMvpActivity<UserPresenter> implements M
                         }
                     });
                 }
-            }).o9o(new ResultConsumer<Throwable>() {
+            }).doOnError(new Consumer<Throwable>() {
                 @Override
-                public void accept(Throwable throwable) throws Throwable {
+                public void accept(Throwable throwable) throws Exception {
                     // Only message 100 shows the failure toast, and it is removed once handled.
                     new Handler() {
                         @Override
                         public void handleMessage(Message msg) {
                             super.handleMessage(msg);
-                            ToastUtils2.log("-----erorr====>" + throwable.getMessage());
+                            AppUtils2.log("-----erorr====>" + throwable.getMessage());
                             if (msg.what == 100) {
                                 showToast("上传失败,请重新上传");
                                 removeMessages(100);
@@ -266,7 +268,7 @@ public class MyVideoActivity extends BaseMvpActivity<UserPresenter> implements M
                         }
                     }.sendEmptyMessage(100);
                 }
-            }).o0oooo();
+            }).subscribe();
         }
     }
 
@@ -321,7 +323,7 @@ public class MyVideoActivity extends BaseMvpActivity<UserPresenter> implements M
 
 
     @Override
-    public void onResult( BaseObjectBean<LoginBean> response) {
+    public void onSuccess( BaseObjectBean<LoginBean> response) {
 
         // Results that arrive after unbind are dropped.
         if(tvTopTitle!=null&&response!=null){
@@ -359,7 +361,7 @@ public class MyVideoActivity extends BaseMvpActivity<UserPresenter> implements M
                         // Upload reply: on status 200 reload, so the new video counts toward the
                         // limit of 3.
                         case 43:
-                            ToastUtils2.log("--------------112");
+                            AppUtils2.log("--------------112");
                             if (response.getStatus() == 200) {
                                 showToast("上传成功");
                                 reloadVideos();

@@ -1,5 +1,6 @@
 package com.ralteno.ddc.ui.activity.user;
 
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -29,22 +30,21 @@ import java.util.List;
 import net.ibhkfvu.cxlv.R;
 
 import unnamed.CustomDialog;
-import unnamed.Observer;
+import io.reactivex.Observer;
 import unnamed.DialogViewHolder;
 import unnamed.DialogManager;
 import unnamed.DialogClickListener;
-import unnamed.AppUtils;
+import unnamed.AppUtils2;
 import unnamed.UserPresenter;
-import unnamed.Disposable;
-import unnamed.CombinedLoader;
+import io.reactivex.disposables.Disposable;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import unnamed.SignUtils;
 import unnamed.GiftAdapter;
 import unnamed.MvpView;
-import unnamed.ObservableSubscriber;
 import unnamed.ApiClient;
 import unnamed.RxSchedulers;
-import unnamed.RefreshLayout;
-import unnamed.SpUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import unnamed.UserManager;
 
 /**
  * 我的礼物界面
@@ -85,7 +85,7 @@ public class MygiftListActivity extends BaseMvpActivity<UserPresenter> implement
      */
     private int page = 1;
     /**
-     * Index of the checked gift that onExchangeResult removes after a successful exchange.
+     * Index of the checked gift that onSuccess removes after a successful exchange.
      */
     private int selectedPosition = 0;
     Intent intent;
@@ -110,14 +110,14 @@ public class MygiftListActivity extends BaseMvpActivity<UserPresenter> implement
         presenter.attachView(this);
         gifts =new ArrayList<>();
         intent = getIntent();
-        loginBean = SpUtils.getCurrentLoginInfo();
+        loginBean = UserManager.getCurrentLoginInfo();
         recyclerview.setLayoutManager(new GridLayoutManager(asBaseActivity(), 2));
         adapter=new GiftAdapter(gifts,recyclerview);
         adapter.setData(gifts);
         recyclerview.setAdapter(adapter);
         // Refresh and load-more both go through loadGiftList. Only the page number tells the
         // result handler whether to replace or append.
-        refreshLayout.setOnRefreshLoadMoreListener(new CombinedLoader() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
@@ -142,7 +142,7 @@ public class MygiftListActivity extends BaseMvpActivity<UserPresenter> implement
         BaseModel baseModel = new BaseModel();
         baseModel.setPage(page);
         baseModel.setRows(10);
-        baseModel.setSign(SignUtils.getSign(loginBean.getAppUser().getId()));
+        baseModel.setSign(SignUtils.sign(loginBean.getAppUser().getId()));
         baseModel.setToken(loginBean.getAppUser().getToken());
         baseModel.setUserId(loginBean.getAppUser().getId());
         presenter.loadMyGiftList(baseModel);
@@ -163,7 +163,7 @@ public class MygiftListActivity extends BaseMvpActivity<UserPresenter> implement
      * cleared the views.
      */
     @Override
-    public void onGiftListResult(BaseObjectBean<List<BaseBean>> result) {
+    public void onListSuccess(BaseObjectBean<List<BaseBean>> result) {
         if (result != null && tvTopTitle != null) {
             switch (result.getTag()) {
                 case 14:
@@ -202,11 +202,11 @@ public class MygiftListActivity extends BaseMvpActivity<UserPresenter> implement
      * request. It also dismisses the loading shown by requestExchange.
      */
     @Override
-    public void onLoadFinished() {
+    public void hideLoading() {
         if (refreshLayout!=null){
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
-            AppUtils.dismissLoading();
+            AppUtils2.dismissLoading();
         }
     }
 
@@ -216,7 +216,7 @@ public class MygiftListActivity extends BaseMvpActivity<UserPresenter> implement
     }
 
     @Override
-    public void hideLoading() {
+    public void showLoading() {
 
     }
 
@@ -273,25 +273,25 @@ public class MygiftListActivity extends BaseMvpActivity<UserPresenter> implement
 
     //兑换前请求兑换价格
     private void confirmExchange(BaseBean item) {
-        ((ObservableSubscriber) ApiClient.getInstance().getService().exchangeGift(item.getId(),
-                SignUtils.getSign(item.getId() + loginBean.getAppUser().getId()), loginBean.getAppUser().getToken(),loginBean.getAppUser().getId())
-                .subscribeOn(RxSchedulers.io()).compose(bindToLifecycle()))
+        ApiClient.getInstance().getService().getGiftPrice(item.getId(),
+                SignUtils.sign(item.getId() + loginBean.getAppUser().getId()), loginBean.getAppUser().getToken(),loginBean.getAppUser().getId())
+                .compose(RxSchedulers.io()).as(bindAutoDispose())
                 .subscribe(new Observer<BaseObjectBean<String>>() {
                     @Override
                     public void onComplete() {
                         // Both completion and error end the loading state, so the refresh layout
                         // does not stay spinning.
-                        onLoadFinished();
+                        hideLoading();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        onLoadFinished();
+                        hideLoading();
                     }
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        hideLoading();
+                        showLoading();
                     }
 
                     @Override
@@ -301,7 +301,7 @@ public class MygiftListActivity extends BaseMvpActivity<UserPresenter> implement
                         if(baseObjectBean!=null&& baseObjectBean.getStatus()==200){
                             showExchangeDialog(baseObjectBean.getData(), item);
                         }else {
-                            AppUtils.showMessage(""+baseObjectBean.getMsg());
+                            AppUtils2.showToast(""+baseObjectBean.getMsg());
                         }
                     }
                 });
@@ -341,25 +341,25 @@ public class MygiftListActivity extends BaseMvpActivity<UserPresenter> implement
     }
 
     /**
-     * Loading stays visible until onLoadFinished. The sign uses the same item id and user id
+     * Loading stays visible until hideLoading. The sign uses the same item id and user id
      * expression as confirmExchange.
      */
     private void requestExchange(BaseBean item) {
         asBaseActivity();
-        AppUtils.showLoading(asBaseActivity());
+        AppUtils2.showLoading(asBaseActivity());
         BaseModel baseModel =new BaseModel();
         baseModel.setUserId(loginBean.getAppUser().getId());
         baseModel.setToken(loginBean.getAppUser().getToken());
         baseModel.setGiftId(item.getId());
-        baseModel.setSign(SignUtils.getSign(item.getId()+loginBean.getAppUser().getId()));
+        baseModel.setSign(SignUtils.sign(item.getId()+loginBean.getAppUser().getId()));
         presenter.changeGift(baseModel);
     }
 
     /**
-     * Only tag 16 is handled, with the same unbind guard as onGiftListResult.
+     * Only tag 16 is handled, with the same unbind guard as onListSuccess.
      */
     @Override
-    public void onExchangeResult(BaseObjectBean<LoginBean> result) {
+    public void onSuccess(BaseObjectBean<LoginBean> result) {
         if (tvTopTitle != null && result != null) {
             switch (result.getTag()) {
                 case 16:

@@ -1,5 +1,9 @@
 package com.ralteno.ddc.ui.activity.user;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -19,8 +23,6 @@ import com.youth.banner.Banner;
 
 import net.ibhkfvu.cxlv.R;
 
-import unnamed.OnViewClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds 35 view fields and seven click targets of OtherInfoActivity. Every click target calls the
@@ -47,100 +49,100 @@ public class OtherInfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvOtherinfoTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_otherinfo_title, "field 'tvOtherinfoTitle'", TextView.class);
+    target.tvOtherinfoTitle = Utils.findRequiredViewAsType(source, R.id.tv_otherinfo_title, "field 'tvOtherinfoTitle'", TextView.class);
     // Views with a click method are fetched untyped, cast for the field, and the untyped View is
     // kept so unbind can remove its listener.
-    view = ViewFinder.findRequiredView(source, R.id.iv_follow, "field 'ivFollow' and method 'onViewClicked'");
-    target.ivFollow = ViewFinder.castView(view, R.id.iv_follow, "field 'ivFollow'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_follow, "field 'ivFollow' and method 'onViewClicked'");
+    target.ivFollow = Utils.castView(view, R.id.iv_follow, "field 'ivFollow'", ImageView.class);
     viewIvFollow = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_more, "field 'ivMore' and method 'onViewClicked'");
-    target.ivMore = ViewFinder.castView(view, R.id.iv_more, "field 'ivMore'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_more, "field 'ivMore' and method 'onViewClicked'");
+    target.ivMore = Utils.castView(view, R.id.iv_more, "field 'ivMore'", ImageView.class);
     viewIvMore = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.clTitleLayout = ViewFinder.findRequiredViewAsType(source, R.id.cl_title_layout, "field 'clTitleLayout'", ConstraintLayout.class);
-    target.btnLookGroup = ViewFinder.findRequiredViewAsType(source, R.id.btn_look_group, "field 'btnLookGroup'", Button.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_say_hello, "field 'llSayHello' and method 'onViewClicked'");
-    target.llSayHello = ViewFinder.castView(view, R.id.ll_say_hello, "field 'llSayHello'", LinearLayout.class);
+    target.clTitleLayout = Utils.findRequiredViewAsType(source, R.id.cl_title_layout, "field 'clTitleLayout'", ConstraintLayout.class);
+    target.btnLookGroup = Utils.findRequiredViewAsType(source, R.id.btn_look_group, "field 'btnLookGroup'", Button.class);
+    view = Utils.findRequiredView(source, R.id.ll_say_hello, "field 'llSayHello' and method 'onViewClicked'");
+    target.llSayHello = Utils.castView(view, R.id.ll_say_hello, "field 'llSayHello'", LinearLayout.class);
     viewLlSayHello = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_check_wx, "field 'llCheckWx' and method 'onViewClicked'");
-    target.llCheckWx = ViewFinder.castView(view, R.id.ll_check_wx, "field 'llCheckWx'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_check_wx, "field 'llCheckWx' and method 'onViewClicked'");
+    target.llCheckWx = Utils.castView(view, R.id.ll_check_wx, "field 'llCheckWx'", LinearLayout.class);
     viewLlCheckWx = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.ivAddFriendIcon = ViewFinder.findRequiredViewAsType(source, R.id.iv_add_friend_icon, "field 'ivAddFriendIcon'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_check_chart, "field 'llCheckChart' and method 'onViewClicked'");
-    target.llCheckChart = ViewFinder.castView(view, R.id.ll_check_chart, "field 'llCheckChart'", LinearLayout.class);
+    target.ivAddFriendIcon = Utils.findRequiredViewAsType(source, R.id.iv_add_friend_icon, "field 'ivAddFriendIcon'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_check_chart, "field 'llCheckChart' and method 'onViewClicked'");
+    target.llCheckChart = Utils.castView(view, R.id.ll_check_chart, "field 'llCheckChart'", LinearLayout.class);
     viewLlCheckChart = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    target.llOtherTag = ViewFinder.findRequiredViewAsType(source, R.id.ll_other_tag, "field 'llOtherTag'", LinearLayout.class);
+    target.llOtherTag = Utils.findRequiredViewAsType(source, R.id.ll_other_tag, "field 'llOtherTag'", LinearLayout.class);
     // iv_back takes its id from io.rong.callkit.R rather than the app's R, so the layout must use
     // that library's id for this view.
-    view = ViewFinder.findRequiredView(source, io.rong.callkit.R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = ViewFinder.castView(view, io.rong.callkit.R.id.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, io.rong.callkit.R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view, io.rong.callkit.R.id.iv_back, "field 'ivBack'", ImageView.class);
     viewIvBack = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
     // vTopTitleTag is kept as a plain View without a type cast.
-    target.vTopTitleTag = ViewFinder.findRequiredView(source, R.id.v_top_title_tag, "field 'vTopTitleTag'");
-    target.homeBanner = ViewFinder.findRequiredViewAsType(source, R.id.home_banner, "field 'homeBanner'", Banner.class);
-    target.tvName2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_name2, "field 'tvName2'", TextView.class);
-    target.ivGender = ViewFinder.findRequiredViewAsType(source, R.id.iv_gender, "field 'ivGender'", ImageView.class);
-    target.tvAge = ViewFinder.findRequiredViewAsType(source, R.id.tv_age, "field 'tvAge'", TextView.class);
-    target.tvOnline = ViewFinder.findRequiredViewAsType(source, R.id.tv_online, "field 'tvOnline'", TextView.class);
-    target.tvDistance = ViewFinder.findRequiredViewAsType(source, R.id.tv_distance, "field 'tvDistance'", TextView.class);
+    target.vTopTitleTag = Utils.findRequiredView(source, R.id.v_top_title_tag, "field 'vTopTitleTag'");
+    target.homeBanner = Utils.findRequiredViewAsType(source, R.id.home_banner, "field 'homeBanner'", Banner.class);
+    target.tvName2 = Utils.findRequiredViewAsType(source, R.id.tv_name2, "field 'tvName2'", TextView.class);
+    target.ivGender = Utils.findRequiredViewAsType(source, R.id.iv_gender, "field 'ivGender'", ImageView.class);
+    target.tvAge = Utils.findRequiredViewAsType(source, R.id.tv_age, "field 'tvAge'", TextView.class);
+    target.tvOnline = Utils.findRequiredViewAsType(source, R.id.tv_online, "field 'tvOnline'", TextView.class);
+    target.tvDistance = Utils.findRequiredViewAsType(source, R.id.tv_distance, "field 'tvDistance'", TextView.class);
     // ivReal is cast to TextView, so the element with id iv_real must be a TextView.
-    target.ivReal = ViewFinder.findRequiredViewAsType(source, R.id.iv_real, "field 'ivReal'", TextView.class);
-    target.tvId = ViewFinder.findRequiredViewAsType(source, R.id.tv_id, "field 'tvId'", TextView.class);
-    target.ivCarIcon = ViewFinder.findRequiredViewAsType(source, R.id.iv_car_icon, "field 'ivCarIcon'", ImageView.class);
-    target.tvCarName = ViewFinder.findRequiredViewAsType(source, R.id.tv_car_name, "field 'tvCarName'", TextView.class);
-    target.tvJob = ViewFinder.findRequiredViewAsType(source, R.id.tv_job, "field 'tvJob'", TextView.class);
-    target.tvHobby = ViewFinder.findRequiredViewAsType(source, R.id.tv_hobby, "field 'tvHobby'", TextView.class);
-    target.tvAppointment = ViewFinder.findRequiredViewAsType(source, R.id.tv_appointment, "field 'tvAppointment'", TextView.class);
-    target.tvDeclaration = ViewFinder.findRequiredViewAsType(source, R.id.tv_declaration, "field 'tvDeclaration'", TextView.class);
-    target.llOtherCarLayout = ViewFinder.findRequiredViewAsType(source, R.id.ll_other_car_layout, "field 'llOtherCarLayout'", LinearLayout.class);
-    target.tvLabelTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_label_title, "field 'tvLabelTitle'", TextView.class);
-    target.tvLabel = ViewFinder.findRequiredViewAsType(source, R.id.tv_label, "field 'tvLabel'", TextView.class);
-    target.rvInfo = ViewFinder.findRequiredViewAsType(source, R.id.rv_info, "field 'rvInfo'", RecyclerView.class);
-    target.llGender = ViewFinder.findRequiredViewAsType(source, R.id.ll_gender, "field 'llGender'", LinearLayout.class);
-    target.spaceOption = ViewFinder.findRequiredViewAsType(source, R.id.space_option, "field 'spaceOption'", Space.class);
+    target.ivReal = Utils.findRequiredViewAsType(source, R.id.iv_real, "field 'ivReal'", TextView.class);
+    target.tvId = Utils.findRequiredViewAsType(source, R.id.tv_id, "field 'tvId'", TextView.class);
+    target.ivCarIcon = Utils.findRequiredViewAsType(source, R.id.iv_car_icon, "field 'ivCarIcon'", ImageView.class);
+    target.tvCarName = Utils.findRequiredViewAsType(source, R.id.tv_car_name, "field 'tvCarName'", TextView.class);
+    target.tvJob = Utils.findRequiredViewAsType(source, R.id.tv_job, "field 'tvJob'", TextView.class);
+    target.tvHobby = Utils.findRequiredViewAsType(source, R.id.tv_hobby, "field 'tvHobby'", TextView.class);
+    target.tvAppointment = Utils.findRequiredViewAsType(source, R.id.tv_appointment, "field 'tvAppointment'", TextView.class);
+    target.tvDeclaration = Utils.findRequiredViewAsType(source, R.id.tv_declaration, "field 'tvDeclaration'", TextView.class);
+    target.llOtherCarLayout = Utils.findRequiredViewAsType(source, R.id.ll_other_car_layout, "field 'llOtherCarLayout'", LinearLayout.class);
+    target.tvLabelTitle = Utils.findRequiredViewAsType(source, R.id.tv_label_title, "field 'tvLabelTitle'", TextView.class);
+    target.tvLabel = Utils.findRequiredViewAsType(source, R.id.tv_label, "field 'tvLabel'", TextView.class);
+    target.rvInfo = Utils.findRequiredViewAsType(source, R.id.rv_info, "field 'rvInfo'", RecyclerView.class);
+    target.llGender = Utils.findRequiredViewAsType(source, R.id.ll_gender, "field 'llGender'", LinearLayout.class);
+    target.spaceOption = Utils.findRequiredViewAsType(source, R.id.space_option, "field 'spaceOption'", Space.class);
     // viewpager also takes its id from io.rong.callkit.R.
-    target.viewpager = ViewFinder.findRequiredViewAsType(source, io.rong.callkit.R.id.viewpager, "field 'viewpager'", ViewPager.class);
-    target.tabLayout = ViewFinder.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", SlidingScaleTabLayout.class);
-    target.appbar = ViewFinder.findRequiredViewAsType(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, io.rong.callkit.R.id.viewpager, "field 'viewpager'", ViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", SlidingScaleTabLayout.class);
+    target.appbar = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
     // cv_dynamic has a click handler but no field, so it is kept only in viewCvDynamic for unbind.
-    view = ViewFinder.findRequiredView(source, R.id.cv_dynamic, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.cv_dynamic, "method 'onViewClicked'");
     viewCvDynamic = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onViewClicked(clickedView);

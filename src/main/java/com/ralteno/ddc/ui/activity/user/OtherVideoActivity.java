@@ -1,5 +1,7 @@
 package com.ralteno.ddc.ui.activity.user;
 
+import unnamed.AppUtils2;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -30,9 +32,9 @@ import java.util.List;
 import net.ibhkfvu.cxlv.R;
 
 import unnamed.BaseRecyclerAdapter;
-import unnamed.Loader;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.MvpView;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.ToastUtils2;
 import unnamed.UserPresenter;
 import unnamed.VideoListAdapter;
@@ -112,9 +114,9 @@ public class OtherVideoActivity extends BaseMvpActivity<UserPresenter> implement
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(videoAdapter);
 
-        refreshLayout.o1o0o(false);
+        refreshLayout.setEnableLoadMore(false);
         // The refresh callback only ends the refresh animation; nothing is reloaded.
-        refreshLayout.oooo1o(new Loader() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 refreshLayout.finishRefresh();
@@ -133,10 +135,10 @@ public class OtherVideoActivity extends BaseMvpActivity<UserPresenter> implement
      * refreshLayout is null once the bindings are cleared, so a late callback skips the view work.
      */
     @Override
-    public void onRefreshComplete() {
+    public void hideLoading() {
         if (refreshLayout != null) {
             refreshLayout.finishRefresh();
-            ToastUtils2.dismiss();
+            AppUtils2.dismissLoading();
         }
     }
 
@@ -166,12 +168,12 @@ public class OtherVideoActivity extends BaseMvpActivity<UserPresenter> implement
     }
 
     @Override
-    public void onNoData() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void onUserInfo(BaseObjectBean<LoginBean> data) {
+    public void onSuccess(BaseObjectBean<LoginBean> data) {
         // A null title view means the bindings were cleared, so no view is touched.
         if (tvTopTitle==null)return;
         if (data==null){
@@ -180,7 +182,7 @@ public class OtherVideoActivity extends BaseMvpActivity<UserPresenter> implement
     }
 
     @Override
-    public void onVideoList(BaseObjectBean<List<BaseBean>> listBaseObjectBean) {
+    public void onListSuccess(BaseObjectBean<List<BaseBean>> listBaseObjectBean) {
 
     }
 

@@ -1,5 +1,7 @@
 package com.ralteno.ddc.ui.activity.user;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -41,9 +43,8 @@ import unnamed.DialogClickListener;
 import unnamed.DialogManager;
 import unnamed.DialogViewHolder;
 import unnamed.MvpView;
-import unnamed.RouteNavigator;
 import unnamed.SignUtils;
-import unnamed.SpUtils;
+import unnamed.UserManager;
 import unnamed.UserActionManager;
 import unnamed.UserPresenter;
 
@@ -173,15 +174,15 @@ public class PicListActivity extends BaseMvpActivity<UserPresenter> implements M
       ivTopBack.setVisibility(View.VISIBLE);
       ivTopBack.setImageResource(R.mipmap.return_icon);
       // This can be null. btn_open checks it before building any price text.
-      priceConfig = SpUtils.getGlobalInfoFromKey("xbapp_price");
+      priceConfig = UserManager.getGlobalInfoFromKey("xbapp_price");
       if (targetSex == 2) {
          tvPicPrivteTitle.setVisibility(View.VISIBLE);
          /*如果对方用户是女性则显示私密照片*/
          rlPrivtePic.setVisibility(View.VISIBLE);
       }
-      // mPresenter must exist before requestAlbums() below and before onResume uses it.
-      mPresenter = new UserPresenter();
-      mPresenter.attachView(this);
+      // presenter must exist before requestAlbums() below and before onResume uses it.
+      presenter = new UserPresenter();
+      presenter.attachView(this);
       tvTopTitle.setText("" + targetName + "的写真集");
       currentUser = UserActionManager.getInstance().getLoginBean();
       // The adapters hold these same list instances. classifyAlbums fills them in place and then
@@ -190,8 +191,8 @@ public class PicListActivity extends BaseMvpActivity<UserPresenter> implements M
       privateAlbums = new ArrayList<>();
       publicAdapter = new NormoaImageAdapter(this, publicAlbums);
       privateAdapter = new NormoaImageAdapter(this, privateAlbums);
-      publicAdapter.setData(publicAlbums);
-      privateAdapter.setData(privateAlbums);
+      publicAdapter.replaceData(publicAlbums);
+      privateAdapter.replaceData(privateAlbums);
       gvImage.setAdapter(publicAdapter);
       gvImagePrivte.setAdapter(privateAdapter);
       requestAlbums();
@@ -200,24 +201,24 @@ public class PicListActivity extends BaseMvpActivity<UserPresenter> implements M
          public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             // The click position indexes the same list that backs this grid, so the preview opens
             // on the tapped photo.
-            AppUtils2.previewPicture(PicListActivity.this,position,toLocalMedia(publicAlbums));
+            AppUtils2.previewImages(PicListActivity.this,position,toLocalMedia(publicAlbums));
          }
       });
       gvImagePrivte.setOnItemClickListener(new AdapterView.OnItemClickListener() {
          @Override
          public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            AppUtils2.previewPicture(PicListActivity.this,position,toLocalMedia(privateAlbums));
+            AppUtils2.previewImages(PicListActivity.this,position,toLocalMedia(privateAlbums));
          }
       });
    }
 
    @Override
-   public void onRefreshFinished() {
+   public void hideLoading() {
       // Skipped once the bindings are cleared. This is the only place in this class that hides the
       // loading shown by requestUnlock.
       if (refreshLayout != null) {
          refreshLayout.finishRefresh();
-         AppUtils2.hideLoading();
+         AppUtils2.dismissLoading();
       }
    }
 
@@ -230,7 +231,7 @@ public class PicListActivity extends BaseMvpActivity<UserPresenter> implements M
       String sign = SignUtils.sign(currentUser.getAppUser().getId() + targetId);
       baseModel.setSign(sign);
       baseModel.setUserId(currentUser.getAppUser().getId());
-      mPresenter.loadPicById(baseModel);
+      presenter.loadPicById(baseModel);
    }
 
    @Override
@@ -251,7 +252,7 @@ public class PicListActivity extends BaseMvpActivity<UserPresenter> implements M
       String sign = SignUtils.sign(currentUser.getAppUser().getId());
       model.setSign(sign);
       model.setToken(currentUser.getAppUser().getToken());
-      mPresenter.loadUserTime(model);
+      presenter.loadUserTime(model);
    }
 
    @Override
@@ -260,7 +261,7 @@ public class PicListActivity extends BaseMvpActivity<UserPresenter> implements M
    }
 
    @Override
-   public void onBeanResult(BaseObjectBean<LoginBean> loginBean) {
+   public void onSuccess(BaseObjectBean<LoginBean> loginBean) {
       // Results that arrive after the bindings are cleared are dropped, so the views below are
       // never touched through null fields.
       if (tvTopTitle == null) {
@@ -313,7 +314,7 @@ public class PicListActivity extends BaseMvpActivity<UserPresenter> implements M
                      AppUtils2.showConfirmDialog(PicListActivity.this, "温馨提示", "您的钻石余额不足，是否去充值钻石", "取消", "确定", null, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                           RouteNavigator.getInstance().build("/ui/user/GifListActivity").navigation();
+                           ARouter.getInstance().build("/ui/user/GifListActivity").navigation();
                         }
                      });
                   }
@@ -326,7 +327,7 @@ public class PicListActivity extends BaseMvpActivity<UserPresenter> implements M
    }
 
    @Override
-   public void onPriceResult(BaseObjectBean<List<BaseBean>> priceConfig) {
+   public void onListSuccess(BaseObjectBean<List<BaseBean>> priceConfig) {
 
    }
 
@@ -336,7 +337,7 @@ public class PicListActivity extends BaseMvpActivity<UserPresenter> implements M
    }
 
    @Override
-   public void onEmpty() {
+   public void showLoading() {
 
    }
 
@@ -376,7 +377,7 @@ public class PicListActivity extends BaseMvpActivity<UserPresenter> implements M
                }
                DialogManager.getInstance().showVipDialog(PicListActivity.this, R.mipmap.paid_photo_popup, msg, "解锁后可永久查看TA的私密相册（免费次数不能永久解锁）,并且对方马上能收到您的消息哦！", "大方的解锁", new DialogClickListener() {
                   @Override
-                  public void onDialogClick(DialogViewHolder holder, View view, CustomDialog dialog) {
+                  public void onClick(DialogViewHolder holder, View view, CustomDialog dialog) {
                      switch (view.getId()) {
                         case R.id.iv_dialog_close:
                            dialog.dismiss();
@@ -393,14 +394,14 @@ public class PicListActivity extends BaseMvpActivity<UserPresenter> implements M
                // VIP screen without unlocking.
                DialogManager.getInstance().showTwoButtonVipDialog(PicListActivity.this, R.mipmap.paid_photo_popup, "普通用户需" + priceConfig.getLookWomenPhotoDia() + "钻石即可解锁哦", "解锁后可永久查看TA的私密相册,并且对方马上能收到您的消息哦！会员每天赠送免费次数，并且解锁只需" + priceConfig.getLookWomenPhotoVipDia() + "钻石哦！", "直接解锁", "开通会员", new DialogClickListener() {
                   @Override
-                  public void onDialogClick(DialogViewHolder holder, View view, CustomDialog dialog) {
+                  public void onClick(DialogViewHolder holder, View view, CustomDialog dialog) {
                      switch (view.getId()) {
                         case R.id.btn_dialog_left:
                            dialog.dismiss();
                            requestUnlock();
                            break;
                         case R.id.btn_dialog_right:
-                           RouteNavigator.getInstance().build("/ui/user/VipInfoActivity").navigation();
+                           ARouter.getInstance().build("/ui/user/VipInfoActivity").navigation();
                            dialog.dismiss();
                            break;
                         case R.id.iv_dialog_close:
@@ -466,7 +467,7 @@ public class PicListActivity extends BaseMvpActivity<UserPresenter> implements M
    }
 
    public final void requestUnlock() {
-      // The loading shown here is hidden only in onRefreshFinished.
+      // The loading shown here is hidden only in hideLoading.
       AppUtils2.showLoading(PicListActivity.this);
       BaseModel model = new BaseModel();
       model.setOtherId(targetId);
@@ -474,9 +475,9 @@ public class PicListActivity extends BaseMvpActivity<UserPresenter> implements M
       String sign = SignUtils.sign(currentUser.getAppUser().getId() + targetId);
       model.setSign(sign);
       model.setMobile(2);
-      model.setAppVersion(AppUtils.getAppVersion(PicListActivity.this));
+      model.setAppVersion(AppUtils.getVersionCode(PicListActivity.this));
       model.setToken(currentUser.getAppUser().getToken());
-      mPresenter.payPic(model);
+      presenter.payPic(model);
 
    }
 }

@@ -1,5 +1,7 @@
 package com.ralteno.ddc.ui.activity.user
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -20,10 +22,9 @@ import unnamed.GiftChartAdapter
 import unnamed.PayModelAdapter
 import unnamed.PayModelRepository
 import unnamed.RechargeViewModel
-import unnamed.RefreshLayout
-import unnamed.RouteNavigator
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.SignUtils
-import unnamed.SPutils
+import unnamed.UserManager
 import unnamed.ToastUtil
 import unnamed.UserViewModel
 
@@ -41,7 +42,7 @@ class RechargeActivity : BaseNewActivity() {
         finish()
     }
 
-    override fun initTitleBar(){
+    fun initTitleBar(){
         moneyAdapter = GiftChartAdapter(moneyList)
         modelAdapter = PayModelAdapter()
         mBinding.inTitle.tvTitle.text = "充值"
@@ -74,12 +75,12 @@ class RechargeActivity : BaseNewActivity() {
 
     override fun onResume() {
         super.onResume()
-        vm.login(SPutils.getLoginInfo().appUser.token, SPutils.getLoginInfo().appUser.id,
-            SignUtils.getMD5Code(SPutils.getLoginInfo().appUser.id))
+        vm.login(UserManager.getCurrentLoginInfo().appUser.token, UserManager.getCurrentLoginInfo().appUser.id,
+            SignUtils.sign(UserManager.getCurrentLoginInfo().appUser.id))
         userinfoVM.loadUserInfo()
     }
 
-    override fun initViewModels() {
+    fun initViewModels() {
         vm = UserViewModel()
         userinfoVM = RechargeViewModel()
 
@@ -92,7 +93,7 @@ class RechargeActivity : BaseNewActivity() {
         }
     }
 
-    private fun onMoneyListLoaded(bean: BaseObjectBean) {
+    private fun onMoneyListLoaded(bean: BaseObjectBean<List<BaseBean>>) {
         if (bean.status == 200){
             moneyAdapter.setNewData(bean.data as MutableList<BaseBean>?)
         }
@@ -104,20 +105,20 @@ class RechargeActivity : BaseNewActivity() {
         modelAdapter.notifyDataSetChanged()
     }
 
-    private fun onUserInfoLoaded(bean: BaseObjectBean) {
+    private fun onUserInfoLoaded(bean: BaseObjectBean<LoginBean>) {
         mBinding.inHead.balanceText.text = "现金余额：${(bean.data as LoginBean).money}"
         mBinding.inHead.diamondView.setDiamond((bean.data as LoginBean).dia)
         mBinding.refreshLayout.finishRefresh()
     }
 
-    override fun initData() {
-        vm.login(SPutils.getLoginInfo().appUser.token, SPutils.getLoginInfo().appUser.id,
-            SignUtils.getMD5Code(SPutils.getLoginInfo().appUser.id))
-        vm.loadDiamondList(SPutils.getLoginInfo().appUser.id)
+    fun initData() {
+        vm.login(UserManager.getCurrentLoginInfo().appUser.token, UserManager.getCurrentLoginInfo().appUser.id,
+            SignUtils.sign(UserManager.getCurrentLoginInfo().appUser.id))
+        vm.loadDiamondList(UserManager.getCurrentLoginInfo().appUser.id)
         loadPayModels()
     }
 
-    override fun initRecyclerViews(){
+    fun initRecyclerViews(){
         mBinding.inRecharge.moneyRecycler.apply {
             layoutManager = GridLayoutManager(this@RechargeActivity,3)
             adapter = moneyAdapter
@@ -142,7 +143,7 @@ class RechargeActivity : BaseNewActivity() {
         }
 
         // VIP入口：vipLv <= 1 时显示
-        if (SPutils.getLoginInfo().appUser.vipLv <= 1) {
+        if (UserManager.getCurrentLoginInfo().appUser.vipLv <= 1) {
             mBinding.ivChargeVip.visibility = View.VISIBLE
         } else {
             mBinding.ivChargeVip.visibility = View.GONE
@@ -158,18 +159,18 @@ class RechargeActivity : BaseNewActivity() {
 
     private fun onPayClick(view: View) {
         if (modelAdapter.selectIndex == -1){
-            ToastUtil.showMessage("请选择支付方式")
+            ToastUtil.show("请选择支付方式")
             return
         }
         if (moneyAdapter.selectedPosition == -1){
-            ToastUtil.showMessage("请选择充值金额")
+            ToastUtil.show("请选择充值金额")
             return
         }
         val index = modelAdapter.selectIndex
         if (index >= modelAdapter.list.size) return
         val modelBean = modelAdapter.list[modelAdapter.selectIndex] as PayModelBean
         val objectBean = moneyAdapter.data[moneyAdapter.selectedPosition] as BaseBean
-        PayActivity.start(this
+        PayActivity.start2(this
             , modelBean.typeId
             , "2"
             , objectBean.id
@@ -180,18 +181,18 @@ class RechargeActivity : BaseNewActivity() {
     }
 
     private fun openPayHelp(view: View) {
-        RouteNavigator.getInstance().build("/ui/pay/PayHelpActivity")
+        ARouter.getInstance().build("/ui/pay/PayHelpActivity")
             .navigation()
     }
 
     private fun openVipInfo(view: View) {
-        RouteNavigator.getInstance().build("/ui/user/VipInfoActivity")
+        ARouter.getInstance().build("/ui/user/VipInfoActivity")
             .navigation()
     }
 
     private fun onRefresh(refreshLayout: RefreshLayout) {
-        vm.login(SPutils.getLoginInfo().appUser.token, SPutils.getLoginInfo().appUser.id,
-            SignUtils.getMD5Code(SPutils.getLoginInfo().appUser.id))
+        vm.login(UserManager.getCurrentLoginInfo().appUser.token, UserManager.getCurrentLoginInfo().appUser.id,
+            SignUtils.sign(UserManager.getCurrentLoginInfo().appUser.id))
     }
 
 }

@@ -5,15 +5,17 @@ import android.os.Bundle;
 import com.ralteno.ddc.base.BaseActivity;
 import com.ralteno.ddc.bean.RegisterBean;
 
+import androidx.lifecycle.Lifecycle;
+
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+
 import unnamed.AppUtils2;
 import unnamed.BasePresenter;
-import unnamed.Lifecycle;
-import unnamed.LifecycleProvider;
-import unnamed.LifecycleUtils;
-import unnamed.RxTransformers;
-import unnamed.WishMessageMarker;
+import unnamed.BaseView;
 
-public abstract class RegisterBaseActivty<T extends BasePresenter> extends BaseActivity implements LifecycleProvider {
+public abstract class RegisterBaseActivty<T extends BasePresenter> extends BaseActivity implements BaseView {
     public T presenter;
     /**
      * Static, so it is shared by every registration screen. It is created in the first onCreate
@@ -22,9 +24,8 @@ public abstract class RegisterBaseActivty<T extends BasePresenter> extends BaseA
     public static RegisterBean registerBean;
 
     @Override
-    public <T> WishMessageMarker<T> bindToLifecycle() {
-        return  RxTransformers.bindUntilEvent(LifecycleUtils.toLifecycleObservable(this,
-                Lifecycle.LifecycleEvent.ON_DESTROY));
+    public <T> AutoDisposeConverter<T> bindAutoDispose() {
+        return AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.ralteno.ddc.ui.activity.user;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -32,15 +34,14 @@ import java.util.List;
 
 import net.ibhkfvu.cxlv.R;
 
-import unnamed.AnimationUtils;
-import unnamed.AppUtils;
+import unnamed.AnimationUtils2;
+import unnamed.AppUtils2;
 import unnamed.Base64Utils;
 import unnamed.ContactHelper;
 import unnamed.DialogManager;
-import unnamed.RouteNavigator;
 import unnamed.RsaUtils;
 import unnamed.SignUtils;
-import unnamed.SpUtils;
+import unnamed.UserManager;
 import unnamed.TickCountDownTimer;
 import unnamed.LoginAdapter;
 import unnamed.MvpView;
@@ -84,7 +85,7 @@ public class RegisterPhoneActivity2 extends RegisterBaseActivty<UserPresenter> i
 
         // Falls back to an empty string when no city is stored, so every card gets an empty
         // location rather than null.
-        String city = (String) SpUtils.getValue("current_city", "");
+        String city = (String) UserManager.getValue("current_city", "");
 
         // Eighteen fixed cards with the same age and tag. Only the image differs.
         loginItems = new ArrayList<>();
@@ -135,13 +136,13 @@ public class RegisterPhoneActivity2 extends RegisterBaseActivty<UserPresenter> i
 
     @Override
     public void hideLoading() {
-        AppUtils.dismissLoading();
+        AppUtils2.dismissLoading();
     }
 
     @Override
-    public void onResult(BaseObjectBean<LoginBean> bean) {
+    public void onSuccess(BaseObjectBean<LoginBean> bean) {
         if(bean.getTag()==3&&bean.getStatus()==200){
-            RouteNavigator.getInstance().build("/ui/user/RegisterUserInfoActivity2").navigation();
+            ARouter.getInstance().build("/ui/user/RegisterUserInfoActivity2").navigation();
             return;
         }
         if (bean.getStatus() == 200) {
@@ -160,7 +161,7 @@ public class RegisterPhoneActivity2 extends RegisterBaseActivty<UserPresenter> i
     }
 
     @Override
-    public void onComplete() {
+    public void showLoading() {
 
     }
 
@@ -170,7 +171,7 @@ public class RegisterPhoneActivity2 extends RegisterBaseActivty<UserPresenter> i
     }
 
     @Override
-    public void onListResult(BaseObjectBean<List<BaseBean>> baseObjectBean) {
+    public void onListSuccess(BaseObjectBean<List<BaseBean>> baseObjectBean) {
 
     }
 
@@ -180,7 +181,7 @@ public class RegisterPhoneActivity2 extends RegisterBaseActivty<UserPresenter> i
      * sendRegisterCode as is.
      */
     public final void sendVerifyCode(){
-        AppUtils.showLoading(this, "验证码发送中...");
+        AppUtils2.showLoading(this, "验证码发送中...");
         try {
             PublicKey publicKey = RsaUtils.getPublicKey("MFwwDQYJKoZIhvcNAQEBBQADSwAwSAJBAK88IudXnOtR+ITzNOPmRNrAQoxglFHcF/dqfa5/f7O3\n5gR5iPq5w1EAW+3QLsNAcRoaU8NFfgy+jIvYDFZjN2kCAwEAAQ==");
             String encodeData = Base64Utils.encode(RsaUtils.encrypt(etPhone.getText().toString().getBytes(), publicKey));
@@ -229,7 +230,7 @@ public class RegisterPhoneActivity2 extends RegisterBaseActivty<UserPresenter> i
                     DialogManager.getInstance().showDismissableHintDialog(this, "必须同意《用户协议》和《隐私权政策》才能使用哦！", "知道了");
                     return;
                 }
-                AnimationUtils.shake(tvRegister);
+                AnimationUtils2.shakeView(tvRegister);
 
                 if (!ContactHelper.isPhoneValid(etPhone.getText().toString())) {
                     showToast("请填写正确的手机号");
@@ -250,7 +251,7 @@ public class RegisterPhoneActivity2 extends RegisterBaseActivty<UserPresenter> i
                 registerBean.setPassword(etPassword.getText().toString());
                 registerBean.setCheckCode(etCode.getText().toString());
 
-                AppUtils.showLoading(this, "正在验证验证码是否正确...");
+                AppUtils2.showLoading(this, "正在验证验证码是否正确...");
                 // The signature covers the phone and the code joined with no separator. Phone
                 // "123" and code "45" sign "12345".
                 presenter.checkCode(etPhone.getText().toString(),etCode.getText().toString(), SignUtils.sign((etPhone.getText().toString()+etCode.getText().toString())));
@@ -261,14 +262,14 @@ public class RegisterPhoneActivity2 extends RegisterBaseActivty<UserPresenter> i
                     DialogManager.getInstance().showDismissableHintDialog(this, "必须同意《用户协议》和《隐私权政策》才能使用哦！", "知道了");
                     return;
                 }
-                RouteNavigator.getInstance().build("/ui/user/StartActivity").navigation();
+                ARouter.getInstance().build("/ui/user/StartActivity").navigation();
                 break;
             case R.id.tv_protocol:
-                RouteNavigator.getInstance().build("/ui/WebActivity")
+                ARouter.getInstance().build("/ui/WebActivity")
                         .withString("title","用户协议").withString("web_url","https://www.app.example/share/app/user").navigation();
                 break;
             case R.id.tv_conceal:
-                RouteNavigator.getInstance().build("/ui/WebActivity")
+                ARouter.getInstance().build("/ui/WebActivity")
                         .withString("title","隐私协议").withString("web_url","https://www.app.example/share/app/privacy").navigation();
                 break;
             default:

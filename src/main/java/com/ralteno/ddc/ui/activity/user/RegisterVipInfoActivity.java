@@ -1,5 +1,7 @@
 package com.ralteno.ddc.ui.activity.user;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.os.Handler;
@@ -32,16 +34,15 @@ import net.ibhkfvu.cxlv.R;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.DialogManager;
-import unnamed.Loader;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.PresenterView;
-import unnamed.RouteNavigator;
 import unnamed.SignUtils;
-import unnamed.SpUtils;
+import unnamed.UserManager;
 import unnamed.VipPresenter;
-import unnamed.kf3;
-import unnamed.w42;
+import org.greenrobot.eventbus.Subscribe;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Screen for buying a membership plan. Prices are loaded once in initView and drawn in showPrices.
@@ -126,26 +127,26 @@ public class RegisterVipInfoActivity extends BaseMvpActivity<VipPresenter> imple
     public void initView() {
         tvTopTitle.setText("会员中心");
         // Registered here so onMessageEvent can receive tag 1002 while this screen is alive.
-        EventBusHelper.getInstance().register(this);
-        refreshLayout.o1o0o(false);
+        EventBus.getDefault().register(this);
+        refreshLayout.setEnableLoadMore(false);
         // loginBean is read without a null check here and in onResume, so a stored login must
         // exist when this screen opens.
-        loginBean = SpUtils.getCurrentLoginInfo();
+        loginBean = UserManager.getCurrentLoginInfo();
 
         presenter = new VipPresenter();
         presenter.attachView(this);
         presenter.loadPrice(SignUtils.sign(loginBean.getAppUser().getId()), loginBean.getAppUser().getId());
 
         // Pulling to refresh only ends the animation. Prices are not reloaded.
-        refreshLayout.oooo1o(new Loader() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(w42 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 refreshLayout.finishRefresh();
             }
         });
 
         if (Global.getGlobalConfig() != null && !TextUtils.isEmpty(Global.getGlobalConfig().getVipPrivilegeImg()))
-            ivVipTequanImg.o0o0o(Global.getGlobalConfig().getVipPrivilegeImg());
+            ivVipTequanImg.load(Global.getGlobalConfig().getVipPrivilegeImg());
         if (Global.getGlobalConfig() != null && Global.getGlobalConfig().getVipDayNum1() != 0) {
             halfMonthDays = Global.getGlobalConfig().getVipDayNum1();
             tv2dayTag.setText(halfMonthDays + "天会员");
@@ -170,10 +171,10 @@ public class RegisterVipInfoActivity extends BaseMvpActivity<VipPresenter> imple
                 finish();
                 break;
             case R.id.tv_top_right:
-                RouteNavigator.getInstance().build("/ui/pay/PayHelpActivity").navigation();
+                ARouter.getInstance().build("/ui/pay/PayHelpActivity").navigation();
                 break;
             case R.id.tv_look_vip_tequan:
-                RouteNavigator.getInstance().build("/ui/WebActivity")
+                ARouter.getInstance().build("/ui/WebActivity")
                         .withString("web_url", "https://static.example/image/huiyuantequan.png")
                         .withString("title", "会员特权")
                         .navigation();
@@ -199,7 +200,7 @@ public class RegisterVipInfoActivity extends BaseMvpActivity<VipPresenter> imple
     }
 
     /**
-     * Runs on the handler's thread, reached through message 100 from onPriceResult. Stores data so
+     * Runs on the handler's thread, reached through message 100 from onPriceSuccess. Stores data so
      * the pay buttons can read the same prices.
      */
     public final void showPrices(BaseBean data) {
@@ -232,7 +233,7 @@ public class RegisterVipInfoActivity extends BaseMvpActivity<VipPresenter> imple
         return value < 1 ? "0元/天" : new DecimalFormat("0.00").format((double) value / (double) days / 100d) + "元/天";
     }
 
-    @kf3(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         // tv0 is nulled by unbind, so events after teardown are ignored.
         if (event == null || tv0 == null) return;
@@ -245,12 +246,12 @@ public class RegisterVipInfoActivity extends BaseMvpActivity<VipPresenter> imple
     }
 
     @Override
-    public void stopRefresh() {
+    public void hideLoading() {
         if (refreshLayout != null) refreshLayout.finishRefresh();
     }
 
     @Override
-    public void onRequestComplete() {
+    public void showLoading() {
 
     }
 
@@ -292,7 +293,7 @@ public class RegisterVipInfoActivity extends BaseMvpActivity<VipPresenter> imple
     };
 
     @Override
-    public void onPriceResult(BaseObjectBean<BaseBean> result) {
+    public void onPriceSuccess(BaseObjectBean<BaseBean> result) {
         // A null tvTopTitle means the views were unbound, and the result is dropped. Only results
         // with tag 1 reach showPrices.
         if (tvTopTitle == null || result == null) return;
@@ -305,33 +306,33 @@ public class RegisterVipInfoActivity extends BaseMvpActivity<VipPresenter> imple
     }
 
     @Override
-    public void onUserInfo(BaseObjectBean<LoginBean> result) {
-        // Checks the stored loginBean, not the result. Losing it starts the logout path, in this
-        // order: open the start screen, wipe preferences, clear the saved login, log out of
-        // RongIM, then close.
+    public void onUserInfoSuccess(BaseObjectBean<LoginBean> result) {
+        // Checks the fetched login (an expired token, status 402, brings none). Losing it starts
+        // the logout path, in this order: open the start screen, wipe preferences, clear the saved
+        // login, log out of RongIM, then close.
         if (tv0 == null) return;
+        loginBean = result.getData();
         if (loginBean == null || loginBean.getAppUser() == null) {
             showToast("token失效请重新登录");
-            RouteNavigator.getInstance().build("/ui/user/StartActivity").navigation();
-            SpUtils.clear();
-            SpUtils.saveLoginInfo(null);
+            ARouter.getInstance().build("/ui/user/StartActivity").navigation();
+            UserManager.clear();
+            UserManager.saveLoginInfo(null);
             RongIM.getInstance().logout();
             finish();
             return;
         }
-        loginBean = result.getData();
         // When registerPay is 1, the fetched user gets the token stored under "app_token" before
         // it is saved, and then the main screen opens.
         if (loginBean.getAppUser().getRegisterPay() == 1) {
-            loginBean.getAppUser().setToken(SpUtils.getValue("app_token", "1").toString());
-            SpUtils.saveLoginInfo(loginBean);
-            RouteNavigator.getInstance().build("/ui/MainActivity").navigation();
+            loginBean.getAppUser().setToken(UserManager.getValue("app_token", "1").toString());
+            UserManager.saveLoginInfo(loginBean);
+            ARouter.getInstance().build("/ui/MainActivity").navigation();
             finish();
         }
     }
 
     @Override
-    public void onEmptyResult(BaseObjectBean data) {
+    public void onVipTimeSuccess(BaseObjectBean data) {
         if (tv0 == null || data != null) return;
     }
 

@@ -1,5 +1,7 @@
 package com.ralteno.ddc.ui.activity.user;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -29,12 +31,11 @@ import java.util.List;
 
 import net.ibhkfvu.cxlv.R;
 
-import unnamed.CombinedLoader;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import unnamed.MvpView;
-import unnamed.RouteNavigator;
 import unnamed.SkillSelectAdapter;
 import unnamed.UserPresenter;
-import unnamed.w42;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Lets the user pick diary tags from a two-column grid and returns them to the caller. The caller
@@ -98,21 +99,21 @@ public class RijiJinengActivity extends BaseMvpActivity<UserPresenter> implement
         presenter.attachView(this);
         llCallPhone.setVisibility(View.VISIBLE);
         dataList = new ArrayList<>();
-        // The adapter gets this very list object. onListLoaded refills it in place, so dataList
+        // The adapter gets this very list object. onListSuccess refills it in place, so dataList
         // must not be reassigned.
         adapter = new SkillSelectAdapter(dataList);
         adapter.setData(dataList);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerView.setAdapter(adapter);
-        refreshLayout.o1oooo(new CombinedLoader() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(w42 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 requestList();
             }
 
             // There is no paging; load more only ends the animation.
             @Override
-            public void onLoadMore(w42 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 refreshLayout.finishLoadMore();
             }
         });
@@ -148,18 +149,18 @@ public class RijiJinengActivity extends BaseMvpActivity<UserPresenter> implement
                 finish();
                 break;
             case R.id.ll_call_phone:
-                RouteNavigator.getInstance().build("/ui/pay/PayHelpActivity").navigation();
+                ARouter.getInstance().build("/ui/pay/PayHelpActivity").navigation();
                 break;
         }
     }
 
     @Override
-    public void stopRefresh() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void onRequestComplete() {
+    public void showLoading() {
 
     }
 
@@ -169,12 +170,12 @@ public class RijiJinengActivity extends BaseMvpActivity<UserPresenter> implement
     }
 
     @Override
-    public void onUserInfo(BaseObjectBean<LoginBean> result) {
+    public void onSuccess(BaseObjectBean<LoginBean> result) {
 
     }
 
     @Override
-    public void onListLoaded(BaseObjectBean<List<BaseBean>> result) {
+    public void onListSuccess(BaseObjectBean<List<BaseBean>> result) {
         if (tvTopTitle == null) return;
         if (refreshLayout != null) {
             refreshLayout.finishLoadMore();

@@ -1,5 +1,9 @@
 package com.ralteno.ddc.ui.activity.user;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -14,8 +18,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import net.ibhkfvu.cxlv.R;
 
-import unnamed.OnViewClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds RijiJinengActivity's view fields and click handlers to views under the given root.
@@ -31,47 +33,47 @@ public class RijiJinengActivity_ViewBinding implements Unbinder {
     public RijiJinengActivity_ViewBinding(final RijiJinengActivity rijiJinengActivity, View view) {
         this.target = rijiJinengActivity;
         // The description string names the field and the handler that need this view.
-        View topBack = ViewFinder.findRequiredView(view, R.id.iv_top_back, "field 'ivTopBack' and method 'onViewClicked'");
-        rijiJinengActivity.ivTopBack = ViewFinder.castView(topBack, R.id.iv_top_back, "field 'ivTopBack'", ImageView.class);
+        View topBack = Utils.findRequiredView(view, R.id.iv_top_back, "field 'ivTopBack' and method 'onViewClicked'");
+        rijiJinengActivity.ivTopBack = Utils.castView(topBack, R.id.iv_top_back, "field 'ivTopBack'", ImageView.class);
         // The raw view is kept here because unbind() still needs it to remove the listener after
         // the activity's own field has been nulled.
         this.topBackView = topBack;
         // All four clickable views call the same onViewClicked(View), so that method has to tell
         // them apart by view id.
-        topBack.setOnClickListener(new OnViewClickListener() {
+        topBack.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 rijiJinengActivity.onViewClicked(v);
             }
         });
-        rijiJinengActivity.tvTopTitle = ViewFinder.findRequiredViewAsType(view, R.id.tv_top_title, "field 'tvTopTitle'", TextView.class);
-        View topRight = ViewFinder.findRequiredView(view, R.id.tv_top_right, "field 'tvTopRight' and method 'onViewClicked'");
-        rijiJinengActivity.tvTopRight = ViewFinder.castView(topRight, R.id.tv_top_right, "field 'tvTopRight'", TextView.class);
+        rijiJinengActivity.tvTopTitle = Utils.findRequiredViewAsType(view, R.id.tv_top_title, "field 'tvTopTitle'", TextView.class);
+        View topRight = Utils.findRequiredView(view, R.id.tv_top_right, "field 'tvTopRight' and method 'onViewClicked'");
+        rijiJinengActivity.tvTopRight = Utils.castView(topRight, R.id.tv_top_right, "field 'tvTopRight'", TextView.class);
         this.topRightView = topRight;
-        topRight.setOnClickListener(new OnViewClickListener() {
+        topRight.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 rijiJinengActivity.onViewClicked(v);
             }
         });
-        rijiJinengActivity.recyclerView = ViewFinder.findRequiredViewAsType(view, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        rijiJinengActivity.refreshLayout = ViewFinder.findRequiredViewAsType(view, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
-        rijiJinengActivity.ivNodataIcon = ViewFinder.findRequiredViewAsType(view, R.id.iv_nodata_icon, "field 'ivNodataIcon'", ImageView.class);
-        rijiJinengActivity.tvNodataTxt = ViewFinder.findRequiredViewAsType(view, R.id.tv_nodata_txt, "field 'tvNodataTxt'", TextView.class);
-        View refresh = ViewFinder.findRequiredView(view, R.id.btn_refresh, "field 'btnRefresh' and method 'onViewClicked'");
-        rijiJinengActivity.btnRefresh = ViewFinder.castView(refresh, R.id.btn_refresh, "field 'btnRefresh'", Button.class);
+        rijiJinengActivity.recyclerView = Utils.findRequiredViewAsType(view, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        rijiJinengActivity.refreshLayout = Utils.findRequiredViewAsType(view, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        rijiJinengActivity.ivNodataIcon = Utils.findRequiredViewAsType(view, R.id.iv_nodata_icon, "field 'ivNodataIcon'", ImageView.class);
+        rijiJinengActivity.tvNodataTxt = Utils.findRequiredViewAsType(view, R.id.tv_nodata_txt, "field 'tvNodataTxt'", TextView.class);
+        View refresh = Utils.findRequiredView(view, R.id.btn_refresh, "field 'btnRefresh' and method 'onViewClicked'");
+        rijiJinengActivity.btnRefresh = Utils.castView(refresh, R.id.btn_refresh, "field 'btnRefresh'", Button.class);
         this.refreshView = refresh;
-        refresh.setOnClickListener(new OnViewClickListener() {
+        refresh.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 rijiJinengActivity.onViewClicked(v);
             }
         });
-        rijiJinengActivity.llNodata = ViewFinder.findRequiredViewAsType(view, R.id.ll_nodata, "field 'llNodata'", LinearLayout.class);
-        View callPhone = ViewFinder.findRequiredView(view, R.id.ll_call_phone, "field 'llCallPhone' and method 'onViewClicked'");
-        rijiJinengActivity.llCallPhone = ViewFinder.castView(callPhone, R.id.ll_call_phone, "field 'llCallPhone'", LinearLayout.class);
+        rijiJinengActivity.llNodata = Utils.findRequiredViewAsType(view, R.id.ll_nodata, "field 'llNodata'", LinearLayout.class);
+        View callPhone = Utils.findRequiredView(view, R.id.ll_call_phone, "field 'llCallPhone' and method 'onViewClicked'");
+        rijiJinengActivity.llCallPhone = Utils.castView(callPhone, R.id.ll_call_phone, "field 'llCallPhone'", LinearLayout.class);
         this.callPhoneView = callPhone;
-        callPhone.setOnClickListener(new OnViewClickListener() {
+        callPhone.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 rijiJinengActivity.onViewClicked(v);

@@ -25,10 +25,10 @@ import java.util.List;
 
 import net.ibhkfvu.cxlv.R;
 
-import unnamed.CombinedLoader;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import unnamed.GiftRecordAdapter;
 import unnamed.MvpView;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SignUtils;
 import unnamed.UserManager;
 import unnamed.UserPresenter;
@@ -78,11 +78,11 @@ public class SendGiftListActivity extends BaseMvpActivity<UserPresenter> impleme
     }
 
     @Override
-    public void onRequestComplete() {
+    public void showLoading() {
     }
 
     @Override
-    public void onUserInfo(BaseObjectBean<LoginBean> baseObjectBean) {
+    public void onSuccess(BaseObjectBean<LoginBean> baseObjectBean) {
     }
 
     @Override
@@ -103,7 +103,7 @@ public class SendGiftListActivity extends BaseMvpActivity<UserPresenter> impleme
         this.recyclerview.setLayoutManager(new LinearLayoutManager(this));
         ((UserPresenter) this.presenter).attachView(this);
         loadData();
-        this.refreshLayout.setOnRefreshLoadMoreListener(new CombinedLoader() {
+        this.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout layout) {
                 SendGiftListActivity.this.page = 1;
@@ -121,7 +121,7 @@ public class SendGiftListActivity extends BaseMvpActivity<UserPresenter> impleme
     }
 
     @Override
-    public void onListLoaded(BaseObjectBean<List<BaseBean>> baseObjectBean) {
+    public void onListSuccess(BaseObjectBean<List<BaseBean>> baseObjectBean) {
         // Without bound views there is nothing to update, so the result is dropped.
         if (this.tvTopTitle == null) {
             return;
@@ -158,7 +158,7 @@ public class SendGiftListActivity extends BaseMvpActivity<UserPresenter> impleme
     }
 
     @Override
-    public void stopRefresh() {
+    public void hideLoading() {
         // A single layout serves both refresh and load-more, so both spinners are stopped. Without
         // a bound layout the call does nothing.
         SmartRefreshLayout smartRefreshLayout = this.refreshLayout;

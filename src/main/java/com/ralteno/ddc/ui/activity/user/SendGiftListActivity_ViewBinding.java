@@ -1,5 +1,9 @@
 package com.ralteno.ddc.ui.activity.user;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -14,8 +18,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import net.ibhkfvu.cxlv.R;
 
-import unnamed.OnViewClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds SendGiftListActivity's fields. Only the back button and the retry button get click
@@ -28,36 +30,36 @@ public class SendGiftListActivity_ViewBinding implements Unbinder {
 
     public SendGiftListActivity_ViewBinding(final SendGiftListActivity sendGiftListActivity, View view) {
         this.target = sendGiftListActivity;
-        View topBack = ViewFinder.findRequiredView(view, R.id.iv_top_back, "field 'ivTopBack' and method 'onViewClicked'");
-        sendGiftListActivity.ivTopBack = ViewFinder.castView(topBack, R.id.iv_top_back, "field 'ivTopBack'", ImageView.class);
+        View topBack = Utils.findRequiredView(view, R.id.iv_top_back, "field 'ivTopBack' and method 'onViewClicked'");
+        sendGiftListActivity.ivTopBack = Utils.castView(topBack, R.id.iv_top_back, "field 'ivTopBack'", ImageView.class);
         // Kept so that unbind() can remove this view's listener after the activity field is
         // cleared.
         this.topBackView = topBack;
         // Both listeners go to onViewClicked(View), which tells back and retry apart by id.
-        topBack.setOnClickListener(new OnViewClickListener() {
+        topBack.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 sendGiftListActivity.onViewClicked(v);
             }
         });
-        sendGiftListActivity.tvTopTitle = ViewFinder.findRequiredViewAsType(view, R.id.tv_top_title, "field 'tvTopTitle'", TextView.class);
-        sendGiftListActivity.tvTopRight = ViewFinder.findRequiredViewAsType(view, R.id.tv_top_right, "field 'tvTopRight'", TextView.class);
-        sendGiftListActivity.ivNodataIcon = ViewFinder.findRequiredViewAsType(view, R.id.iv_nodata_icon, "field 'ivNodataIcon'", ImageView.class);
-        sendGiftListActivity.tvNodataTxt = ViewFinder.findRequiredViewAsType(view, R.id.tv_nodata_txt, "field 'tvNodataTxt'", TextView.class);
-        View refresh = ViewFinder.findRequiredView(view, R.id.btn_refresh, "field 'btnRefresh' and method 'onViewClicked'");
-        sendGiftListActivity.btnRefresh = ViewFinder.castView(refresh, R.id.btn_refresh, "field 'btnRefresh'", Button.class);
+        sendGiftListActivity.tvTopTitle = Utils.findRequiredViewAsType(view, R.id.tv_top_title, "field 'tvTopTitle'", TextView.class);
+        sendGiftListActivity.tvTopRight = Utils.findRequiredViewAsType(view, R.id.tv_top_right, "field 'tvTopRight'", TextView.class);
+        sendGiftListActivity.ivNodataIcon = Utils.findRequiredViewAsType(view, R.id.iv_nodata_icon, "field 'ivNodataIcon'", ImageView.class);
+        sendGiftListActivity.tvNodataTxt = Utils.findRequiredViewAsType(view, R.id.tv_nodata_txt, "field 'tvNodataTxt'", TextView.class);
+        View refresh = Utils.findRequiredView(view, R.id.btn_refresh, "field 'btnRefresh' and method 'onViewClicked'");
+        sendGiftListActivity.btnRefresh = Utils.castView(refresh, R.id.btn_refresh, "field 'btnRefresh'", Button.class);
         this.refreshView = refresh;
-        refresh.setOnClickListener(new OnViewClickListener() {
+        refresh.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 sendGiftListActivity.onViewClicked(v);
             }
         });
-        sendGiftListActivity.llNodata = ViewFinder.findRequiredViewAsType(view, R.id.ll_nodata, "field 'llNodata'", LinearLayout.class);
+        sendGiftListActivity.llNodata = Utils.findRequiredViewAsType(view, R.id.ll_nodata, "field 'llNodata'", LinearLayout.class);
         // This layout uses the id recyclerview, not recycler_view, and the id must match the one
         // in activity_send_gift.
-        sendGiftListActivity.recyclerview = ViewFinder.findRequiredViewAsType(view, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
-        sendGiftListActivity.refreshLayout = ViewFinder.findRequiredViewAsType(view, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        sendGiftListActivity.recyclerview = Utils.findRequiredViewAsType(view, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+        sendGiftListActivity.refreshLayout = Utils.findRequiredViewAsType(view, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
     }
 
     @Override

@@ -32,13 +32,13 @@ import unnamed.CustomDialog;
 import unnamed.DialogClickListener;
 import unnamed.DialogManager;
 import unnamed.DialogViewHolder;
-import unnamed.ShapeBackgroundFactory;
+import unnamed.DevShapeUtils;
 import unnamed.GradientBackgroundBuilder;
 import unnamed.AppUtils2;
 import unnamed.LabelRepository;
 import unnamed.MvpView;
 import unnamed.OnDialogBindListener;
-import unnamed.SpUtils;
+import unnamed.UserManager;
 import unnamed.UserPresenter;
 
 /**
@@ -81,22 +81,22 @@ public class UpLabelActivity extends BaseMvpActivity<UserPresenter> implements M
     }
 
     @Override
-    public void onLoadingStarted() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void onLoadingFinished() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void onUserInfoLoaded(BaseObjectBean<LoginBean> response) {
+    public void onSuccess(BaseObjectBean<LoginBean> response) {
 
     }
 
     @Override
-    public void onLabelsLoaded(BaseObjectBean<List<BaseBean>> response) {
+    public void onListSuccess(BaseObjectBean<List<BaseBean>> response) {
 
     }
 
@@ -124,7 +124,7 @@ public class UpLabelActivity extends BaseMvpActivity<UserPresenter> implements M
         tvTopRight.setText("保存");
         tvTopRight.setBackgroundResource(R.mipmap.fabu_btn_bg);
 
-        loginBean = SpUtils.getCurrentLoginInfo();
+        loginBean = UserManager.getCurrentLoginInfo();
 
         // A null or empty extra means nothing is preselected. Example: "a,b," preselects "a" and
         // "b", because split drops trailing empty strings. Repeated names are kept as separate
@@ -190,7 +190,7 @@ public class UpLabelActivity extends BaseMvpActivity<UserPresenter> implements M
         }
         // A new builder per label, so each label gets its own rounded background in the color at
         // its own index.
-        GradientBackgroundBuilder builder1 = ShapeBackgroundFactory.createBuilder(GradientDrawable.RECTANGLE);
+        GradientBackgroundBuilder builder1 = DevShapeUtils.newGradientBuilder(GradientDrawable.RECTANGLE);
         builder1.setCornerRadius(6.0F);
         builder1.setSolidColor(labelColors.get(startIndex));
         builder1.applyTo(holder.nameView1);
@@ -210,9 +210,9 @@ public class UpLabelActivity extends BaseMvpActivity<UserPresenter> implements M
                     // At exactly 3 held, a new label is refused with a one-button notice, and the
                     // selection and tick stay unchanged.
                     if (selectedLabels.size() == 3) {
-                        DialogManager.getInstance().showTypeThreeDialog(UpLabelActivity.this, true, new OnDialogBindListener() {
+                        DialogManager.getInstance().showTwoButtonHint(UpLabelActivity.this, true, new OnDialogBindListener() {
                             @Override
-                            public void bind(DialogViewHolder holder) {
+                            public void onBind(DialogViewHolder holder) {
                                 holder.setText(R.id.tv_page_hint, Html.fromHtml("最多只能选择3个"));
                                 // Hiding the right button and the divider leaves tv_left as the
                                 // only button, and tapping it just dismisses.
@@ -244,7 +244,7 @@ public class UpLabelActivity extends BaseMvpActivity<UserPresenter> implements M
         } else {
             holder.chooseIcon2.setVisibility(View.GONE);
         }
-        GradientBackgroundBuilder builder2 = ShapeBackgroundFactory.createBuilder(GradientDrawable.RECTANGLE);
+        GradientBackgroundBuilder builder2 = DevShapeUtils.newGradientBuilder(GradientDrawable.RECTANGLE);
         builder2.setCornerRadius(6.0F);
         builder2.setSolidColor(labelColors.get(startIndex + 1));
         builder2.applyTo(holder.nameView2);
@@ -257,9 +257,9 @@ public class UpLabelActivity extends BaseMvpActivity<UserPresenter> implements M
                     holder.chooseIcon2.setVisibility(View.GONE);
                 } else {
                     if (selectedLabels.size() == 3) {
-                        DialogManager.getInstance().showTypeThreeDialog(UpLabelActivity.this, true, new OnDialogBindListener() {
+                        DialogManager.getInstance().showTwoButtonHint(UpLabelActivity.this, true, new OnDialogBindListener() {
                             @Override
-                            public void bind(DialogViewHolder holder) {
+                            public void onBind(DialogViewHolder holder) {
                                 holder.setText(R.id.tv_page_hint, Html.fromHtml("最多只能选择3个"));
                                 holder.getView(R.id.tv_right).setVisibility(View.GONE);
                                 holder.getView(R.id.view_vertical_bar).setVisibility(View.GONE);
@@ -289,7 +289,7 @@ public class UpLabelActivity extends BaseMvpActivity<UserPresenter> implements M
         } else {
             holder.chooseIcon3.setVisibility(View.GONE);
         }
-        GradientBackgroundBuilder builder3 = ShapeBackgroundFactory.createBuilder(GradientDrawable.RECTANGLE);
+        GradientBackgroundBuilder builder3 = DevShapeUtils.newGradientBuilder(GradientDrawable.RECTANGLE);
         builder3.setCornerRadius(6.0F);
         builder3.setSolidColor(labelColors.get(startIndex + 2));
         builder3.applyTo(holder.nameView3);
@@ -302,9 +302,9 @@ public class UpLabelActivity extends BaseMvpActivity<UserPresenter> implements M
                     holder.chooseIcon3.setVisibility(View.GONE);
                 } else {
                     if (selectedLabels.size() == 3) {
-                        DialogManager.getInstance().showTypeThreeDialog(UpLabelActivity.this, true, new OnDialogBindListener() {
+                        DialogManager.getInstance().showTwoButtonHint(UpLabelActivity.this, true, new OnDialogBindListener() {
                             @Override
-                            public void bind(DialogViewHolder holder) {
+                            public void onBind(DialogViewHolder holder) {
                                 holder.setText(R.id.tv_page_hint, Html.fromHtml("最多只能选择3个"));
                                 holder.getView(R.id.tv_right).setVisibility(View.GONE);
                                 holder.getView(R.id.view_vertical_bar).setVisibility(View.GONE);
@@ -378,7 +378,7 @@ public class UpLabelActivity extends BaseMvpActivity<UserPresenter> implements M
         } else {
             holder.chooseIcon1.setVisibility(View.GONE);
         }
-        GradientBackgroundBuilder builder = ShapeBackgroundFactory.createBuilder(GradientDrawable.RECTANGLE);
+        GradientBackgroundBuilder builder = DevShapeUtils.newGradientBuilder(GradientDrawable.RECTANGLE);
         builder.setCornerRadius(6.0F);
         builder.setSolidColor(labelColors.get(startIndex));
         builder.applyTo(holder.nameView1);
@@ -392,9 +392,9 @@ public class UpLabelActivity extends BaseMvpActivity<UserPresenter> implements M
                     holder.chooseIcon1.setVisibility(View.GONE);
                 } else {
                     if (selectedLabels.size() == 3) {
-                        DialogManager.getInstance().showTypeThreeDialog(UpLabelActivity.this, true, new OnDialogBindListener() {
+                        DialogManager.getInstance().showTwoButtonHint(UpLabelActivity.this, true, new OnDialogBindListener() {
                             @Override
-                            public void bind(DialogViewHolder holder) {
+                            public void onBind(DialogViewHolder holder) {
                                 holder.setText(R.id.tv_page_hint, Html.fromHtml("最多只能选择3个"));
                                 holder.getView(R.id.tv_right).setVisibility(View.GONE);
                                 holder.getView(R.id.view_vertical_bar).setVisibility(View.GONE);
@@ -424,7 +424,7 @@ public class UpLabelActivity extends BaseMvpActivity<UserPresenter> implements M
         } else {
             holder.chooseIcon2.setVisibility(View.GONE);
         }
-        GradientBackgroundBuilder builder2 = ShapeBackgroundFactory.createBuilder(GradientDrawable.RECTANGLE);
+        GradientBackgroundBuilder builder2 = DevShapeUtils.newGradientBuilder(GradientDrawable.RECTANGLE);
         builder2.setCornerRadius(6.0F);
         builder2.setSolidColor(labelColors.get(startIndex + 1));
         builder2.applyTo(holder.nameView2);
@@ -438,9 +438,9 @@ public class UpLabelActivity extends BaseMvpActivity<UserPresenter> implements M
                     holder.chooseIcon2.setVisibility(View.GONE);
                 } else {
                     if (selectedLabels.size() == 3) {
-                        DialogManager.getInstance().showTypeThreeDialog(UpLabelActivity.this, true, new OnDialogBindListener() {
+                        DialogManager.getInstance().showTwoButtonHint(UpLabelActivity.this, true, new OnDialogBindListener() {
                             @Override
-                            public void bind(DialogViewHolder holder) {
+                            public void onBind(DialogViewHolder holder) {
                                 holder.setText(R.id.tv_page_hint, Html.fromHtml("最多只能选择3个"));
                                 holder.getView(R.id.tv_right).setVisibility(View.GONE);
                                 holder.getView(R.id.view_vertical_bar).setVisibility(View.GONE);
@@ -471,9 +471,9 @@ public class UpLabelActivity extends BaseMvpActivity<UserPresenter> implements M
      */
     public final void submit() {
         if (selectedLabels.size() > 3) {
-            DialogManager.getInstance().showTypeThreeDialog(UpLabelActivity.this, true, new OnDialogBindListener() {
+            DialogManager.getInstance().showTwoButtonHint(UpLabelActivity.this, true, new OnDialogBindListener() {
                 @Override
-                public void bind(DialogViewHolder holder) {
+                public void onBind(DialogViewHolder holder) {
                     holder.setText(R.id.tv_page_hint, Html.fromHtml("最多只能选择3个"));
                     holder.getView(R.id.tv_right).setVisibility(View.GONE);
                     holder.getView(R.id.view_vertical_bar).setVisibility(View.GONE);

@@ -1,5 +1,7 @@
 package com.ralteno.ddc.ui.activity.user;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -14,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.flyco.roundview.RoundTextView;
 import com.ralteno.ddc.base.BaseMvpActivity;
 import com.ralteno.ddc.bean.BaseBean;
@@ -30,7 +33,6 @@ import net.app.res.R;
 
 import unnamed.AppUtils2;
 import unnamed.Base64Utils;
-import unnamed.RouteNavigator;
 import unnamed.RsaUtils;
 import unnamed.SignUtils;
 import unnamed.TickCountDownTimer;
@@ -40,6 +42,7 @@ import unnamed.MvpView;
 /**
  * 修改密码
  */
+@Route(path = "/ui/user/ForgetPwdActivity")
 public class UpdatePwdActivity extends BaseMvpActivity<UserPresenter> implements MvpView {
 
     @BindView(R.id.iv_top_back)
@@ -83,7 +86,7 @@ public class UpdatePwdActivity extends BaseMvpActivity<UserPresenter> implements
         tvTopTitle.setText("密码修改");
         // A non-empty number must have at least 8 characters, or substring(7) below throws. From
         // an 11-digit number it keeps the last 4 digits.
-        phoneNum = getIntent().getStringExtra("phone_num");
+        phoneNum = getIntent().hasExtra("phone_num") ? getIntent().getStringExtra("phone_num") : getIntent().getStringExtra("phone");
         // The presenter is created and attached here, before any click can call updatePwd or
         // loadForgetCode.
         presenter = new UserPresenter();
@@ -237,7 +240,7 @@ public class UpdatePwdActivity extends BaseMvpActivity<UserPresenter> implements
     }
 
     @Override
-    public void onFinished() {
+    public void showLoading() {
 
     }
 
@@ -247,7 +250,7 @@ public class UpdatePwdActivity extends BaseMvpActivity<UserPresenter> implements
     }
 
     @Override
-    public void handleResult(BaseObjectBean<LoginBean> baseObjectBean) {
+    public void onSuccess(BaseObjectBean<LoginBean> baseObjectBean) {
         // The views are cleared by unbind, so a result that arrives after the screen is gone is
         // ignored.
         if (tvTopTitle == null) {
@@ -276,7 +279,7 @@ public class UpdatePwdActivity extends BaseMvpActivity<UserPresenter> implements
                         if (baseObjectBean.getStatus() == 200) {
                             showToast("修改成功");
                             // Opens the start screen, then closes this one.
-                            RouteNavigator.getInstance().build("/ui/user/StartActivity").navigation();
+                            ARouter.getInstance().build("/ui/user/StartActivity").navigation();
                             finish();
                         } else {
                             showToast(baseObjectBean.getMsg());
@@ -288,7 +291,7 @@ public class UpdatePwdActivity extends BaseMvpActivity<UserPresenter> implements
     }
 
     @Override
-    public void onBeanListResult(BaseObjectBean<List<BaseBean>> baseObjectBean) {
+    public void onListSuccess(BaseObjectBean<List<BaseBean>> baseObjectBean) {
 
     }
 }

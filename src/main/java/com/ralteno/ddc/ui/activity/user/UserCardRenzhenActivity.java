@@ -28,9 +28,9 @@ import java.util.List;
 
 import net.app.res.R;
 
-import unnamed.PictureEngines;
-import unnamed.ResultConsumer;
-import unnamed.SpUtils;
+import unnamed.PictureImageEngine;
+import io.reactivex.functions.Consumer;
+import unnamed.UserManager;
 import unnamed.SignUtils;
 import unnamed.MvpView;
 import unnamed.UserActionManager;
@@ -80,7 +80,7 @@ public class UserCardRenzhenActivity extends BaseMvpActivity<UserPresenter> impl
         ivTopBack.setVisibility(View.VISIBLE);
         ivTopBack.setImageResource(R.mipmap.return_icon);
         tvTopTitle.setText("实名认证");
-        loginBean = SpUtils.getCurrentLoginInfo();
+        loginBean = UserManager.getCurrentLoginInfo();
         presenter = new UserPresenter();
         presenter.attachView(this);
         pageTag = getIntent().getIntExtra("pagetag", 1);
@@ -99,7 +99,7 @@ public class UserCardRenzhenActivity extends BaseMvpActivity<UserPresenter> impl
         //相册
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
-                .imageEngine(PictureEngines.getInstance())
+                .imageEngine(PictureImageEngine.getInstance())
                 .maxSelectNum(1)
                 .isCompress(true)
                 .forResult(188);
@@ -200,7 +200,7 @@ public class UserCardRenzhenActivity extends BaseMvpActivity<UserPresenter> impl
 
             }
         }
-        UpLoadUtils.uploadImages(this, QinNiusYunUtils.ICON, paths, new ResultConsumer<List<UploadFileInfo<String>>>() {
+        UpLoadUtils.uploadImages(this, QinNiusYunUtils.ICON, paths, new Consumer<List<UploadFileInfo<String>>>() {
             @Override
             public void accept(List<UploadFileInfo<String>> uploadFileInfos) throws Exception {
                 // If nothing was uploaded, the previous image stays and submit remains blocked
@@ -209,7 +209,7 @@ public class UserCardRenzhenActivity extends BaseMvpActivity<UserPresenter> impl
                     return;
                 }
                 UploadFileInfo<String> uploadFileInfo = uploadFileInfos.get(0);
-                givUserCardPic.o0o0o(uploadFileInfo.getUrl());
+                givUserCardPic.load(uploadFileInfo.getUrl());
                 // imageUrl is set only once the upload succeeds, so submit cannot go ahead with an
                 // image that is still uploading.
                 imageUrl = uploadFileInfo.getUrl();
@@ -226,7 +226,7 @@ public class UserCardRenzhenActivity extends BaseMvpActivity<UserPresenter> impl
     }
 
     @Override
-    public void onFinished() {
+    public void showLoading() {
 
     }
 
@@ -236,7 +236,7 @@ public class UserCardRenzhenActivity extends BaseMvpActivity<UserPresenter> impl
     }
 
     @Override
-    public void handleResult(BaseObjectBean<LoginBean> baseObjectBean) {
+    public void onSuccess(BaseObjectBean<LoginBean> baseObjectBean) {
         if (tvTopTitle == null) {
             return;
         }
@@ -250,7 +250,7 @@ public class UserCardRenzhenActivity extends BaseMvpActivity<UserPresenter> impl
                 if (baseObjectBean.getStatus() == 200) {
                     showToast("提交成功");
                     // 刷新用户信息
-                    UserActionManager.getInstance().refreshUserInfo(SpUtils.getCurrentLoginInfo().getAppUser().getId(), SpUtils.getCurrentLoginInfo().getAppUser().getToken(), null);
+                    UserActionManager.getInstance().refreshUserInfo(UserManager.getCurrentLoginInfo().getAppUser().getId(), UserManager.getCurrentLoginInfo().getAppUser().getToken(), null);
                     finish();
                 } else {
                     showToast(baseObjectBean.getMsg());
@@ -260,7 +260,7 @@ public class UserCardRenzhenActivity extends BaseMvpActivity<UserPresenter> impl
     }
 
     @Override
-    public void onBeanListResult(BaseObjectBean<List<BaseBean>> baseObjectBean) {
+    public void onListSuccess(BaseObjectBean<List<BaseBean>> baseObjectBean) {
 
     }
 }

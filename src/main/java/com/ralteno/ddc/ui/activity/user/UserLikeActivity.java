@@ -25,7 +25,7 @@ import java.util.List;
 import net.ibhkfvu.cxlv.R;
 
 import unnamed.MvpView;
-import unnamed.SpUtils;
+import unnamed.UserManager;
 import unnamed.UserPresenter;
 
 /**
@@ -82,7 +82,7 @@ public class UserLikeActivity extends BaseMvpActivity<UserPresenter> implements 
         tvTopRight.setText("确认");
         tvTopRight.setBackgroundResource(R.mipmap.xiayibu);
         ivTopBack.setImageResource(R.mipmap.return_icon);
-        loginBean = SpUtils.getLoginBean();
+        loginBean = UserManager.getCurrentLoginInfo();
         // Prefills only when the stored login, its QR-code object and a non-empty hobby are all
         // present. Otherwise the box starts empty.
         if(null!=loginBean&&null!=loginBean.getUserQrCode()&&!TextUtils.isEmpty(loginBean.getUserQrCode().getHobby())){
@@ -225,12 +225,12 @@ public class UserLikeActivity extends BaseMvpActivity<UserPresenter> implements 
     }
 
     @Override
-    public void onLoginResult(BaseObjectBean<LoginBean> bean) {
+    public void onSuccess(BaseObjectBean<LoginBean> bean) {
 
     }
 
     @Override
-    public void onUserListLoaded(BaseObjectBean<List<BaseBean>> bean) {
+    public void onListSuccess(BaseObjectBean<List<BaseBean>> bean) {
 
     }
 }

@@ -1,5 +1,9 @@
 package com.ralteno.ddc.ui.activity.user;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -11,8 +15,6 @@ import com.flyco.roundview.RoundTextView;
 
 import net.ibhkfvu.cxlv.R;
 
-import unnamed.OnViewClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Wires the layout's views into UserLikeActivity's fields and routes every click to onViewClicked.
@@ -59,13 +61,13 @@ public class UserLikeActivity_ViewBinding implements Unbinder {
     View view;
     // The lookup requires this id in the layout. The text names the field and handler it serves,
     // for the error raised when the view can't be found.
-    view = ViewFinder.findRequiredView(source, R.id.iv_top_back, "field 'ivTopBack' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_top_back, "field 'ivTopBack' and method 'onViewClicked'");
     // The found view must also be an ImageView to match the field's type.
-    target.ivTopBack = ViewFinder.castView(view, R.id.iv_top_back, "field 'ivTopBack'", ImageView.class);
+    target.ivTopBack = Utils.castView(view, R.id.iv_top_back, "field 'ivTopBack'", ImageView.class);
     topBackView = view;
     // Every button forwards to the same onViewClicked, which branches on the view id. A new button
     // needs a case there and an id in its @OnClick list.
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -73,113 +75,113 @@ public class UserLikeActivity_ViewBinding implements Unbinder {
     });
     // The title is not clickable, so it is only looked up by type and no view is kept for
     // unbinding.
-    target.tvTopTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_top_title, "field 'tvTopTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_top_right, "field 'tvTopRight' and method 'onViewClicked'");
-    target.tvTopRight = ViewFinder.castView(view, R.id.tv_top_right, "field 'tvTopRight'", TextView.class);
+    target.tvTopTitle = Utils.findRequiredViewAsType(source, R.id.tv_top_title, "field 'tvTopTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_top_right, "field 'tvTopRight' and method 'onViewClicked'");
+    target.tvTopRight = Utils.castView(view, R.id.tv_top_right, "field 'tvTopRight'", TextView.class);
     topRightView = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.etContent = ViewFinder.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_lanqiu, "field 'tvLanqiu' and method 'onViewClicked'");
-    target.tvLanqiu = ViewFinder.castView(view, R.id.tv_lanqiu, "field 'tvLanqiu'", RoundTextView.class);
+    target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_lanqiu, "field 'tvLanqiu' and method 'onViewClicked'");
+    target.tvLanqiu = Utils.castView(view, R.id.tv_lanqiu, "field 'tvLanqiu'", RoundTextView.class);
     lanqiuView = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_wangzherongyao, "field 'tvWangzherongyao' and method 'onViewClicked'");
-    target.tvWangzherongyao = ViewFinder.castView(view, R.id.tv_wangzherongyao, "field 'tvWangzherongyao'", RoundTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_wangzherongyao, "field 'tvWangzherongyao' and method 'onViewClicked'");
+    target.tvWangzherongyao = Utils.castView(view, R.id.tv_wangzherongyao, "field 'tvWangzherongyao'", RoundTextView.class);
     wangzherongyaoView = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_kanshu, "field 'tvKanshu' and method 'onViewClicked'");
-    target.tvKanshu = ViewFinder.castView(view, R.id.tv_kanshu, "field 'tvKanshu'", RoundTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_kanshu, "field 'tvKanshu' and method 'onViewClicked'");
+    target.tvKanshu = Utils.castView(view, R.id.tv_kanshu, "field 'tvKanshu'", RoundTextView.class);
     kanshuView = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_lvyou, "field 'tvLvyou' and method 'onViewClicked'");
-    target.tvLvyou = ViewFinder.castView(view, R.id.tv_lvyou, "field 'tvLvyou'", RoundTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_lvyou, "field 'tvLvyou' and method 'onViewClicked'");
+    target.tvLvyou = Utils.castView(view, R.id.tv_lvyou, "field 'tvLvyou'", RoundTextView.class);
     lvyouView = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_lol, "field 'tvLol' and method 'onViewClicked'");
-    target.tvLol = ViewFinder.castView(view, R.id.tv_lol, "field 'tvLol'", RoundTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_lol, "field 'tvLol' and method 'onViewClicked'");
+    target.tvLol = Utils.castView(view, R.id.tv_lol, "field 'tvLol'", RoundTextView.class);
     lolView = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_changge, "field 'tvChangge' and method 'onViewClicked'");
-    target.tvChangge = ViewFinder.castView(view, R.id.tv_changge, "field 'tvChangge'", RoundTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_changge, "field 'tvChangge' and method 'onViewClicked'");
+    target.tvChangge = Utils.castView(view, R.id.tv_changge, "field 'tvChangge'", RoundTextView.class);
     changgeView = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_chiji, "field 'tvChiji' and method 'onViewClicked'");
-    target.tvChiji = ViewFinder.castView(view, R.id.tv_chiji, "field 'tvChiji'", RoundTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_chiji, "field 'tvChiji' and method 'onViewClicked'");
+    target.tvChiji = Utils.castView(view, R.id.tv_chiji, "field 'tvChiji'", RoundTextView.class);
     chijiView = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_jianshen, "field 'tvJianshen' and method 'onViewClicked'");
-    target.tvJianshen = ViewFinder.castView(view, R.id.tv_jianshen, "field 'tvJianshen'", RoundTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_jianshen, "field 'tvJianshen' and method 'onViewClicked'");
+    target.tvJianshen = Utils.castView(view, R.id.tv_jianshen, "field 'tvJianshen'", RoundTextView.class);
     jianshenView = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_kandianying, "field 'tvKandianying' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_kandianying, "field 'tvKandianying' and method 'onViewClicked'");
     // This preset is bound as a plain TextView, matching its field's declared type. The other
     // presets are RoundTextView.
-    target.tvKandianying = ViewFinder.castView(view, R.id.tv_kandianying, "field 'tvKandianying'", TextView.class);
+    target.tvKandianying = Utils.castView(view, R.id.tv_kandianying, "field 'tvKandianying'", TextView.class);
     kandianyingView = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_kanxiaoshuo, "field 'tvKanxiaoshuo' and method 'onViewClicked'");
-    target.tvKanxiaoshuo = ViewFinder.castView(view, R.id.tv_kanxiaoshuo, "field 'tvKanxiaoshuo'", RoundTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_kanxiaoshuo, "field 'tvKanxiaoshuo' and method 'onViewClicked'");
+    target.tvKanxiaoshuo = Utils.castView(view, R.id.tv_kanxiaoshuo, "field 'tvKanxiaoshuo'", RoundTextView.class);
     kanxiaoshuoView = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_tiaowu, "field 'tvTiaowu' and method 'onViewClicked'");
-    target.tvTiaowu = ViewFinder.castView(view, R.id.tv_tiaowu, "field 'tvTiaowu'", RoundTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_tiaowu, "field 'tvTiaowu' and method 'onViewClicked'");
+    target.tvTiaowu = Utils.castView(view, R.id.tv_tiaowu, "field 'tvTiaowu'", RoundTextView.class);
     tiaowuView = view;
-    view.setOnClickListener(new OnViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -33,11 +33,11 @@ import net.ibhkfvu.cxlv.R;
 import unnamed.AnimationUtils2;
 import unnamed.AppUtils;
 import unnamed.AppUtils2;
-import unnamed.CombinedLoader;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import unnamed.MvpView;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SignUtils;
-import unnamed.SpUtils;
+import unnamed.UserManager;
 import unnamed.UserListAdapter;
 import unnamed.UserPresenter;
 
@@ -73,7 +73,7 @@ public class UserSeachActivity extends BaseMvpActivity<UserPresenter> implements
     public LinearLayout llNodata;
     /**
      * Pages start at 1. A new search or refresh resets to 1, and load-more increments.
-     * onUserListLoaded reads it to decide between replacing and appending.
+     * onListSuccess reads it to decide between replacing and appending.
      */
     public int page = 1;
     public List<BaseBean> list;
@@ -104,7 +104,7 @@ public class UserSeachActivity extends BaseMvpActivity<UserPresenter> implements
         // requestSearch and the refresh callbacks depend on this presenter being attached here.
         presenter = new UserPresenter();
         presenter.attachView(this);
-        loginBean = SpUtils.getLoginBean();
+        loginBean = UserManager.getCurrentLoginInfo();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         list = new ArrayList<>();
         adapter = new UserListAdapter(list);
@@ -112,7 +112,7 @@ public class UserSeachActivity extends BaseMvpActivity<UserPresenter> implements
         // notifyDataSetChanged updates the display.
         adapter.setData(list);
         recyclerView.setAdapter(adapter);
-        refreshLayout.setOnRefreshLoadMoreListener(new CombinedLoader() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
@@ -149,12 +149,12 @@ public class UserSeachActivity extends BaseMvpActivity<UserPresenter> implements
     }
 
     @Override
-    public void onLoginResult(BaseObjectBean<LoginBean> bean) {
+    public void onSuccess(BaseObjectBean<LoginBean> bean) {
 
     }
 
     @Override
-    public void onUserListLoaded(BaseObjectBean<List<BaseBean>> bean) {
+    public void onListSuccess(BaseObjectBean<List<BaseBean>> bean) {
         // A null title means the bindings are cleared, so no UI is touched.
         if(tvTopTitle==null){
             return;
@@ -225,11 +225,11 @@ public class UserSeachActivity extends BaseMvpActivity<UserPresenter> implements
      */
     public final void requestSearch(){
         BaseModel baseModel = new BaseModel();
-        baseModel.setAppVersion(AppUtils.getAppVersion(this));
+        baseModel.setAppVersion(AppUtils.getVersionCode(this));
         baseModel.setMobile(2);
         baseModel.setUserId(loginBean.getAppUser().getId());
         baseModel.setToken(loginBean.getAppUser().getToken());
-        baseModel.setSign(SignUtils.getSign(loginBean.getAppUser().getId()));
+        baseModel.setSign(SignUtils.sign(loginBean.getAppUser().getId()));
         baseModel.setPage(page);
         // Stays in step with the 20-per-page paging that load-more assumes.
         baseModel.setPageSize(20);

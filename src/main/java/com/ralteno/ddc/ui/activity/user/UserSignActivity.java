@@ -94,18 +94,18 @@ public class UserSignActivity extends BaseMvpActivity<UserPresenter> implements 
     }
 
     @Override
-    public void onEmptyData() {
+    public void showLoading() {
     }
 
     @Override
-    public void onLoginLoaded(BaseObjectBean<LoginBean> baseObjectBean) {
+    public void onSuccess(BaseObjectBean<LoginBean> baseObjectBean) {
     }
 
     @Override
-    public void onTypeListLoaded(BaseObjectBean<List<BaseBean>> baseObjectBean) {
+    public void onListSuccess(BaseObjectBean<List<BaseBean>> baseObjectBean) {
     }
 
     @Override 
-    public void onRefreshComplete() {
+    public void hideLoading() {
     }
 }

@@ -1,5 +1,9 @@
 package com.ralteno.ddc.ui.activity.user;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -9,8 +13,6 @@ import butterknife.Unbinder;
 
 import net.ibhkfvu.cxlv.R;
 
-import unnamed.OnViewClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the signature screen's views onto the activity fields and routes both header buttons to
@@ -25,26 +27,26 @@ public class UserSignActivity_ViewBinding implements Unbinder {
         this.target = userSignActivity;
         // Views that get a click listener are also kept in this binding, so unbind can still
         // detach them after the activity fields are cleared.
-        View backView = ViewFinder.findRequiredView(view, R.id.iv_top_back, "field 'ivTopBack' and method 'onViewClicked'");
-        userSignActivity.ivTopBack = (ImageView) ViewFinder.castView(backView, R.id.iv_top_back, "field 'ivTopBack'", ImageView.class);
+        View backView = Utils.findRequiredView(view, R.id.iv_top_back, "field 'ivTopBack' and method 'onViewClicked'");
+        userSignActivity.ivTopBack = (ImageView) Utils.castView(backView, R.id.iv_top_back, "field 'ivTopBack'", ImageView.class);
         this.ivTopBackView = backView;
-        backView.setOnClickListener(new OnViewClickListener() {
+        backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 userSignActivity.onViewClicked(view2);
             }
         });
-        userSignActivity.tvTopTitle = (TextView) ViewFinder.findRequiredViewAsType(view, R.id.tv_top_title, "field 'tvTopTitle'", TextView.class);
-        View rightView = ViewFinder.findRequiredView(view, R.id.tv_top_right, "field 'tvTopRight' and method 'onViewClicked'");
-        userSignActivity.tvTopRight = (TextView) ViewFinder.castView(rightView, R.id.tv_top_right, "field 'tvTopRight'", TextView.class);
+        userSignActivity.tvTopTitle = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_top_title, "field 'tvTopTitle'", TextView.class);
+        View rightView = Utils.findRequiredView(view, R.id.tv_top_right, "field 'tvTopRight' and method 'onViewClicked'");
+        userSignActivity.tvTopRight = (TextView) Utils.castView(rightView, R.id.tv_top_right, "field 'tvTopRight'", TextView.class);
         this.tvTopRightView = rightView;
-        rightView.setOnClickListener(new OnViewClickListener() {
+        rightView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 userSignActivity.onViewClicked(view2);
             }
         });
-        userSignActivity.tvContent = (EditText) ViewFinder.findRequiredViewAsType(view, io.rong.callkit.R.id.tv_content, "field 'tvContent'", EditText.class);
+        userSignActivity.tvContent = (EditText) Utils.findRequiredViewAsType(view, io.rong.callkit.R.id.tv_content, "field 'tvContent'", EditText.class);
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.ralteno.ddc.ui.activity.user;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -27,10 +29,9 @@ import java.util.List;
 
 import net.ibhkfvu.cxlv.R;
 
-import unnamed.CombinedLoader;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import unnamed.MvpView;
-import unnamed.RefreshLayout;
-import unnamed.RouteNavigator;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.UserPresenter;
 
 /**
@@ -141,7 +142,7 @@ public class UserTypeActivity extends BaseMvpActivity<UserPresenter> implements 
         ((UserPresenter) this.presenter).attachView(this);
         this.sexTag = getIntent().getIntExtra("sextag", 1);
         this.typeList = new ArrayList();
-        this.refreshLayout.setOnRefreshLoadMoreListener(new CombinedLoader() {
+        this.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Paging is not used. Load-more is finished at once so its footer does not keep
@@ -178,22 +179,22 @@ public class UserTypeActivity extends BaseMvpActivity<UserPresenter> implements 
         } else if (id == R.id.iv_top_back) {
             finish();
         } else if (id == R.id.ll_call_phone) {
-            RouteNavigator.getInstance().build("/ui/pay/PayHelpActivity").navigation();
+            ARouter.getInstance().build("/ui/pay/PayHelpActivity").navigation();
         } else if (id == R.id.tv_top_right) {
             submitSelection();
         }
     }
 
     @Override
-    public void onEmptyData() {
+    public void showLoading() {
     }
 
     @Override
-    public void onLoginLoaded(BaseObjectBean<LoginBean> baseObjectBean) {
+    public void onSuccess(BaseObjectBean<LoginBean> baseObjectBean) {
     }
 
     @Override 
-    public void onTypeListLoaded(BaseObjectBean<List<BaseBean>> baseObjectBean) {
+    public void onListSuccess(BaseObjectBean<List<BaseBean>> baseObjectBean) {
         int status = baseObjectBean.getStatus();
         if (status == 200) {
             // A 200 status with null or empty data changes nothing. The previous chips and panel
@@ -222,7 +223,7 @@ public class UserTypeActivity extends BaseMvpActivity<UserPresenter> implements 
     }
 
     @Override 
-    public void onRefreshComplete() {
+    public void hideLoading() {
         // Null once the views are unbound. In that case the refresh is not finished.
         SmartRefreshLayout smartRefreshLayout = this.refreshLayout;
         if (smartRefreshLayout != null) {

@@ -1,5 +1,9 @@
 package com.ralteno.ddc.ui.activity.user;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import butterknife.internal.Utils;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -13,8 +17,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import net.ibhkfvu.cxlv.R;
 
-import unnamed.OnViewClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the type screen's ten views onto the activity. Clicks on back, confirm, refresh and the
@@ -31,44 +33,44 @@ public class UserTypeActivity_ViewBinding implements Unbinder {
         this.target = userTypeActivity;
         // Each clickable view is also kept in a field of this binding, so unbind can detach its
         // listener after the activity field is cleared.
-        View backView = ViewFinder.findRequiredView(view, R.id.iv_top_back, "field 'ivTopBack' and method 'onViewClicked'");
-        userTypeActivity.ivTopBack = (ImageView) ViewFinder.castView(backView, R.id.iv_top_back, "field 'ivTopBack'", ImageView.class);
+        View backView = Utils.findRequiredView(view, R.id.iv_top_back, "field 'ivTopBack' and method 'onViewClicked'");
+        userTypeActivity.ivTopBack = (ImageView) Utils.castView(backView, R.id.iv_top_back, "field 'ivTopBack'", ImageView.class);
         this.ivTopBackView = backView;
         // The listener holds the activity, so unbind must remove it to drop that reference.
-        backView.setOnClickListener(new OnViewClickListener() {
+        backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 userTypeActivity.onViewClicked(view2);
             }
         });
-        userTypeActivity.tvTopTitle = (TextView) ViewFinder.findRequiredViewAsType(view, R.id.tv_top_title, "field 'tvTopTitle'", TextView.class);
-        View rightView = ViewFinder.findRequiredView(view, R.id.tv_top_right, "field 'tvTopRight' and method 'onViewClicked'");
-        userTypeActivity.tvTopRight = (TextView) ViewFinder.castView(rightView, R.id.tv_top_right, "field 'tvTopRight'", TextView.class);
+        userTypeActivity.tvTopTitle = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_top_title, "field 'tvTopTitle'", TextView.class);
+        View rightView = Utils.findRequiredView(view, R.id.tv_top_right, "field 'tvTopRight' and method 'onViewClicked'");
+        userTypeActivity.tvTopRight = (TextView) Utils.castView(rightView, R.id.tv_top_right, "field 'tvTopRight'", TextView.class);
         this.tvTopRightView = rightView;
-        rightView.setOnClickListener(new OnViewClickListener() {
+        rightView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 userTypeActivity.onViewClicked(view2);
             }
         });
-        userTypeActivity.waveLineView = (WrapLayout) ViewFinder.findRequiredViewAsType(view, R.id.waveLineView, "field 'waveLineView'", WrapLayout.class);
-        userTypeActivity.refreshLayout = (SmartRefreshLayout) ViewFinder.findRequiredViewAsType(view, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
-        userTypeActivity.ivNodataIcon = (ImageView) ViewFinder.findRequiredViewAsType(view, R.id.iv_nodata_icon, "field 'ivNodataIcon'", ImageView.class);
-        userTypeActivity.tvNodataTxt = (TextView) ViewFinder.findRequiredViewAsType(view, R.id.tv_nodata_txt, "field 'tvNodataTxt'", TextView.class);
-        View refreshView = ViewFinder.findRequiredView(view, R.id.btn_refresh, "field 'btnRefresh' and method 'onViewClicked'");
-        userTypeActivity.btnRefresh = (Button) ViewFinder.castView(refreshView, R.id.btn_refresh, "field 'btnRefresh'", Button.class);
+        userTypeActivity.waveLineView = (WrapLayout) Utils.findRequiredViewAsType(view, R.id.waveLineView, "field 'waveLineView'", WrapLayout.class);
+        userTypeActivity.refreshLayout = (SmartRefreshLayout) Utils.findRequiredViewAsType(view, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        userTypeActivity.ivNodataIcon = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_nodata_icon, "field 'ivNodataIcon'", ImageView.class);
+        userTypeActivity.tvNodataTxt = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_nodata_txt, "field 'tvNodataTxt'", TextView.class);
+        View refreshView = Utils.findRequiredView(view, R.id.btn_refresh, "field 'btnRefresh' and method 'onViewClicked'");
+        userTypeActivity.btnRefresh = (Button) Utils.castView(refreshView, R.id.btn_refresh, "field 'btnRefresh'", Button.class);
         this.btnRefreshView = refreshView;
-        refreshView.setOnClickListener(new OnViewClickListener() {
+        refreshView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 userTypeActivity.onViewClicked(view2);
             }
         });
-        userTypeActivity.llNodata = (LinearLayout) ViewFinder.findRequiredViewAsType(view, R.id.ll_nodata, "field 'llNodata'", LinearLayout.class);
-        View callPhoneView = ViewFinder.findRequiredView(view, R.id.ll_call_phone, "field 'llCallPhone' and method 'onViewClicked'");
-        userTypeActivity.llCallPhone = (LinearLayout) ViewFinder.castView(callPhoneView, R.id.ll_call_phone, "field 'llCallPhone'", LinearLayout.class);
+        userTypeActivity.llNodata = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.ll_nodata, "field 'llNodata'", LinearLayout.class);
+        View callPhoneView = Utils.findRequiredView(view, R.id.ll_call_phone, "field 'llCallPhone' and method 'onViewClicked'");
+        userTypeActivity.llCallPhone = (LinearLayout) Utils.castView(callPhoneView, R.id.ll_call_phone, "field 'llCallPhone'", LinearLayout.class);
         this.llCallPhoneView = callPhoneView;
-        callPhoneView.setOnClickListener(new OnViewClickListener() {
+        callPhoneView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view2) {
                 userTypeActivity.onViewClicked(view2);

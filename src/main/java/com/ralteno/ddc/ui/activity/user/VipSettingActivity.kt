@@ -1,5 +1,7 @@
 package com.ralteno.ddc.ui.activity.user
 
+import com.alibaba.android.arouter.launcher.ARouter
+
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -7,11 +9,10 @@ import android.widget.CompoundButton
 import com.ralteno.ddc.base.BaseActivity
 import com.ralteno.ddc.ui.activity.setting.HiActivity
 import unnamed.ActivityVipSettingBinding
-import unnamed.LoadingDialog
+import unnamed.AppUtils2
 import unnamed.RechargeViewModel
-import unnamed.RouteNavigator
 import unnamed.SignUtils
-import unnamed.SPutils
+import unnamed.UserManager
 import unnamed.ToastUtils2
 
 class VipSettingActivity : BaseActivity() {
@@ -52,7 +53,7 @@ class VipSettingActivity : BaseActivity() {
         binding.inToolbar.ivBack.setOnClickListener { finish() }
 
         // 根据性别动态更改标题
-        val userBean = SPutils.getLoginInfo()
+        val userBean = UserManager.getCurrentLoginInfo()
         userBean?.appUser?.let { appUser ->
             binding.tvHideLabel.text = if (appUser.sex == 2) "魅力隐藏" else "财富隐藏"
         }
@@ -61,9 +62,9 @@ class VipSettingActivity : BaseActivity() {
     private fun initViewModel() {
         vm = RechargeViewModel()
         vm.settingsResult.observe(this) { bean ->
-            LoadingDialog.dismiss()
+            AppUtils2.dismissLoading()
             if (bean.status == 200) {
-                val userDesc = SPutils.getLoginInfo().userDesc
+                val userDesc = UserManager.getCurrentLoginInfo().userDesc
                 userDesc.wealthHide = if (binding.switchWealthHide.isChecked) 1 else 0
                 userDesc.positionHide = if (binding.switchPositionHide.isChecked) 1 else 0
                 userDesc.vipHide = if (binding.switchVipHide.isChecked) 1 else 0
@@ -88,7 +89,7 @@ class VipSettingActivity : BaseActivity() {
     }
 
     private fun refreshSwitches() {
-        val userBean = SPutils.getLoginInfo()
+        val userBean = UserManager.getCurrentLoginInfo()
         userBean?.userDesc?.let { userDesc ->
             binding.switchWealthHide.isChecked = userDesc.wealthHide == 1
             binding.switchPositionHide.isChecked = userDesc.positionHide == 1
@@ -102,25 +103,25 @@ class VipSettingActivity : BaseActivity() {
     }
 
     private fun checkVipPermission(): Boolean {
-        if (SPutils.getLoginInfo().appUser.sex == 2 || SPutils.getLoginInfo().appUser.vipState > 1) {
+        if (UserManager.getCurrentLoginInfo().appUser.sex == 2 || UserManager.getCurrentLoginInfo().appUser.vipState > 1) {
             return true
         }
         // 恢复开关状态
-        val userBean = SPutils.getLoginInfo()
+        val userBean = UserManager.getCurrentLoginInfo()
         userBean?.userDesc?.let { userDesc ->
             binding.switchWealthHide.isChecked = userDesc.wealthHide == 1
             binding.switchPositionHide.isChecked = userDesc.positionHide == 1
             binding.switchVipHide.isChecked = userDesc.vipHide == 1
             binding.switchMatchingOff.isChecked = userDesc.matchingOff == 1
         }
-        RouteNavigator.getInstance().build("/ui/user/VipInfoActivity").navigation()
+        ARouter.getInstance().build("/ui/user/VipInfoActivity").navigation()
         return false
     }
 
     private fun onWealthHideChanged(isChecked: Boolean) {
         if (!binding.switchWealthHide.isPressed) return
         if (!checkVipPermission()) return
-        LoadingDialog.show(this)
+        AppUtils2.showLoading(this)
         val map = buildRequestParams()
         map["wealthHide"] = if (isChecked) 1 else 0
         vm.saveSettings(map)
@@ -129,7 +130,7 @@ class VipSettingActivity : BaseActivity() {
     private fun onPositionHideChanged(isChecked: Boolean) {
         if (!binding.switchPositionHide.isPressed) return
         if (!checkVipPermission()) return
-        LoadingDialog.show(this)
+        AppUtils2.showLoading(this)
         val map = buildRequestParams()
         map["positionHide"] = if (isChecked) 1 else 0
         vm.saveSettings(map)
@@ -138,7 +139,7 @@ class VipSettingActivity : BaseActivity() {
     private fun onVipHideChanged(isChecked: Boolean) {
         if (!binding.switchVipHide.isPressed) return
         if (!checkVipPermission()) return
-        LoadingDialog.show(this)
+        AppUtils2.showLoading(this)
         val map = buildRequestParams()
         map["vipHide"] = if (isChecked) 1 else 0
         vm.saveSettings(map)
@@ -147,7 +148,7 @@ class VipSettingActivity : BaseActivity() {
     private fun onMatchingOffChanged(isChecked: Boolean) {
         if (!binding.switchMatchingOff.isPressed) return
         if (!checkVipPermission()) return
-        LoadingDialog.show(this)
+        AppUtils2.showLoading(this)
         val map = buildRequestParams()
         map["matchingOff"] = if (isChecked) 1 else 0
         vm.saveSettings(map)
@@ -155,9 +156,9 @@ class VipSettingActivity : BaseActivity() {
 
     private fun buildRequestParams(): HashMap<String, Any> {
         val map = hashMapOf<String, Any>()
-        map["sign"] = SignUtils.getMD5Code(SPutils.getLoginInfo().appUser.id)
-        map["token"] = SPutils.getLoginInfo().appUser.token
-        map["userId"] = SPutils.getLoginInfo().appUser.id
+        map["sign"] = SignUtils.sign(UserManager.getCurrentLoginInfo().appUser.id)
+        map["token"] = UserManager.getCurrentLoginInfo().appUser.token
+        map["userId"] = UserManager.getCurrentLoginInfo().appUser.id
         return map
     }
 }

@@ -1,0 +1,210 @@
+package com.ralteno.ddc.ui.activity.rongyun;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.flyco.roundview.RoundTextView;
+import com.opensource.svgaplayer.SVGAImageView;
+import com.ralteno.ddc.base.BaseActivity;
+import com.ralteno.ddc.im.message.ImWishMessage;
+import com.ralteno.ddc.view.MyVerticalTextview;
+
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.UserInfo;
+
+import java.util.Locale;
+
+import net.ibhkfvu.cxlv.R;
+
+import unnamed.ImageLoader;
+import unnamed.MessageSender;
+import unnamed.UserActionManager;
+import unnamed.UserManager;
+
+/**
+ * 单聊页：RongCloud 的会话页（RongImManager 把会话路由到这里）。会话本身由布局里的
+ * ChatGiftFragment 显示，它从本页的 intent 读取 ConversationType 和 targetId。
+ */
+public class ChartActivity extends BaseActivity {
+    public static final String CREATE_RED_PACK_ACTIVITY = "com.ralteno.ddc.im.CreateRedPackActivity";
+
+    public ImageView ivTopBack;
+    public TextView tvTopTitle;
+    public ImageView ivTopRightIcon;
+    public TextView tvHelloLayout;
+    public LinearLayout llSendFair;
+    public TextView tvZhongfa;
+    public TextView tvMessageFair;
+    public RoundTextView tvQuchongzhi;
+    public RelativeLayout llChongnengtiao;
+    public ImageView ivChargeNum;
+    public ImageView ivChongnengTag1;
+    public ImageView ivChongnengTag2;
+    public ImageView ivChongnengTag3;
+    public TextView tvIsonline;
+    public ImageView ivUserHeader;
+    public RoundTextView tvGuanzhu;
+    public CardView cvIsguanzhu;
+    public TextView tvUserNick;
+    public ImageView ivRenzheng;
+    public ImageView ivShipingrenzheng;
+    public RoundTextView tvBiaoqian;
+    public RoundTextView tvBiaoqian2;
+    public RoundTextView tvBiaoqian3;
+    public TextView tvDiaNumaa;
+    public MyVerticalTextview tvTisChart;
+    public RoundTextView tvAdressaa;
+    public ImageView ivGoDaohang;
+    public LinearLayout llIsCarAnimor;
+    public LinearLayout ll_car_layout;
+    public ImageView iv_car_icon;
+    public TextView tv_car_name;
+    public ImageView iv_animor_car_icon;
+    public TextView tv_animor_car_name;
+    public ConstraintLayout clTitleRoot;
+    public TextView tvAddress;
+    public LinearLayout llLevel;
+    public ImageFilterView ivIcon;
+    public TextView tvLevel;
+    public SVGAImageView svgaImageView;
+
+    /** The other user's id (the conversation's target id). */
+    public String targetId = "";
+    /** The caller's type, passed on as the source of gifts sent from this chat. */
+    public String sourceType = "0";
+    /** The wish the chat's wish dialog shows; none until one is set. */
+    public ImWishMessage wishInfo;
+    public Conversation.ConversationType conversationType = Conversation.ConversationType.PRIVATE;
+    /** The greeting the caller prepared; shown in the hello bar until it is sent. */
+    public String greeting = "";
+
+    /**
+     * Opens a private chat with userId. A non-empty greeting is offered in the hello bar.
+     */
+    public static void start(Context context, String userId, String nick, String type, String greeting) {
+        startChat(context, userId, nick, type, greeting);
+    }
+
+    /**
+     * Opens a private chat with targetId, titled title (the name is looked up when it is empty).
+     */
+    public static void startChat(Context context, String targetId, String title, String type, String extra) {
+        Intent intent = new Intent(context, ChartActivity.class);
+        intent.putExtra("ConversationType", Conversation.ConversationType.PRIVATE.getName());
+        intent.putExtra("targetId", targetId);
+        intent.putExtra("title", title);
+        intent.putExtra("type", type);
+        intent.putExtra("extra", extra);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_chart;
+    }
+
+    @Override
+    public void initView() {
+        Intent intent = getIntent();
+        String type = intent.getStringExtra("ConversationType");
+        if (!TextUtils.isEmpty(type)) {
+            conversationType = Conversation.ConversationType.valueOf(type.toUpperCase(Locale.US));
+        }
+        targetId = intent.getStringExtra("targetId") == null ? "" : intent.getStringExtra("targetId");
+        if (!TextUtils.isEmpty(intent.getStringExtra("type"))) {
+            sourceType = intent.getStringExtra("type");
+        }
+        greeting = intent.getStringExtra("extra") == null ? "" : intent.getStringExtra("extra");
+        String title = intent.getStringExtra("title");
+        setPeerName(title);
+        // Read by the gift screen when a gift is sent to the chat partner.
+        UserManager.putValue("chart_userId", targetId);
+        UserManager.putValue("chart_usernick", title == null ? "" : title);
+        if (TextUtils.isEmpty(title)) {
+            // Opened by id only (conversation list, message popup): the name comes from the user info.
+            UserActionManager.fetchUserInfo(targetId, new UserActionManager.UserInfoListener() {
+                @Override
+                public void onLoaded(UserInfo userInfo) {
+                    runOnUiThread(() -> {
+                        setPeerName(userInfo.getName());
+                        UserManager.putValue("chart_usernick", userInfo.getName() == null ? "" : userInfo.getName());
+                        if (userInfo.getPortraitUri() != null) {
+                            ImageLoader.getInstance().loadCircleImage(userInfo.getPortraitUri().toString(), ivUserHeader);
+                        }
+                    });
+                }
+
+                @Override
+                public void onNotFound() {
+                }
+
+                @Override
+                public void onFailure() {
+                }
+            }, true);
+        }
+        if (TextUtils.isEmpty(greeting)) {
+            tvHelloLayout.setVisibility(View.GONE);
+        } else {
+            tvHelloLayout.setVisibility(View.VISIBLE);
+            tvHelloLayout.setText(greeting);
+        }
+    }
+
+    public final void setPeerName(String name) {
+        tvTopTitle.setText(name == null ? "" : name);
+        tvUserNick.setText(name == null ? "" : name);
+    }
+
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.iv_top_back:
+                finish();
+                break;
+            case R.id.iv_top_right_icon:
+                openPeerInfo();
+                break;
+            case R.id.tv_hello_layout:
+                // Sends the prepared greeting once, then hides the bar.
+                MessageSender.getInstance().sendText(targetId, conversationType, greeting);
+                tvHelloLayout.setVisibility(View.GONE);
+                break;
+        }
+    }
+
+    /**
+     * Called by ChatGiftFragment for its tool icons: the red pack icon opens the red pack screen
+     * for this chat, the zone icon the other user's home page.
+     */
+    public void onToolClick(int viewId) {
+        if (viewId == R.id.iv_red_pack) {
+            // The red pack screen (Kotlin) is opened by its class name.
+            Intent intent = new Intent().setClassName(this, CREATE_RED_PACK_ACTIVITY);
+            intent.putExtra("im_target_Id", targetId);
+            startActivity(intent);
+        } else if (viewId == R.id.iv_zone) {
+            openPeerInfo();
+        }
+    }
+
+    public final void openPeerInfo() {
+        ARouter.getInstance().build("/ui/user/OtherInfoActivity2").withString("targeId", targetId).navigation();
+    }
+
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import io.rong.imkit.IMCenter;
+import io.rong.imlib.IRongCallback;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
+
+/**
+ * Sends the chat's plain text messages through the IM kit.
+ */
+public class MessageSender {
+    public static final MessageSender instance = new MessageSender();
+
+    public static MessageSender getInstance() {
+        return instance;
+    }
+
+    public void sendText(String targetId, Conversation.ConversationType conversationType, String text) {
+        Message message = Message.obtain(targetId, conversationType, TextMessage.obtain(text));
+        IMCenter.getInstance().sendMessage(message, null, null, new IRongCallback.ISendMessageCallback() {
+            @Override
+            public void onAttached(Message message) {
+            }
+
+            @Override
+            public void onSuccess(Message message) {
+            }
+
+            @Override
+            public void onError(Message message, RongIMClient.ErrorCode errorCode) {
+                AppUtils2.showToast("发送失败");
+            }
+        });
+    }
+}

@@ -1,0 +1,236 @@
+package com.ralteno.ddc.run;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.backend.BackendServer;
+import stubs.upload.UploadServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Drives the app inside Robolectric as a person would: starts the stand-ins of its servers, opens
+ * the launcher activity, types, clicks, goes back, and follows the app to each activity it starts.
+ * Used by the start command (AppRunner) and by the tests.
+ */
+public class AppDriver {
+
+    public final Application app;
+    public final BackendServer backend;
+    public final UploadServer upload;
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+
+    /** Starts the backend and upload stand-ins and points the app's HTTP client at them. */
+    public AppDriver() throws IOException {
+        backend = BackendServer.start(0);
+        upload = UploadServer.start(0);
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(backend.getPort()));
+        System.setProperty("upload.host", "127.0.0.1:" + upload.getPort());
+        app = RuntimeEnvironment.getApplication();
+        // Animation frames wait for the clock to move, so the login screen's endless auto-scroll
+        // doesn't keep the main looper busy forever; time moves in settle(ms).
+        ShadowChoreographer.setPaused(true);
+    }
+
+    /** Opens the activity that the manifest names as the launcher. */
+    public Activity launch() {
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return start(intent);
+    }
+
+    public Activity start(Intent intent) {
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            stack.add(Robolectric.buildActivity(type, intent).setup());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("no activity class " + intent.getComponent().getClassName(), e);
+        }
+        return top();
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** Runs what is queued on the main thread, then follows started and finished activities. */
+    public void settle() {
+        for (int i = 0; i < 50; i++) {
+            ShadowLooper.idleMainLooper();
+            boolean changed = false;
+            // activities started from the app or from an activity land in the same queue
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                start(next);
+                changed = true;
+            }
+            for (int j = stack.size() - 1; j >= 0; j--) {
+                ActivityController<? extends Activity> c = stack.get(j);
+                if (c.get().isFinishing()) {
+                    c.pause().stop().destroy();
+                    stack.remove(j);
+                    if (!stack.isEmpty() && j == stack.size()) {
+                        stack.get(stack.size() - 1).resume();
+                    }
+                    changed = true;
+                }
+            }
+            if (!changed) {
+                return;
+            }
+        }
+    }
+
+    /** Waits up to timeoutMs for background requests to answer, idling the main thread meanwhile. */
+    public void settle(long timeoutMs) {
+        long end = System.currentTimeMillis() + timeoutMs;
+        do {
+            settle();
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        } while (System.currentTimeMillis() < end);
+        settle();
+    }
+
+    public View find(String idName) {
+        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        if (id == 0) {
+            // a dialog's own buttons: button1 (positive), button2 (negative)
+            id = app.getResources().getIdentifier(idName, "id", "android");
+        }
+        View root = focusRoot();
+        View view = id == 0 || root == null ? null : root.findViewById(id);
+        if (view == null) {
+            throw new IllegalArgumentException("no view with id " + idName + " on " + describeTop());
+        }
+        return view;
+    }
+
+    public void type(String idName, String text) {
+        ((TextView) find(idName)).setText(text);
+        settle();
+    }
+
+    public void click(String idName) {
+        find(idName).performClick();
+        settle(300);
+    }
+
+    public void back() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        } else if (top() != null) {
+            top().onBackPressed();
+        }
+        settle();
+    }
+
+    /** The view tree of the dialog that shows, else of the activity on top. */
+    private View focusRoot() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+            return dialog.getWindow().getDecorView();
+        }
+        return top() == null ? null : top().getWindow().getDecorView();
+    }
+
+    public String describeTop() {
+        return top() == null ? "(no activity)" : top().getClass().getSimpleName();
+    }
+
+    public String latestToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The screen on top: its activity, its view tree with id names and texts, a dialog, a toast. */
+    public String dump() {
+        StringBuilder out = new StringBuilder("activity: ").append(describeTop()).append('\n');
+        if (top() != null) {
+            dumpView(top().getWindow().getDecorView(), 0, out);
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+            out.append("dialog:\n");
+            dumpView(dialog.getWindow().getDecorView(), 1, out);
+        }
+        if (latestToast() != null) {
+            out.append("toast: ").append(latestToast()).append('\n');
+        }
+        return out.toString();
+    }
+
+    private void dumpView(View view, int depth, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String idName = "";
+        if (view.getId() != View.NO_ID) {
+            try {
+                idName = " #" + view.getResources().getResourceEntryName(view.getId());
+            } catch (RuntimeException e) {
+                idName = "";
+            }
+        }
+        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        if (!idName.isEmpty() || !text.isEmpty()) {
+            for (int i = 0; i < depth; i++) {
+                out.append("  ");
+            }
+            out.append(view.getClass().getSimpleName()).append(idName).append(text).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                dumpView(group.getChildAt(i), depth + 1, out);
+            }
+        }
+    }
+
+    public void screenshot(String path) throws IOException {
+        View root = top().getWindow().getDecorView();
+        int width = root.getWidth() > 0 ? root.getWidth() : 1080;
+        int height = root.getHeight() > 0 ? root.getHeight() : 1920;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (OutputStream file = new FileOutputStream(path)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, file);
+        }
+    }
+
+    public void close() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            stack.get(i).pause().stop().destroy();
+        }
+        stack.clear();
+        backend.stop();
+        upload.stop();
+    }
+}

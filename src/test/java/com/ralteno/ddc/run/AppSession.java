@@ -1,0 +1,86 @@
+package com.ralteno.ddc.run;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.BufferedReader;
+import java.io.FileReader;
+import java.io.InputStreamReader;
+
+/**
+ * One interactive run of the app, started by AppRunner (not a test: surefire runs only *Test
+ * classes). Commands come from the file in the system property "script", else from standard input.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppSession {
+
+    static final String HELP = "commands: type ID TEXT | click ID | dump | shot FILE.png | back | wait MS | help | quit";
+
+    @Test
+    public void run() throws Exception {
+        String script = System.getProperty("script");
+        boolean prompt = script == null || script.isEmpty();
+        BufferedReader in = new BufferedReader(prompt ? new InputStreamReader(System.in) : new FileReader(script));
+        AppDriver driver = new AppDriver();
+        try {
+            driver.launch();
+            driver.settle(300);
+            System.out.println("backend stand-in on port " + driver.backend.getPort() + "; " + HELP);
+            System.out.print(driver.dump());
+            while (true) {
+                if (prompt) {
+                    System.out.print("> ");
+                    System.out.flush();
+                }
+                String line = in.readLine();
+                if (line == null) {
+                    break;
+                }
+                line = line.trim();
+                if (line.isEmpty() || line.startsWith("#")) {
+                    continue;
+                }
+                if (!prompt) {
+                    System.out.println("> " + line);
+                }
+                String[] words = line.split("\\s+", 3);
+                try {
+                    switch (words[0]) {
+                        case "type":
+                            driver.type(words[1], words.length > 2 ? words[2] : "");
+                            break;
+                        case "click":
+                            driver.click(words[1]);
+                            System.out.println("on top: " + driver.describeTop());
+                            break;
+                        case "dump":
+                            System.out.print(driver.dump());
+                            break;
+                        case "shot":
+                            driver.screenshot(words[1]);
+                            System.out.println("saved " + words[1]);
+                            break;
+                        case "back":
+                            driver.back();
+                            System.out.println("on top: " + driver.describeTop());
+                            break;
+                        case "wait":
+                            driver.settle(Long.parseLong(words[1]));
+                            break;
+                        case "quit":
+                            return;
+                        default:
+                            System.out.println(HELP);
+                    }
+                } catch (RuntimeException e) {
+                    System.out.println("error: " + e);
+                }
+            }
+        } finally {
+            driver.close();
+        }
+    }
+}

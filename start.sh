@@ -1,0 +1,12 @@
+#!/usr/bin/env bash
+# Starts the app under Robolectric with its server stand-ins. Commands at the prompt, or from a script file:
+#   bash start.sh [SCRIPT]
+set -e
+cd "$(dirname "$0")"
+mvn -q -B test-compile -DskipTests
+mvn -q -B dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/test.classpath >/dev/null
+repo=$(mvn -q -B help:evaluate -Dexpression=settings.localRepository -DforceStdout)
+script=""
+[ -n "$1" ] && script=$(realpath "$1")
+exec java -Xmx3g -Drobolectric.usePreinstrumentedJars=false -Dmaven.repo.local="$repo" \
+  -cp "target/test-classes:target/classes:$(cat target/test.classpath)" com.ralteno.ddc.run.AppRunner $script
