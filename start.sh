@@ -5,7 +5,7 @@ set -e
 cd "$(dirname "$0")"
 mvn -q -B test-compile -DskipTests
 mvn -q -B dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/test.classpath >/dev/null
-repo=$(mvn -q -B help:evaluate -Dexpression=settings.localRepository -DforceStdout)
+repo=$(mvn -q -B help:evaluate -Dexpression=settings.localRepository -DforceStdout | sed 's/\x1b\[[0-9;]*m//g')
 script=""
 [ -n "$1" ] && script=$(realpath "$1")
 exec java -Xmx3g -Drobolectric.usePreinstrumentedJars=false -Dmaven.repo.local="$repo" \

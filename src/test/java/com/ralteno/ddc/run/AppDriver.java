@@ -52,6 +52,15 @@ public class AppDriver {
         // Animation frames wait for the clock to move, so the login screen's endless auto-scroll
         // doesn't keep the main looper busy forever; time moves in settle(ms).
         ShadowChoreographer.setPaused(true);
+        // Each test gets a new Application, but ARouter initialises once per JVM and would go on
+        // starting activities from the first test's Application.
+        try {
+            java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, app);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Opens the activity that the manifest names as the launcher. */
@@ -226,6 +235,8 @@ public class AppDriver {
     }
 
     public void close() {
+        // lets queued work finish, e.g. ButterKnife re-enabling clicks after the last one
+        ShadowLooper.idleMainLooper();
         for (int i = stack.size() - 1; i >= 0; i--) {
             stack.get(i).pause().stop().destroy();
         }
