@@ -15,10 +15,10 @@ public final class DesCipher {
             Cipher cipher = Cipher.getInstance("DES");
             cipher.init(mode, key);
             byte[] cbcBytes = cipher.doFinal(
-                    mode == Cipher.DECRYPT_MODE ? Base64Util.decode(str) :
+                    mode == Cipher.DECRYPT_MODE ? Base64Utils.decode(str) :
                             str.getBytes("UTF-8"));
             strResult = mode == Cipher.DECRYPT_MODE ? new String(cbcBytes) :
-                    Base64Util.encode(cbcBytes);
+                    Base64Utils.encode(cbcBytes);
         } catch (Exception e) {
             strResult = null;
         }

@@ -100,7 +100,7 @@ public final class MediaFileUtils {
     }
 
     public static ContentResolver getContentResolver2() {
-        return AppContext.getContext().getContentResolver();
+        return AppContextHolder.getContext().getContentResolver();
     }
 
     public static InputStream openInputStream2(File file) throws FileNotFoundException {
@@ -210,9 +210,9 @@ public final class MediaFileUtils {
         if (isScopedStorageActive() && isOnExternalStorage(file)) {
             String path = file.getAbsolutePath();
             if (path.startsWith(downloadsDir)) {
-                return getDownloadsUri(AppContext.getContext(), file);
+                return getDownloadsUri(AppContextHolder.getContext(), file);
             } else if (path.startsWith(picturesDir) || path.startsWith(dcimDir)) {
-                return getImageUriFromFile(AppContext.getContext(), file);
+                return getImageUriFromFile(AppContextHolder.getContext(), file);
             }
         }
         return toFileUri(file);
@@ -227,8 +227,8 @@ public final class MediaFileUtils {
             return null;
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            String packageName = AppContext.getContext().getPackageName();
-            return FileProvider.getUriForFile(AppContext.getContext(), packageName + ".updateFileProvider", file);
+            String packageName = AppContextHolder.getContext().getPackageName();
+            return FileProvider.getUriForFile(AppContextHolder.getContext(), packageName + ".updateFileProvider", file);
         } else {
             return Uri.fromFile(file);
         }

@@ -37,7 +37,7 @@ public final class TripleDesUtils {
     String result = null;
     try {
       byte[] encryptedMessage = encryptBytes(key, value.getBytes());
-      result = Base64Util.encode(encryptedMessage);
+      result = Base64Utils.encode(encryptedMessage);
     } catch (Exception exception) {
 
     }
@@ -50,7 +50,7 @@ public final class TripleDesUtils {
   public static String decryptString(String key, String encryptedString) {
     String result = null;
     try {
-      byte[] encryptedMessage = Base64Util.decode(encryptedString);
+      byte[] encryptedMessage = Base64Utils.decode(encryptedString);
       byte[] originalMessage = decryptBytes(key, encryptedMessage);
       result = new String(originalMessage);
     } catch (Exception exception) {
