@@ -8,5 +8,5 @@ mvn -q -B dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=
 repo=$(mvn -q -B help:evaluate -Dexpression=settings.localRepository -DforceStdout | sed 's/\x1b\[[0-9;]*m//g')
 script=""
 [ -n "$1" ] && script=$(realpath "$1")
-exec java -Xmx3g -Drobolectric.usePreinstrumentedJars=false -Dmaven.repo.local="$repo" \
+exec java -Xmx3g -Drobolectric.usePreinstrumentedJars=false -XX:+UnlockDiagnosticVMOptions -XX:-BytecodeVerificationRemote -Dmaven.repo.local="$repo" \
   -cp "target/test-classes:target/classes:$(cat target/test.classpath)" com.ralteno.ddc.run.AppRunner $script

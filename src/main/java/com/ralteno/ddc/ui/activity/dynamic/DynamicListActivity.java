@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralteno.ddc.base.BaseMvpActivity;
 import com.ralteno.ddc.bean.BaseModel;
@@ -42,6 +43,7 @@ import unnamed.UserManager;
  * One user's dynamics (tag 13), 20 a page, with pull-to-refresh and load-more. A row opens the
  * dynamic; on my own list a row can be deleted (tag 14); others' rows can be liked.
  */
+@Route(path = "/ui/dynamic/DynamicListActivity")
 public class DynamicListActivity extends BaseMvpActivity<DynamicPresenter> implements DynamicView {
     @BindView(R.id.iv_top_back)
     public ImageView ivTopBack;

@@ -331,7 +331,7 @@ public class OtherInfoActivity extends BaseMvpActivity<UserPresenter> implements
                 presenter.checkChart(newModel());
                 break;
             case R.id.cv_dynamic:
-                ARouter.getInstance().build("/ui/dynamic/DynamicListActivity").withString("targeId", targetId).navigation();
+                ARouter.getInstance().build("/ui/dynamic/DynamicListActivity").withString("user_id", targetId).navigation();
                 break;
         }
     }
