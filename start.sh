@@ -3,9 +3,9 @@
 #   bash start.sh [SCRIPT]
 set -e
 cd "$(dirname "$0")"
-mvn -q -B test-compile -DskipTests
-mvn -q -B dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/test.classpath >/dev/null
-repo=$(mvn -q -B help:evaluate -Dexpression=settings.localRepository -DforceStdout | sed 's/\x1b\[[0-9;]*m//g')
+mvn -q -B test-compile -DskipTests < /dev/null
+mvn -q -B dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile=target/test.classpath < /dev/null >/dev/null
+repo=$(mvn -q -B help:evaluate -Dexpression=settings.localRepository -DforceStdout < /dev/null | sed 's/\x1b\[[0-9;]*m//g')
 script=""
 [ -n "$1" ] && script=$(realpath "$1")
 exec java -Xmx3g -Drobolectric.usePreinstrumentedJars=false -XX:+UnlockDiagnosticVMOptions -XX:-BytecodeVerificationRemote -Dmaven.repo.local="$repo" \
