@@ -188,7 +188,7 @@ public class AppDriver {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
             out.append("dialog:\n");
-            dumpView(dialog.getWindow().getDecorView(), 1, out);
+            dumpView(dialog.findViewById(android.R.id.content), 1, out);
         }
         if (latestToast() != null) {
             out.append("toast: ").append(latestToast()).append('\n');
