@@ -1,13 +1,13 @@
 /*
  * Stand-in for the app's backend (not reachable here): an in-memory HTTP server for the account
  * endpoints of AppApiService (login, SMS codes, registration, password reset, account deletion,
- * my page, VIP prices), the balance, diamond packages, gifts and orders (created unpaid; a test
- * marks one paid with payOrder), task red packs, the VIP privacy switches and the greeting, the
+ * my page, VIP prices), the balance, diamond packages, gifts and orders (created unpaid; nothing
+ * here marks them paid), task red packs, the VIP privacy switches and the greeting, the
  * chat's quick replies, the version check and the files it points to (the update APK), and
  * dynamics (posts, comments and replies, likes, votes, coins, comment messages), and the profile
  * side (other users' pages, profile and card edits, albums and videos, follows, blacklist,
  * visitors, contact and album unlocks with their diamond records, feedback, refunds, complaints,
- * customer service). The app
+ * customer service), and the home tab's user lists (recommended, liked, newcomers). The app
  * reaches it as an HTTP proxy
  * (http.proxyHost/http.proxyPort), so requests arrive in proxy form
  * ("POST http://api.example/appUser/passwordLogin") and are routed by path. Answers are
@@ -171,6 +171,9 @@ public class BackendServer {
         endpoints.put("/trends/updateComplaint", this::reportTrends);
         endpoints.put("/trends/getDiaryContent", p -> diaryContent());
         addProfileEndpoints();
+        endpoints.put("/lv2/appUser/miFriends2", p -> homeList(p, intOf(p.get("sortType"))));
+        endpoints.put("/lv2/appUser/miFriends3", p -> homeList(p, intOf(p.get("sortType"))));
+        endpoints.put("/lv2/appUser/getOverHead", p -> homeList(p, 0));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -195,11 +198,6 @@ public class BackendServer {
     /** Whether new users must pay a registration fee (registerPay 0 until paid); default false. */
     public synchronized void setRegistrationFee(boolean required) {
         registrationFee = required;
-    }
-
-    /** Marks a user's registration fee as paid (registerPay 1), as a payment would. */
-    public synchronized void setRegisterPaid(String phone) {
-        usersByPhone.get(phone).appUser.addProperty("registerPay", 1);
     }
 
     /** Sets a price in fen, e.g. setPrice("monthVip", 3000). */
@@ -589,27 +587,6 @@ public class BackendServer {
             if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
         }
         return null;
-    }
-
-    /** The newest order's id, or null. */
-    public synchronized String lastOrderId() {
-        String last = null;
-        for (String id : orders.keySet()) last = id;
-        return last;
-    }
-
-    /** Marks an order paid, as the pay provider's notice would; a diamond order (type 2) credits its package. */
-    public synchronized void payOrder(String indentId) {
-        JsonObject order = orders.get(indentId);
-        order.addProperty("state", 1);
-        JsonObject pkg = byKey(diamondPackages, order.get("kind").getAsString());
-        if (!"2".equals(order.get("type").getAsString()) || pkg == null) return;
-        for (User u : usersByPhone.values()) {
-            if (u.appUser.get("id").getAsString().equals(order.get("userId").getAsString())) {
-                u.appUser.addProperty("diamondNum", u.appUser.get("diamondNum").getAsInt()
-                        + pkg.get("diamondNum").getAsInt() + pkg.get("giveNum").getAsInt());
-            }
-        }
     }
 
     /** drawCash/getBalance: the cash balance (money) and the diamonds (dia). */
@@ -1629,6 +1606,73 @@ public class BackendServer {
         o.addProperty("createTime", System.currentTimeMillis());
         list.add(o);
         return result(200, msg, null);
+    }
+
+    // ---- home tab: user lists
+
+    /**
+     * The other users as home rows, paged: not hidden (hide 2), not blocked either way, of sex when
+     * it is sent. Order by kind: 1 most followed first, 2 newest registered first, else
+     * (recommended) VIPs first, then the latest online.
+     */
+    private JsonObject homeList(Map<String, String> p, int kind) {
+        User u = byToken(p.get("token"));
+        if (u == null) return result(402, "token失效", null);
+        String me = idOf(u);
+        int sex = intOf(p.get("sex"));
+        java.util.List<User> others = new java.util.ArrayList<>();
+        for (User other : usersByPhone.values()) {
+            String ta = idOf(other);
+            if (ta.equals(me) || intOf(str(other.userDesc, "hide")) == 2) continue;
+            if (blacks.contains(me + "|" + ta) || blacks.contains(ta + "|" + me)) continue;
+            if (sex > 0 && other.appUser.get("sex").getAsInt() != sex) continue;
+            others.add(other);
+        }
+        java.util.Comparator<User> online = java.util.Comparator.comparingLong(o -> -longOf(o.appUser, "onlineTime"));
+        if (kind == 1) {
+            others.sort(java.util.Comparator.<User>comparingInt(o -> -fansOf(o)).thenComparing(online));
+        } else if (kind == 2) {
+            others.sort(java.util.Comparator.<User>comparingLong(o -> -longOf(o.appUser, "joinDate"))
+                    .thenComparingLong(o -> -Long.parseLong(idOf(o))));
+        } else {
+            others.sort(java.util.Comparator.<User>comparingInt(o -> isVip(o) ? 0 : 1).thenComparing(online));
+        }
+        java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+        for (User other : others) rows.add(homeRow(other));
+        return rowsPage(rows, p);
+    }
+
+    private static long longOf(JsonObject o, String k) {
+        return o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsLong() : 0;
+    }
+
+    private int fansOf(User u) {
+        int n = 0;
+        for (String f : follows) {
+            if (f.endsWith("|" + idOf(u))) n++;
+        }
+        return n;
+    }
+
+    /** A home row (BaseBean as HomeUserAdapter reads it): userRow plus avatar, place, card signature, online time, up to 3 images of the newest posts. */
+    private JsonObject homeRow(User u) {
+        JsonObject o = userRow(u);
+        o.addProperty("userheads", str(u.appUser, "userheads"));
+        o.addProperty("province", str(u.appUser, "province"));
+        o.addProperty("job", str(u.appUser, "job"));
+        o.addProperty("signature", str(cardOf(u), "signature"));
+        o.addProperty("onlineTime", longOf(u.appUser, "onlineTime"));
+        o.addProperty("vipHide", intOf(str(u.userDesc, "vipHide")));
+        JsonArray images = new JsonArray();
+        java.util.List<JsonObject> posts = new java.util.ArrayList<>(trends.values());
+        for (int i = posts.size() - 1; i >= 0 && images.size() < 3; i--) {
+            if (!str(posts.get(i), "userId").equals(idOf(u))) continue;
+            for (String k : new String[]{"image1", "image2", "image3", "image4"}) {
+                if (images.size() < 3 && !str(posts.get(i), k).isEmpty()) images.add(str(posts.get(i), k));
+            }
+        }
+        o.add("trendImages", images);
+        return o;
     }
 
     /** lv2/authIdCard/addAuthIdCard: the ID check is kept as submitted (authIdCard 1). */

@@ -4,49 +4,15 @@ package io.rong.message;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import io.rong.common.ParcelUtils;
 import io.rong.imlib.MessageTag;
-import io.rong.imlib.model.MessageContent;
-import io.rong.imlib.model.UserInfo;
-
-import java.nio.charset.StandardCharsets;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 @MessageTag(value = "kit:voice", flag = MessageTag.ISCOUNTED | MessageTag.ISPERSISTED)
-public class VoiceMessage extends MessageContent {
-
-    @Override
-    public byte[] encode() {
-        JSONObject json = new JSONObject();
-        try {
-            json.putOpt("extra", getExtra());
-            json.putOpt("user", getJSONUserInfo());
-        } catch (JSONException e) {
-            // putOpt only fails on non-finite numbers
-        }
-        return json.toString().getBytes(StandardCharsets.UTF_8);
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
-    }
-
-    @Override
-    public void writeToParcel(Parcel dest, int flags) {
-        ParcelUtils.writeToParcel(dest, getExtra());
-        ParcelUtils.writeToParcel(dest, getUserInfo());
-    }
+public class VoiceMessage extends TypeOnlyMessage {
 
     public static final Parcelable.Creator<VoiceMessage> CREATOR = new Parcelable.Creator<VoiceMessage>() {
         @Override
         public VoiceMessage createFromParcel(Parcel in) {
-            VoiceMessage message = new VoiceMessage();
-            message.setExtra(ParcelUtils.readFromParcel(in));
-            message.setUserInfo(ParcelUtils.readFromParcel(in, UserInfo.class));
-            return message;
+            return readFromParcel(new VoiceMessage(), in);
         }
 
         @Override

@@ -222,7 +222,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void registrationFeeGateShowsThePricesAndOpensMainOnlyOncePaid() {
+    public void registrationFeeGateShowsThePricesAndOpensMainOnlyOncePaid() throws Exception {
         driver.backend.setRegistrationFee(true);
         registerPhone("13900000004");
         driver.click("iv_suiji");
@@ -254,17 +254,32 @@ public class AccountJobsTest {
      * The fee is paid while another screen (the pay help) is on top: the backend marks it and the
      * pay-done event is posted as PayActivity posts it; back on the gate, it resumes.
      */
-    private void payDoneWhileAway(String phone) {
+    private void payDoneWhileAway(String phone) throws ReflectiveOperationException {
         driver.click("tv_top_right");
         assertTrue(driver.top() instanceof PayHelpActivity);
-        driver.backend.setRegisterPaid(phone);
+        markRegistrationPaid(phone);
         EvBusUtils.postMsg(null, 1002);
         driver.back();
         driver.settle(1500);
     }
 
+    /**
+     * Payments stay unpaid in the stand-ins; only this test marks the fee paid, in the backend's
+     * record of the user, as the pay provider's notice would.
+     */
+    private void markRegistrationPaid(String phone) throws ReflectiveOperationException {
+        java.lang.reflect.Field users = BackendServer.class.getDeclaredField("usersByPhone");
+        users.setAccessible(true);
+        Object user = ((java.util.Map<?, ?>) users.get(driver.backend)).get(phone);
+        java.lang.reflect.Field appUser = user.getClass().getDeclaredField("appUser");
+        appUser.setAccessible(true);
+        synchronized (driver.backend) {
+            ((com.google.gson.JsonObject) appUser.get(user)).addProperty("registerPay", 1);
+        }
+    }
+
     @Test
-    public void expiredTokenOnTheFeeGateClearsTheLoginAndReturnsToLogin() {
+    public void expiredTokenOnTheFeeGateClearsTheLoginAndReturnsToLogin() throws Exception {
         driver.backend.setRegistrationFee(true);
         driver.backend.setTokenLifetimeMillis(3000);
         registerPhone("13900000005");

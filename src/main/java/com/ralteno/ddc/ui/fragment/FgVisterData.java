@@ -23,7 +23,6 @@ import java.util.List;
 
 import net.ibhkfvu.cxlv.R;
 
-import unnamed.AppUtils2;
 import unnamed.BaseBindingFragment;
 import unnamed.MvpView;
 import unnamed.SignUtils;
@@ -143,25 +142,10 @@ public class FgVisterData extends BaseBindingFragment<UserPresenter> implements 
         if (result == null || tvNodataTxt == null) {
             return;
         }
-        if (result.getStatus() == 200 && result.getData() != null && result.getData().size() > 0) {
-            llNodata.setVisibility(View.GONE);
-            if (pageType == 1 && getActivity() instanceof LookMeActivity) {
-                BaseBean first = result.getData().get(0);
-                ((LookMeActivity) getActivity()).updateVisitCount(first.getCount(), first.getTodayCount());
-            }
-            // Page 1 replaces the list, later pages append to it.
-            if (page == 1) {
-                dataList.clear();
-            }
-            dataList.addAll(result.getData());
-            adapter.notifyDataSetChanged();
-        } else if (page == 1) {
-            dataList.clear();
-            adapter.notifyDataSetChanged();
-            llNodata.setVisibility(View.VISIBLE);
-            tvNodataTxt.setText(result.getStatus() == 200 ? "没有找到相关数据哦！" : result.getMsg());
-        } else {
-            AppUtils2.showToast(result.getStatus() == 200 ? "已加载全部数据" : result.getMsg());
+        if (HomeZXListFragment.showPage(result, page, dataList, adapter, llNodata, tvNodataTxt)
+                && pageType == 1 && getActivity() instanceof LookMeActivity) {
+            BaseBean first = result.getData().get(0);
+            ((LookMeActivity) getActivity()).updateVisitCount(first.getCount(), first.getTodayCount());
         }
     }
 }

@@ -29,7 +29,6 @@ import java.util.List;
 
 import net.ibhkfvu.cxlv.R;
 
-import unnamed.AppUtils2;
 import unnamed.BaseFragment;
 import unnamed.HomeUserAdapter;
 import unnamed.RxSchedulers;
@@ -156,21 +155,6 @@ public class HomeFriendsRecommendFragment extends BaseFragment {
         if (result == null || tvNodataTxt == null) {
             return;
         }
-        if (result.getStatus() == 200 && result.getData() != null && result.getData().size() > 0) {
-            llNodata.setVisibility(View.GONE);
-            // Page 1 replaces the list, later pages append to it.
-            if (page == 1) {
-                dataList.clear();
-            }
-            dataList.addAll(result.getData());
-            adapter.notifyDataSetChanged();
-        } else if (page == 1) {
-            dataList.clear();
-            adapter.notifyDataSetChanged();
-            llNodata.setVisibility(View.VISIBLE);
-            tvNodataTxt.setText(result.getStatus() == 200 ? "没有找到相关数据哦！" : result.getMsg());
-        } else {
-            AppUtils2.showToast(result.getStatus() == 200 ? "已加载全部数据" : result.getMsg());
-        }
+        HomeZXListFragment.showPage(result, page, dataList, adapter, llNodata, tvNodataTxt);
     }
 }

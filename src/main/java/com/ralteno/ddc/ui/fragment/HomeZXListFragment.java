@@ -145,16 +145,28 @@ public class HomeZXListFragment extends BaseBindingFragment<UserPresenter> imple
         if (result == null || tvNodataTxt == null) {
             return;
         }
+        if (showPage(result, page, dataList, adapter, llNodata, tvNodataTxt)) {
+            refreshLayout.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * Shows one page of a paged user list (also FgVisterData's and HomeFriendsRecommendFragment's):
+     * page 1 replaces the list, later pages append to it; an empty first page shows the no-data text.
+     * Returns true when the page had users.
+     */
+    public static boolean showPage(BaseObjectBean<List<BaseBean>> result, int page, List<BaseBean> dataList,
+            RecyclerView.Adapter<?> adapter, LinearLayout llNodata, TextView tvNodataTxt) {
         if (result.getStatus() == 200 && result.getData() != null && result.getData().size() > 0) {
             llNodata.setVisibility(View.GONE);
-            refreshLayout.setVisibility(View.VISIBLE);
-            // Page 1 replaces the list, later pages append to it.
             if (page == 1) {
                 dataList.clear();
             }
             dataList.addAll(result.getData());
             adapter.notifyDataSetChanged();
-        } else if (page == 1) {
+            return true;
+        }
+        if (page == 1) {
             dataList.clear();
             adapter.notifyDataSetChanged();
             llNodata.setVisibility(View.VISIBLE);
@@ -162,5 +174,6 @@ public class HomeZXListFragment extends BaseBindingFragment<UserPresenter> imple
         } else {
             AppUtils2.showToast(result.getStatus() == 200 ? "已加载全部数据" : result.getMsg());
         }
+        return false;
     }
 }

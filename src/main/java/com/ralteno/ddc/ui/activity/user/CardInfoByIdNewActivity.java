@@ -14,7 +14,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ralteno.ddc.base.BaseMvpActivity;
 import com.ralteno.ddc.bean.BaseBean;
@@ -22,7 +21,6 @@ import com.ralteno.ddc.bean.BaseModel;
 import com.ralteno.ddc.bean.BaseObjectBean;
 import com.ralteno.ddc.bean.Global;
 import com.ralteno.ddc.bean.LoginBean;
-import com.ralteno.ddc.bean.RecordingItem;
 import com.ralteno.ddc.view.RecordAudioDialogFragment;
 import com.sunfusheng.GlideImageView;
 
@@ -36,8 +34,6 @@ import unnamed.AppUtils2;
 import unnamed.AudioPlayer;
 import unnamed.DialogManager;
 import unnamed.MvpView;
-import unnamed.PermissionUtils;
-import unnamed.PictureImageEngine;
 import unnamed.SignUtils;
 import unnamed.UserManager;
 import unnamed.UserPresenter;
@@ -230,12 +226,7 @@ public class CardInfoByIdNewActivity extends BaseMvpActivity<UserPresenter> impl
                 break;
             case R.id.giv_card_img:
             case R.id.ll_user_pic:
-                PictureSelector.create(this)
-                        .openGallery(PictureMimeType.ofImage())
-                        .imageEngine(PictureImageEngine.getInstance())
-                        .maxSelectNum(1)
-                        .isCompress(true)
-                        .forResult(REQUEST_CARD_IMG);
+                EditeMyInfoActivity.pickImage(this, REQUEST_CARD_IMG);
                 break;
             case R.id.ll_user_mytype:
                 UserTypeActivity.start(this, sex, REQUEST_MY_TYPE);
@@ -287,13 +278,7 @@ public class CardInfoByIdNewActivity extends BaseMvpActivity<UserPresenter> impl
     }
 
     public final void recordVoice() {
-        if (!PermissionUtils.checkRecordPermission(this)) {
-            return;
-        }
-        RecordAudioDialogFragment fragment = RecordAudioDialogFragment.newInstance();
-        fragment.show(getSupportFragmentManager(), RecordAudioDialogFragment.class.getSimpleName());
-        fragment.setOnCancelListener(fragment::dismiss);
-        fragment.setOnCompleteListener((length, path) -> uploadVoice(path, length));
+        EditeMyInfoActivity.recordVoice(this, (length, path) -> uploadVoice(path, length));
     }
 
     @SuppressLint("CheckResult")
@@ -318,22 +303,7 @@ public class CardInfoByIdNewActivity extends BaseMvpActivity<UserPresenter> impl
     }
 
     public final void playVoice() {
-        if (TextUtils.isEmpty(voice)) {
-            return;
-        }
-        if (isPlaying) {
-            audioPlayer.pause();
-            isPlaying = false;
-            ivYuyin1.setImageResource(R.mipmap.bofangyinyue);
-        } else {
-            RecordingItem item = new RecordingItem();
-            item.setFilePath(voice);
-            item.setLength(voiceTime);
-            audioPlayer.playRecording(item);
-            isPlaying = true;
-            ivYuyin1.setImageResource(R.mipmap.zanting);
-            AudioPlayer.startCountdownFormatted(tvActivityYuyin, voiceTime);
-        }
+        isPlaying = EditeMyInfoActivity.playVoice(audioPlayer, isPlaying, voice, voiceTime, ivYuyin1, tvActivityYuyin);
     }
 
     public final void saveCard() {

@@ -3,6 +3,7 @@ package com.ralteno.ddc.ui.activity.user;
 import com.alibaba.android.arouter.facade.annotation.Route;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -365,10 +367,10 @@ public class EditeMyInfoActivity extends BaseMvpActivity<UserPresenter> implemen
                 playVoice();
                 break;
             case R.id.ll_card_img_layout:
-                pickImage(REQUEST_CARD_IMG);
+                pickImage(this, REQUEST_CARD_IMG);
                 break;
             case R.id.cv_card_avatar:
-                pickImage(REQUEST_AVATAR);
+                pickImage(this, REQUEST_AVATAR);
                 break;
             case R.id.cl_label:
                 UpLabelActivity.start(this, labels);
@@ -420,8 +422,9 @@ public class EditeMyInfoActivity extends BaseMvpActivity<UserPresenter> implemen
         });
     }
 
-    public final void pickImage(int requestCode) {
-        PictureSelector.create(this)
+    /** Opens the gallery for one compressed picture (also CardInfoByIdNewActivity's card photo). */
+    public static void pickImage(Activity activity, int requestCode) {
+        PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(PictureImageEngine.getInstance())
                 .maxSelectNum(1)
@@ -430,13 +433,18 @@ public class EditeMyInfoActivity extends BaseMvpActivity<UserPresenter> implemen
     }
 
     public final void recordVoice() {
-        if (!PermissionUtils.checkRecordPermission(this)) {
+        recordVoice(this, (length, path) -> uploadVoice(path, length));
+    }
+
+    /** With the record permission, shows the recorder; a finished recording goes to onComplete. */
+    public static void recordVoice(FragmentActivity activity, RecordAudioDialogFragment.onCompleListener onComplete) {
+        if (!PermissionUtils.checkRecordPermission(activity)) {
             return;
         }
         RecordAudioDialogFragment fragment = RecordAudioDialogFragment.newInstance();
-        fragment.show(getSupportFragmentManager(), RecordAudioDialogFragment.class.getSimpleName());
+        fragment.show(activity.getSupportFragmentManager(), RecordAudioDialogFragment.class.getSimpleName());
         fragment.setOnCancelListener(fragment::dismiss);
-        fragment.setOnCompleteListener((length, path) -> uploadVoice(path, length));
+        fragment.setOnCompleteListener(onComplete);
     }
 
     @SuppressLint("CheckResult")
@@ -461,22 +469,27 @@ public class EditeMyInfoActivity extends BaseMvpActivity<UserPresenter> implemen
     }
 
     public final void playVoice() {
+        isPlaying = playVoice(audioPlayer, isPlaying, voice, voiceTime, ivYuyin1, tvActivityYuyin);
+    }
+
+    /** Pauses the voice if it plays, else plays it with its countdown; returns whether it plays now. */
+    public static boolean playVoice(AudioPlayer audioPlayer, boolean isPlaying, String voice, int voiceTime,
+            ImageView icon, TextView timeView) {
         if (TextUtils.isEmpty(voice)) {
-            return;
+            return isPlaying;
         }
         if (isPlaying) {
             audioPlayer.pause();
-            isPlaying = false;
-            ivYuyin1.setImageResource(R.mipmap.bofangyinyue);
-        } else {
-            RecordingItem item = new RecordingItem();
-            item.setFilePath(voice);
-            item.setLength(voiceTime);
-            audioPlayer.playRecording(item);
-            isPlaying = true;
-            ivYuyin1.setImageResource(R.mipmap.zanting);
-            AudioPlayer.startCountdownFormatted(tvActivityYuyin, voiceTime);
+            icon.setImageResource(R.mipmap.bofangyinyue);
+            return false;
         }
+        RecordingItem item = new RecordingItem();
+        item.setFilePath(voice);
+        item.setLength(voiceTime);
+        audioPlayer.playRecording(item);
+        icon.setImageResource(R.mipmap.zanting);
+        AudioPlayer.startCountdownFormatted(timeView, voiceTime);
+        return true;
     }
 
     @Override
