@@ -25,7 +25,7 @@ public final class ActivityRechargeBinding {
 
     public final IncludeRechargeBinding inRecharge;
 
-    public final IncludeTitleBinding inTitle;
+    public final TitleBinding inTitle;
 
     public final ImageFilterView ivChargeVip;
 
@@ -34,7 +34,7 @@ public final class ActivityRechargeBinding {
     public final TextView tvSubmit;
 
     public ActivityRechargeBinding(RelativeLayout rootView, IncludeHeadBinding inHead,
-            IncludeRechargeBinding inRecharge, IncludeTitleBinding inTitle, ImageFilterView ivChargeVip,
+            IncludeRechargeBinding inRecharge, TitleBinding inTitle, ImageFilterView ivChargeVip,
             SmartRefreshLayout refreshLayout, TextView tvSubmit) {
         this.rootView = rootView;
         this.inHead = inHead;
@@ -85,7 +85,7 @@ public final class ActivityRechargeBinding {
                     id = R.id.in_title;
                     View inTitle = rootView.findViewById(id);
                     if (inTitle != null) {
-                        IncludeTitleBinding binding_inTitle = IncludeTitleBinding.bind(inTitle);
+                        TitleBinding binding_inTitle = TitleBinding.bind(inTitle);
                         id = R.id.iv_charge_vip;
                         ImageFilterView ivChargeVip = (ImageFilterView) rootView.findViewById(id);
                         if (ivChargeVip == null) {

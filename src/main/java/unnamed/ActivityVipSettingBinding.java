@@ -15,7 +15,7 @@ import net.app.client.R;
 public final class ActivityVipSettingBinding {
     public final LinearLayout rootView;
 
-    public final IncludeTitleBinding inToolbar;
+    public final TitleBinding inToolbar;
 
     public final LinearLayout layoutHi;
 
@@ -29,7 +29,7 @@ public final class ActivityVipSettingBinding {
 
     public final TextView tvHideLabel;
 
-    public ActivityVipSettingBinding(LinearLayout rootView, IncludeTitleBinding inToolbar, LinearLayout layoutHi, Switch switchMatchingOff, Switch switchPositionHide, Switch switchVipHide, Switch switchWealthHide, TextView tvHideLabel) {
+    public ActivityVipSettingBinding(LinearLayout rootView, TitleBinding inToolbar, LinearLayout layoutHi, Switch switchMatchingOff, Switch switchPositionHide, Switch switchVipHide, Switch switchWealthHide, TextView tvHideLabel) {
         this.rootView = rootView;
         this.inToolbar = inToolbar;
         this.layoutHi = layoutHi;
@@ -67,7 +67,7 @@ public final class ActivityVipSettingBinding {
             if (inToolbarView == null) {
                 break missingId;
             }
-            IncludeTitleBinding inToolbar = IncludeTitleBinding.bind(inToolbarView);
+            TitleBinding inToolbar = TitleBinding.bind(inToolbarView);
 
             id = R.id.layout_hi;
             LinearLayout layoutHi = rootView.findViewById(id);

@@ -1,8 +1,6 @@
 package unnamed;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -30,15 +28,6 @@ public final class TitleBinding {
 
     public LinearLayout getRoot() {
         return rootView;
-    }
-
-    public static TitleBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.include_title, parent, false);
-        if (attachToParent) {
-            // parent must be non-null when attachToParent is true.
-            parent.addView(root);
-        }
-        return bind(root);
     }
 
     public static TitleBinding bind(View rootView) {
