@@ -171,6 +171,7 @@ public class BackendServer {
         endpoints.put("/trends/updateComplaint", this::reportTrends);
         endpoints.put("/trends/getDiaryContent", p -> diaryContent());
         addProfileEndpoints();
+        addHomeJobEndpoints();
         endpoints.put("/lv2/appUser/miFriends2", p -> homeList(p, intOf(p.get("sortType"))));
         endpoints.put("/lv2/appUser/miFriends3", p -> homeList(p, intOf(p.get("sortType"))));
         endpoints.put("/lv2/appUser/getOverHead", p -> homeList(p, 0));
@@ -1682,5 +1683,63 @@ public class BackendServer {
         if (first(p, "cardNum") == null || first(p, "name") == null) return result(400, "请填写姓名和身份证号", null);
         u.userDesc.addProperty("authIdCard", 1);
         return result(200, "提交成功", null);
+    }
+
+    // ---- home jobs: search, same city, position reports
+
+    /** When each user (by id) last reported a position (lv2/appUser/addPosition). */
+    private final Map<String, Long> positionReports = new HashMap<>();
+
+    private void addHomeJobEndpoints() {
+        endpoints.put("/lv2/makeFriendCard/getCardById", this::searchUsers);
+        endpoints.put("/userMassageList/getTongCity", this::sameCity);
+        endpoints.put("/lv2/appUser/addPosition", this::addPosition);
+    }
+
+    /** The time of userId's last position report, or null. */
+    public synchronized Long lastPositionReport(String userId) {
+        return positionReports.get(userId);
+    }
+
+    /** The other users that the searcher may see (not hidden, not blocked either way) and that pass the test, as home rows. */
+    private java.util.List<JsonObject> visibleRows(User u, java.util.function.Predicate<User> test) {
+        String me = idOf(u);
+        java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+        for (User other : usersByPhone.values()) {
+            String ta = idOf(other);
+            if (ta.equals(me) || intOf(str(other.userDesc, "hide")) == 2) continue;
+            if (blacks.contains(me + "|" + ta) || blacks.contains(ta + "|" + me)) continue;
+            if (test.test(other)) rows.add(homeRow(other));
+        }
+        return rows;
+    }
+
+    /** lv2/makeFriendCard/getCardById: users whose card id (their id) is condi or whose nickname holds it, paged. */
+    private JsonObject searchUsers(Map<String, String> p) {
+        User u = byToken(p.get("token"));
+        if (u == null) return result(402, "token失效", null);
+        String condi = p.get("condi") == null ? "" : p.get("condi").trim();
+        if (condi.isEmpty()) return result(400, "搜索内容不能为空哦", null);
+        java.util.List<JsonObject> rows = visibleRows(u, o -> idOf(o).equals(condi) || str(o.appUser, "nick").contains(condi));
+        if (rows.isEmpty()) return result(200, "没有找到相关用户", new JsonArray());
+        return rowsPage(rows, p);
+    }
+
+    /** userMassageList/getTongCity: the users of my city (none while my city is unset), the latest online first, paged. */
+    private JsonObject sameCity(Map<String, String> p) {
+        User u = byToken(p.get("token"));
+        if (u == null) return result(402, "token失效", null);
+        String city = str(u.appUser, "city");
+        java.util.List<JsonObject> rows = visibleRows(u, o -> !city.isEmpty() && city.equals(str(o.appUser, "city")));
+        rows.sort(java.util.Comparator.comparingLong(o -> -longOf(o, "onlineTime")));
+        return rowsPage(rows, p);
+    }
+
+    /** lv2/appUser/addPosition: keeps when the user reported a position. */
+    private JsonObject addPosition(Map<String, String> p) {
+        User u = byId(p.get("userId"));
+        if (u == null) return result(400, "用户不存在", null);
+        positionReports.put(idOf(u), System.currentTimeMillis());
+        return result(200, "成功", null);
     }
 }

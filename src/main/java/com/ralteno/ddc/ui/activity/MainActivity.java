@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.amap.api.location.AMapLocationClient;
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.ashokvarma.bottomnavigation.BottomNavigationItem;
 import com.moos.library.HorizontalProgressView;
@@ -45,18 +46,22 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppUtils;
 import unnamed.AppUtils2;
+import unnamed.ArticleFragment;
 import unnamed.AudioPlayer;
 import unnamed.CueModelPresenter;
+import unnamed.DiaryFragment;
 import unnamed.HomeFragment;
 import unnamed.ListCallback;
+import unnamed.LocationHelper;
 import unnamed.SignUtils;
 import unnamed.TabFragmentAdapter;
 import unnamed.UserManager;
 
 /**
- * The screen after login, and the IM conversation-list screen: home, messages and mine pages
- * under a bottom bar. On start it loads the global config, the price config (kept as
- * "xbapp_price" for the other screens), the latest version and the online heartbeat. It also
+ * The screen after login, and the IM conversation-list screen: home, diary, article, messages and
+ * mine pages under a bottom bar; the selected list tab shows a refresh icon over its bar item. On
+ * start it loads the global config, the price config (kept as "xbapp_price" for the other
+ * screens), the latest version and the online heartbeat, and reports my location. It also
  * hosts the floating player for the voice clips that the feeds post as event 130; dragging the
  * player onto the bar at the bottom stops and closes it.
  */
@@ -119,6 +124,7 @@ public class MainActivity extends BaseMvpActivity<CueModelPresenter> implements 
         presenter = new CueModelPresenter();
         presenter.attachView(this);
         initTabs();
+        showCarBanner();
         if (!NotificationManagerCompat.from(this).areNotificationsEnabled()) {
             llNotifLayout.setVisibility(View.VISIBLE);
         }
@@ -126,13 +132,50 @@ public class MainActivity extends BaseMvpActivity<CueModelPresenter> implements 
                 .putExtra(Settings.EXTRA_APP_PACKAGE, getPackageName())));
         ivNotifClose.setOnClickListener(v -> llNotifLayout.setVisibility(View.GONE));
         requestConfig();
+        reportLocation();
+    }
+
+    /**
+     * A certified car owner (authCar 1) is greeted with the car banner for three seconds.
+     */
+    public final void showCarBanner() {
+        if (loginBean.getUserDesc() == null || loginBean.getUserDesc().getAuthCar() != 1) {
+            return;
+        }
+        tvCarName.setText("已认证车主");
+        llIsCar.setVisibility(View.VISIBLE);
+        llIsCar.postDelayed(() -> llIsCar.setVisibility(View.GONE), 3000);
+    }
+
+    /**
+     * One device-sensor fix, then the report of my position (LocationHelper). The user agreed to
+     * the privacy terms at login, which AMap's client must be told before it starts.
+     */
+    public final void reportLocation() {
+        AMapLocationClient.updatePrivacyShow(this, true, true);
+        AMapLocationClient.updatePrivacyAgree(this, true);
+        try {
+            LocationHelper.getInstance().requestLocation(3, location -> {
+                try {
+                    LocationHelper.getInstance().uploadLocation(3, null);
+                } catch (Exception e) {
+                    AppUtils2.log("location upload failed: " + e);
+                }
+            });
+        } catch (Exception e) {
+            AppUtils2.log("location failed: " + e);
+        }
     }
 
     public final void initTabs() {
         titles.add("首页");
+        titles.add("日记");
+        titles.add("文章");
         titles.add("消息");
         titles.add("我的");
         fragments.add(HomeFragment.Companion.newInstance(0));
+        fragments.add(new DiaryFragment());
+        fragments.add(new ArticleFragment());
         fragments.add(new CustomConversationListFragment());
         fragments.add(new FgMine());
         viewPager.setAdapter(new TabFragmentAdapter(getSupportFragmentManager(), fragments, titles));
@@ -143,14 +186,17 @@ public class MainActivity extends BaseMvpActivity<CueModelPresenter> implements 
                 .setActiveColor(R.color.color_primary)
                 .setInActiveColor(R.color.text_hint)
                 .addItem(new BottomNavigationItem(R.drawable.ic_tab_home, titles.get(0)))
-                .addItem(new BottomNavigationItem(R.drawable.ic_tab_message, titles.get(1)))
-                .addItem(new BottomNavigationItem(R.drawable.ic_tab_mine, titles.get(2)))
+                .addItem(new BottomNavigationItem(R.drawable.ic_tab_diary, titles.get(1)))
+                .addItem(new BottomNavigationItem(R.drawable.ic_tab_article, titles.get(2)))
+                .addItem(new BottomNavigationItem(R.drawable.ic_tab_message, titles.get(3)))
+                .addItem(new BottomNavigationItem(R.drawable.ic_tab_mine, titles.get(4)))
                 .setFirstSelectedPosition(0)
                 .initialise();
         bottomNavigationBar.setTabSelectedListener(new BottomNavigationBar.OnTabSelectedListener() {
             @Override
             public void onTabSelected(int position) {
                 viewPager.setCurrentItem(position, false);
+                showRefreshIcon(position);
             }
 
             @Override
@@ -159,8 +205,43 @@ public class MainActivity extends BaseMvpActivity<CueModelPresenter> implements 
 
             @Override
             public void onTabReselected(int position) {
+                refreshTab(position);
             }
         });
+        LinearLayout[] refreshLayouts = {llRefreshLayout1, llRefreshLayout2, llRefreshLayout3, llRefreshLayout4};
+        for (LinearLayout layout : refreshLayouts) {
+            layout.setOnClickListener(v -> refreshTab(viewPager.getCurrentItem()));
+        }
+        showRefreshIcon(0);
+    }
+
+    /**
+     * The refresh icons 1-4 stand over the bar items of the home, diary, article and mine tabs (the
+     * messages list updates itself); only the selected tab's shows.
+     */
+    public final void showRefreshIcon(int position) {
+        LinearLayout[] refreshLayouts = {llRefreshLayout1, llRefreshLayout2, llRefreshLayout3, null, llRefreshLayout4};
+        for (int i = 0; i < refreshLayouts.length; i++) {
+            if (refreshLayouts[i] != null) {
+                refreshLayouts[i].setVisibility(i == position ? View.VISIBLE : View.INVISIBLE);
+            }
+        }
+    }
+
+    /**
+     * Reloads the list of the tab: home reloads its three lists as when it is shown.
+     */
+    public final void refreshTab(int position) {
+        Fragment fragment = fragments.get(position);
+        if (fragment instanceof HomeFragment) {
+            fragment.setUserVisibleHint(true);
+        } else if (fragment instanceof DiaryFragment) {
+            ((DiaryFragment) fragment).refresh();
+        } else if (fragment instanceof ArticleFragment) {
+            ((ArticleFragment) fragment).refresh();
+        } else if (fragment instanceof FgMine) {
+            ((FgMine) fragment).loadMyInfo();
+        }
     }
 
     /**

@@ -21,9 +21,11 @@ import com.ralteno.ddc.bean.BaseModel;
 import com.ralteno.ddc.bean.BaseObjectBean;
 import com.ralteno.ddc.bean.LoginBean;
 import com.ralteno.ddc.bean.UserVideosBean;
+import com.ralteno.ddc.ui.activity.dynamic.DynamicListActivity;
 import com.ralteno.ddc.ui.activity.setting.SettingActivity;
 import com.ralteno.ddc.ui.activity.user.MyVideoActivity;
 import com.ralteno.ddc.ui.activity.user.MygiftListActivity;
+import com.ralteno.ddc.ui.activity.user.PicListActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sunfusheng.GlideImageView;
 
@@ -43,8 +45,7 @@ import unnamed.UserPresenter;
 /**
  * The "我的" tab: my header, id, age, signature, diamonds, VIP state, dynamics count and first
  * three videos, reloaded from the server (tag 9) every time the tab resumes or is pulled down.
- * The rows open my settings, videos, received gifts, VIP page and card; the dynamics row
- * (cl_dynamic_list) and the album row (cl_album) have no screen in the tree yet.
+ * The rows open my settings, videos, received gifts, VIP page, card, dynamics and album.
  */
 public class FgMine extends BaseBindingFragment<UserPresenter> implements MvpView {
 
@@ -189,6 +190,12 @@ public class FgMine extends BaseBindingFragment<UserPresenter> implements MvpVie
                 break;
             case R.id.tv_more_info:
                 ARouter.getInstance().build("/ui/user/CardInfoActivity").withString("targeId", user.getId()).navigation();
+                break;
+            case R.id.cl_dynamic_list:
+                DynamicListActivity.start(getActivity(), user.getId());
+                break;
+            case R.id.cl_album:
+                PicListActivity.start(getActivity(), user.getId(), user.getNick(), user.getSex(), 1);
                 break;
         }
     }

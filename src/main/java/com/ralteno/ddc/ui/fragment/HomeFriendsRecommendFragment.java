@@ -37,7 +37,8 @@ import unnamed.UserManager;
 
 /**
  * The "推荐" page of the home tab: the recommended users from MainModel.getHomeRecommentList,
- * paged, in the same rows as the other home lists.
+ * paged, in the same rows as the other home lists; page type 3 is the same-city list
+ * (MainModel.getSameCityList) of SameCityActivity.
  */
 public class HomeFriendsRecommendFragment extends BaseFragment {
 
@@ -80,6 +81,7 @@ public class HomeFriendsRecommendFragment extends BaseFragment {
         loginBean = UserManager.getCurrentLoginInfo();
         adapter = new HomeUserAdapter(dataList);
         adapter.setData(dataList);
+        adapter.setClickListener(position -> HomeZXListFragment.openChat(getActivity(), dataList.get(position)));
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -118,7 +120,7 @@ public class HomeFriendsRecommendFragment extends BaseFragment {
         body.setUserId(loginBean.getAppUser().getId());
         body.setToken(loginBean.getAppUser().getToken());
         body.setSign(SignUtils.sign(loginBean.getAppUser().getId()));
-        mainModel.getHomeRecommentList(body)
+        (pageType == 3 ? mainModel.getSameCityList(body) : mainModel.getHomeRecommentList(body))
                 .compose(RxSchedulers.ioMain())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(new Observer<BaseObjectBean<List<BaseBean>>>() {

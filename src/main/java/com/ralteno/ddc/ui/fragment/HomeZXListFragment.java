@@ -1,5 +1,6 @@
 package com.ralteno.ddc.ui.fragment;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -9,10 +10,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralteno.ddc.base.BaseActivity;
 import com.ralteno.ddc.bean.BaseBean;
 import com.ralteno.ddc.bean.BaseModel;
 import com.ralteno.ddc.bean.BaseObjectBean;
+import com.ralteno.ddc.bean.Global;
 import com.ralteno.ddc.bean.LoginBean;
+import com.ralteno.ddc.ui.activity.rongyun.ChartActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -24,6 +28,7 @@ import net.ibhkfvu.cxlv.R;
 
 import unnamed.AppUtils2;
 import unnamed.BaseBindingFragment;
+import unnamed.DialogManager;
 import unnamed.HomeUserAdapter;
 import unnamed.MvpView;
 import unnamed.SignUtils;
@@ -77,6 +82,7 @@ public class HomeZXListFragment extends BaseBindingFragment<UserPresenter> imple
 
         adapter = new HomeUserAdapter(dataList);
         adapter.setData(dataList);
+        adapter.setClickListener(position -> openChat(getActivity(), dataList.get(position)));
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -147,6 +153,19 @@ public class HomeZXListFragment extends BaseBindingFragment<UserPresenter> imple
         }
         if (showPage(result, page, dataList, adapter, llNodata, tvNodataTxt)) {
             refreshLayout.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * The chat button of a woman's row (HomeUserAdapter's click listener, also
+     * HomeFriendsRecommendFragment's): the contact dialog when the global config's isPopup is 1,
+     * else the chat with that user.
+     */
+    public static void openChat(Activity activity, BaseBean user) {
+        if (Global.getGlobalConfig() != null && Global.getGlobalConfig().getIsPopup() == 1) {
+            DialogManager.getInstance().showContactDialog((BaseActivity) activity);
+        } else {
+            ChartActivity.startChat(activity, user.getUserId(), user.getNick(), "0", "");
         }
     }
 

@@ -1,0 +1,100 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.ralteno.ddc.bean.BaseObjectBean;
+import com.ralteno.ddc.bean.DynamicBean;
+import com.ralteno.ddc.bean.LoginBean;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * The article tab of the main screen (fragment_article): the articles from
+ * ArticleViewModel.loadDynamics, twenty a page in ArticleAdapter, with pull-to-refresh and
+ * load-more.
+ */
+public class ArticleFragment extends BaseFragment {
+
+    public ArticleFragmentBinding binding;
+    public ArticleViewModel viewModel;
+    public ArrayList<DynamicBean> articles = new ArrayList<>();
+    public ArticleAdapter adapter;
+    public LoginBean loginBean;
+    public int page = 1;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = ArticleFragmentBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void initView() {
+        loginBean = UserManager.getCurrentLoginInfo();
+        adapter = new ArticleAdapter(articles);
+        adapter.setData(articles);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.recyclerView.setAdapter(adapter);
+        viewModel = new ArticleViewModel();
+        viewModel.getDynamics().observe(getViewLifecycleOwner(), new BeanObserver<BaseObjectBean<ArrayList<DynamicBean>>>() {
+            @Override
+            public void onChanged(BaseObjectBean<ArrayList<DynamicBean>> result) {
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
+                if (result.getStatus() != 200) {
+                    AppUtils2.showToast(result.getMsg());
+                    return;
+                }
+                if (page == 1) {
+                    articles.clear();
+                }
+                if (result.getData() != null) {
+                    articles.addAll(result.getData());
+                }
+                adapter.notifyDataSetChanged();
+            }
+        });
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                refresh();
+            }
+
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                page++;
+                loadArticles();
+            }
+        });
+        loadArticles();
+    }
+
+    /**
+     * Reloads the first page (pull-down, and the main screen's refresh icon of this tab).
+     */
+    public void refresh() {
+        if (viewModel == null) {
+            return;
+        }
+        page = 1;
+        loadArticles();
+    }
+
+    public final void loadArticles() {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("page", page);
+        params.put("pageSize", 20);
+        params.put("sign", SignUtils.sign(loginBean.getAppUser().getId()));
+        params.put("token", loginBean.getAppUser().getToken());
+        params.put("userId", loginBean.getAppUser().getId());
+        viewModel.loadDynamics(params);
+    }
+}
