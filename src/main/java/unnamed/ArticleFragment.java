@@ -50,7 +50,6 @@ public class ArticleFragment extends BaseFragment {
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
                 if (result.getStatus() != 200) {
-                    AppUtils2.showToast(result.getMsg());
                     return;
                 }
                 if (page == 1) {

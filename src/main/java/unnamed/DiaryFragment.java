@@ -49,7 +49,6 @@ public class DiaryFragment extends BaseFragment {
                 binding.refreshLayout.finishRefresh();
                 binding.refreshLayout.finishLoadMore();
                 if (result.getStatus() != 200) {
-                    AppUtils2.showToast(result.getMsg());
                     return;
                 }
                 if (page == 1) {
@@ -88,7 +87,7 @@ public class DiaryFragment extends BaseFragment {
     }
 
     /**
-     * The same request as DynamicListNewPersonActivity.loadDynamicList.
+     * The request of DynamicListNewPersonActivity.loadDynamicList, with my token.
      */
     public final void loadDynamicList() {
         HashMap<String, Object> params = new HashMap<>();
@@ -96,6 +95,7 @@ public class DiaryFragment extends BaseFragment {
         params.put("pageSize", 10);
         params.put("sign", SignUtils.sign("2" + loginBean.getAppUser().getId()));
         params.put("type", loginBean.getAppUser().getSex() == 2 ? 1 : 2);
+        params.put("token", loginBean.getAppUser().getToken());
         params.put("userId", loginBean.getAppUser().getId());
         params.put("multimediaType", 3);
         viewModel.fetchDynamicList(params);

@@ -156,6 +156,9 @@ public class MainActivity extends BaseMvpActivity<CueModelPresenter> implements 
         AMapLocationClient.updatePrivacyAgree(this, true);
         try {
             LocationHelper.getInstance().requestLocation(3, location -> {
+                if (location == null) {
+                    return;
+                }
                 try {
                     LocationHelper.getInstance().uploadLocation(3, null);
                 } catch (Exception e) {
