@@ -239,7 +239,7 @@ public class AccountJobsTest {
         // Paying with Alipay: the pay stand-in answers unpaid, so the gate stays.
         driver.click("tv_price30");
         driver.click("tv_item_1");
-        driver.settle(1500);
+        driver.settleUntil(() -> "支付失败".equals(driver.latestToast()), 10000);
         assertEquals("支付失败", driver.latestToast());
         assertTrue(driver.top() instanceof RegisterVipInfoActivity);
 

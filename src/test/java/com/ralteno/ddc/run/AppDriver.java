@@ -8,11 +8,13 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -22,7 +24,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import stubs.backend.BackendServer;
 import stubs.upload.UploadServer;
@@ -40,6 +45,8 @@ public class AppDriver {
     public final BackendServer backend;
     public final UploadServer upload;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** An activity started for a result, and the one that started it: it gets the result back. */
+    private final Map<Activity, Activity> starters = new HashMap<>();
 
     /** Starts the backend and upload stand-ins and points the app's HTTP client at them. */
     public AppDriver() throws IOException {
@@ -73,6 +80,10 @@ public class AppDriver {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            if (!stack.isEmpty()) {
+                // covered by the new one
+                stack.get(stack.size() - 1).pause();
+            }
             stack.add(Robolectric.buildActivity(type, intent).setup());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("no activity class " + intent.getComponent().getClassName(), e);
@@ -91,14 +102,30 @@ public class AppDriver {
             boolean changed = false;
             // activities started from the app or from an activity land in the same queue
             Intent next = shadowOf(app).getNextStartedActivity();
+            // the same start, with its request code (both queues take each start)
+            ShadowActivity.IntentForResult forResult = top() == null ? null : shadowOf(top()).getNextStartedActivityForResult();
             if (next != null && next.getComponent() != null) {
+                Activity starter = top();
                 start(next);
+                if (forResult != null && forResult.requestCode >= 0 && starter != null) {
+                    starters.put(top(), starter);
+                }
                 changed = true;
             }
             for (int j = stack.size() - 1; j >= 0; j--) {
                 ActivityController<? extends Activity> c = stack.get(j);
                 if (c.get().isFinishing()) {
-                    c.pause().stop().destroy();
+                    Activity finished = c.get();
+                    if (j == stack.size() - 1) {
+                        c.pause();
+                    }
+                    c.stop();
+                    Activity starter = starters.remove(finished);
+                    if (starter != null && !starter.isDestroyed()) {
+                        ShadowActivity result = shadowOf(finished);
+                        shadowOf(starter).receiveResult(finished.getIntent(), result.getResultCode(), result.getResultIntent());
+                    }
+                    c.destroy();
                     stack.remove(j);
                     if (!stack.isEmpty() && j == stack.size()) {
                         stack.get(stack.size() - 1).resume();
@@ -128,27 +155,91 @@ public class AppDriver {
         settle();
     }
 
+    /** Waits up to timeoutMs until done holds, e.g. for an SDK's background thread to answer. */
+    public void settleUntil(java.util.function.BooleanSupplier done, long timeoutMs) {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            settle(100);
+        }
+    }
+
     public View find(String idName) {
+        return find(idName, 0);
+    }
+
+    /** The index-th shown view with that id name (from 0, in dump's order), in a dialog that shows, else on top. */
+    public View find(String idName, int index) {
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
         if (id == 0) {
-            // a dialog's own buttons: button1 (positive), button2 (negative)
+            // a dialog's own buttons: button1 (positive), button2 (negative); a list dialog's rows: text1
             id = app.getResources().getIdentifier(idName, "id", "android");
         }
+        List<View> shown = new ArrayList<>();
         View root = focusRoot();
-        View view = id == 0 || root == null ? null : root.findViewById(id);
-        if (view == null) {
-            throw new IllegalArgumentException("no view with id " + idName + " on " + describeTop());
+        if (id != 0 && root != null) {
+            collect(root, id, shown);
         }
-        return view;
+        if (index >= shown.size()) {
+            throw new IllegalArgumentException("no view with id " + idName + (index > 0 ? " number " + index : "")
+                    + " on " + describeTop() + " (" + shown.size() + " shown)");
+        }
+        return shown.get(index);
+    }
+
+    private static void collect(View view, int id, List<View> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view.getId() == id) {
+            out.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), id, out);
+            }
+        }
+    }
+
+    /** A user's pace: the clock moves on a second between two commands, running what falls due. */
+    private void pause() {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
     public void type(String idName, String text) {
+        pause();
         ((TextView) find(idName)).setText(text);
         settle();
     }
 
     public void click(String idName) {
-        find(idName).performClick();
+        click(idName, 0);
+    }
+
+    /**
+     * Taps the index-th view with that id as a finger would: the nearest clickable view from it up
+     * takes the tap, pressed while it clicks; a row of a list (ListView, GridView, a list dialog)
+     * goes through the list's item click.
+     */
+    public void click(String idName, int index) {
+        pause();
+        View view = find(idName, index);
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.isClickable()) {
+                if (v.isEnabled()) {
+                    v.setPressed(true);
+                    v.performClick();
+                    v.setPressed(false);
+                }
+                break;
+            }
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                break;
+            }
+        }
         settle(300);
     }
 

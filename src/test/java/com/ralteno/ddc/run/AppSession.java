@@ -17,7 +17,7 @@ import java.io.InputStreamReader;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppSession {
 
-    static final String HELP = "commands: type ID TEXT | click ID | dump | shot FILE.png | back | wait MS | help | quit";
+    static final String HELP = "commands: type ID TEXT | click ID [N] | dump | shot FILE.png | back | wait MS | help | quit";
 
     @Test
     public void run() throws Exception {
@@ -53,7 +53,11 @@ public class AppSession {
                             driver.type(words[1], words.length > 2 ? words[2] : "");
                             break;
                         case "click":
-                            driver.click(words[1]);
+                            if (words.length > 2) {
+                                driver.click(words[1], Integer.parseInt(words[2].trim()));
+                            } else {
+                                driver.click(words[1]);
+                            }
                             System.out.println("on top: " + driver.describeTop());
                             break;
                         case "dump":
