@@ -72,13 +72,8 @@ public class HomeJobsTest {
         driver.settle(1500);
     }
 
-    /** The index-th shown view with that id name (the runner's click(id, n)). */
     private void click(String idName, int index) {
-        View v = shown(idName).get(index);
-        while (!v.isClickable()) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
+        driver.click(idName, index);
         driver.settle(500);
     }
 
