@@ -187,7 +187,7 @@ public class AccountJobsTest {
         tickAgreement();
         login(PHONE, "abc123");
         assertTrue(driver.top() instanceof MainActivity);
-        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(2).performClick();
+        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(4).performClick();
         driver.settle(1000);
         driver.click("iv_top_right_icon");
         driver.settle(500);
