@@ -22,7 +22,8 @@ import static org.robolectric.Shadows.shadowOf;
  * -Ddevice.location=31.2304,121.4737) makes the device a GPS receiver at that place: the user has
  * allowed the location permission, and Robolectric's location manager reports that fix once a
  * second, which the app's location client (AMap, device-sensor mode) reads through AMap's location
- * service. Without the property the device has no fix.
+ * service. Without the property the device has no fix. Either way AMap's own https requests go to
+ * the backend stand-in (and fail there), never out.
  */
 public final class DeviceLocation {
 
@@ -30,16 +31,16 @@ public final class DeviceLocation {
     }
 
     public static void apply(Application app) {
-        String at = System.getProperty("device.location");
-        if (at == null || !at.contains(",")) {
-            return;
-        }
-        String[] latLng = at.split(",");
         // AMap's own requests go over https: to the local backend stand-in as well, never out.
         if (System.getProperty("http.proxyPort") != null) {
             System.setProperty("https.proxyHost", "127.0.0.1");
             System.setProperty("https.proxyPort", System.getProperty("http.proxyPort"));
         }
+        String at = System.getProperty("device.location");
+        if (at == null || !at.contains(",")) {
+            return;
+        }
+        String[] latLng = at.split(",");
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
