@@ -106,11 +106,15 @@ public class HomeJobsTest {
         return texts;
     }
 
+    /** The user's token on another device. */
+    private String token(String phone) throws IOException {
+        String login = post("/appUser/passwordLogin", "phone=" + phone + "&password=abc123");
+        return login.replaceAll("(?s).*\"token\":\"([0-9a-f]+)\".*", "$1");
+    }
+
     /** The user, on another device, saves a city in the profile (the area picker is another issue's). */
     private void setCity(String phone, String city) throws IOException {
-        String login = post("/appUser/passwordLogin", "phone=" + phone + "&password=abc123");
-        String token = login.replaceAll("(?s).*\"token\":\"([0-9a-f]+)\".*", "$1");
-        post("/lv2/appUser/updateUserInfo", "token=" + token + "&city=" + URLEncoder.encode(city, StandardCharsets.UTF_8));
+        post("/lv2/appUser/updateUserInfo", "token=" + token(phone) + "&city=" + URLEncoder.encode(city, StandardCharsets.UTF_8));
     }
 
     private String post(String path, String form) throws IOException {
@@ -127,13 +131,17 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void mainHostsFiveTabsAndTheSelectedListTabShowsItsRefreshIcon() {
+    public void mainHostsFiveTabsAndTheSelectedListTabShowsItsRefreshIcon() throws IOException {
+        // the woman writes a diary on her other device
+        post("/lv2/trends/addTrends2", "token=" + token(WOMAN) + "&trends="
+                + URLEncoder.encode("{\"content\":\"今天去看海\"}", StandardCharsets.UTF_8));
         login(MAN);
         assertTrue(driver.top() instanceof MainActivity);
         assertEquals(List.of("首页", "日记", "文章", "消息", "我的"), texts("fixed_bottom_navigation_title"));
         assertEquals(1, shown("ll_refresh_layout1").size());
 
         click("fixed_bottom_navigation_title", 1);
+        assertEquals(List.of("今天去看海"), texts("tv_dy_content"));
         assertEquals(0, shown("ll_refresh_layout1").size());
         assertEquals(1, shown("ll_refresh_layout2").size());
         click("iv_refresh_icon2", 0);
