@@ -130,6 +130,7 @@ public class Baseapplicton extends MultiDexApplication {
 
         // This uses the static context, so it must run after onCreate assigns it.
         UserManager.init(context, "xb_app_sp");
+        initAreas();
 
         AppContextHolder.init(this, false);
         DevShapeUtils.setApplication(this);
@@ -169,6 +170,7 @@ public class Baseapplicton extends MultiDexApplication {
                     @Override
                     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
                         addActivity(activity);
+                        initAreas();
                     }
 
                     @Override
@@ -208,6 +210,22 @@ public class Baseapplicton extends MultiDexApplication {
 
 
     public final void initPlaceholder(){
+    }
+
+    /**
+     * The provinces and cities that the area pickers read from "xbapp_adress_loacal": shipped in
+     * assets/areas.json ({"list": [{"province", "real": [cities]}]}) and stored as a LoginBean at
+     * start, and again on the next screen after a log-out has cleared the file.
+     */
+    public final void initAreas() {
+        if (UserManager.preferences.contains("xbapp_adress_loacal")) {
+            return;
+        }
+        try (java.io.Reader in = new java.io.InputStreamReader(getAssets().open("areas.json"), "UTF-8")) {
+            UserManager.saveLoginBean("xbapp_adress_loacal", new com.google.gson.Gson().fromJson(in, com.ralteno.ddc.bean.LoginBean.class));
+        } catch (java.io.IOException e) {
+            e.printStackTrace();
+        }
     }
 
 

@@ -72,9 +72,12 @@ public class AdressListView extends LinearLayout {
 
         cityNames.addAll(beans.get(0).getReal());
         provinceAdapter = new AddressListAdapter(beans);
+        // The adapters keep no list given to their constructor: both lists are handed on here.
+        provinceAdapter.setData(beans);
         privnceView.setAdapter(provinceAdapter);
 
         cityAdapter = new CityAdapter(cityNames);
+        cityAdapter.setData(cityNames);
         cityView.setAdapter(cityAdapter);
 
         provinceAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {

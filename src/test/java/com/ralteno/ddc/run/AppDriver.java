@@ -49,6 +49,7 @@ public class AppDriver {
         System.setProperty("http.proxyPort", String.valueOf(backend.getPort()));
         System.setProperty("upload.host", "127.0.0.1:" + upload.getPort());
         app = RuntimeEnvironment.getApplication();
+        DeviceStandIns.install();
         // Animation frames wait for the clock to move, so the login screen's endless auto-scroll
         // doesn't keep the main looper busy forever; time moves in settle(ms).
         ShadowChoreographer.setPaused(true);

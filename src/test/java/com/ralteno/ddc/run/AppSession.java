@@ -25,6 +25,7 @@ public class AppSession {
         boolean prompt = script == null || script.isEmpty();
         BufferedReader in = new BufferedReader(prompt ? new InputStreamReader(System.in) : new FileReader(script));
         AppDriver driver = new AppDriver();
+        applyStartSettings(driver);
         try {
             driver.launch();
             driver.settle(300);
@@ -81,6 +82,30 @@ public class AppSession {
             }
         } finally {
             driver.close();
+        }
+    }
+
+    /**
+     * The start settings (system properties, see README): ddc.registrationFee=true makes new users
+     * pay the fee before they get in; ddc.tokenLifetime=MS makes tokens expire MS after login;
+     * ddc.latestVersion=CODE makes the version check answer CODE, with the APK of ddc.latestApk
+     * (default: the app's resources APK that the build made) served for its download.
+     */
+    static void applyStartSettings(AppDriver driver) throws java.io.IOException {
+        if (Boolean.getBoolean("ddc.registrationFee")) {
+            driver.backend.setRegistrationFee(true);
+        }
+        String lifetime = System.getProperty("ddc.tokenLifetime");
+        if (lifetime != null) {
+            driver.backend.setTokenLifetimeMillis(Long.parseLong(lifetime));
+        }
+        String version = System.getProperty("ddc.latestVersion");
+        if (version != null) {
+            java.io.File apk = new java.io.File(System.getProperty("ddc.latestApk", "target/resources.apk"));
+            String path = "/apk/ddc-" + version + ".apk";
+            driver.backend.putFile(path, java.nio.file.Files.readAllBytes(apk.toPath()));
+            driver.backend.setLatestVersion(Integer.parseInt(version), "http://api.example" + path,
+                    System.getProperty("ddc.latestNotes", "新版本 " + version));
         }
     }
 }
