@@ -143,6 +143,11 @@ public class MediaStoreProvider extends ContentProvider {
     }
 
     @Override
+    public synchronized void shutdown() {
+        db.close();
+    }
+
+    @Override
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
         try (Cursor row = query(uri, new String[]{"_data"}, null, null, null)) {
             if (rowId(uri) < 0 || !row.moveToFirst()) {

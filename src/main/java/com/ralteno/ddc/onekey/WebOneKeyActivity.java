@@ -27,6 +27,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ralteno.ddc.base.BaseMvpActivity;
 import com.ralteno.ddc.bean.BaseBean;
 import com.ralteno.ddc.bean.BaseObjectBean;
@@ -40,7 +41,10 @@ import unnamed.ListCallback;
 /**
  * Hosts a WebView created at runtime inside fl_web_container and hands page file-chooser requests
  * to a system image picker. The title and webUrl fields come from the route injector.
+ * Its route was lost: the path is the package's (its caller, the carrier one-key login page, is not
+ * in the tree).
  */
+@Route(path = "/onekey/WebOneKeyActivity")
 public class WebOneKeyActivity extends BaseMvpActivity<CueModelPresenter> implements ListCallback {
 
     @BindView(R.id.iv_top_back)

@@ -31,11 +31,17 @@ import stubs.device.MediaStoreProvider;
  */
 final class DeviceStandIns {
 
+    /** The last run's media store, shut when the next run starts. */
+    private static MediaStoreProvider store;
+
     private DeviceStandIns() {
     }
 
     static void install() throws IOException {
-        MediaStoreProvider store = Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        if (store != null) {
+            store.shutdown();
+        }
+        store = Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         File camera = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
         camera.mkdirs();
         File[] samples = new File("stubs/media").listFiles();

@@ -126,6 +126,11 @@ public class MainActivity extends BaseMvpActivity<CueModelPresenter> implements 
                 .putExtra(Settings.EXTRA_APP_PACKAGE, getPackageName())));
         ivNotifClose.setOnClickListener(v -> llNotifLayout.setVisibility(View.GONE));
         requestConfig();
+        // While a user is logged in the app keeps itself alive: the foreground service with its IM
+        // notification channel, and the keep-alive job every 15 minutes.
+        androidx.core.content.ContextCompat.startForegroundService(this, new Intent(this, com.ralteno.ddc.service.DaemonService.class));
+        ((android.app.job.JobScheduler) getSystemService(JOB_SCHEDULER_SERVICE)).schedule(new android.app.job.JobInfo.Builder(1000,
+                new android.content.ComponentName(this, com.ralteno.ddc.service.AliveJobService.class)).setPeriodic(15 * 60 * 1000L).build());
     }
 
     public final void initTabs() {

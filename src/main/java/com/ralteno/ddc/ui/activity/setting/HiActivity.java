@@ -13,6 +13,11 @@ import butterknife.OnClick;
 
 import com.ralteno.ddc.base.BaseActivity;
 import com.ralteno.ddc.bean.LoginBean;
+import com.ralteno.ddc.eventmessage.RefreshUserInfoEvent;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import net.app.client.R;
 
@@ -52,15 +57,26 @@ public class HiActivity extends BaseActivity{
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
-     * The values are read again on every resume, so returning from HiTxtActivity or
-     * HiVoiceActivity shows the updated greeting.
+     * The values are read again on every resume, and again when the profile refresh that
+     * HiTxtActivity and HiVoiceActivity start as they close has answered (it answers after this
+     * screen has resumed), so the updated greeting shows.
      */
     @Override
     public void onResume() {
         super.onResume();
+        showGreeting();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRefreshUserInfo(RefreshUserInfoEvent event) {
+        showGreeting();
+    }
+
+    public final void showGreeting() {
         loginBean = UserActionManager.getInstance().getLoginBean();
         // If the login info is null or the text is empty, the layout's own text stays. When login
         // info exists, its UserDesc must be non-null.

@@ -1,0 +1,351 @@
+package com.ralteno.ddc;
+
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
+import android.app.Service;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.ralteno.ddc.onekey.WebOneKeyActivity;
+import com.ralteno.ddc.run.AppDriver;
+import com.ralteno.ddc.service.AliveJobService;
+import com.ralteno.ddc.service.DaemonService;
+import com.ralteno.ddc.ui.activity.MainActivity;
+import com.ralteno.ddc.ui.activity.WebActivity;
+import com.ralteno.ddc.ui.activity.setting.AboutActivity;
+import com.ralteno.ddc.ui.activity.setting.AppSettingActivity;
+import com.ralteno.ddc.ui.activity.setting.HiActivity;
+import com.ralteno.ddc.ui.activity.setting.HiTxtActivity;
+import com.ralteno.ddc.ui.activity.setting.HiVoiceActivity;
+import com.ralteno.ddc.ui.activity.setting.ProposalActivity;
+import com.ralteno.ddc.ui.activity.setting.SettingActivity;
+import com.ralteno.ddc.ui.activity.user.VipInfoActivity;
+import com.ralteno.ddc.ui.activity.user.VipSettingActivity;
+import com.ralteno.ddc.update.DownloadService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+import unnamed.UserManager;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Settings, services, update and web pages (G1-G10, H1-H3, I1-I3), through the screens. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsJobsTest {
+
+    private static final String PHONE = "13800000021";
+    private static final String GIRL = "13800000022";
+
+    private AppDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = new AppDriver();
+        UserManager.clear();
+        driver.backend.addUser(PHONE, "abc123", "小明", 1);
+        driver.backend.addUser(GIRL, "abc123", "小红", 2);
+        driver.launch();
+    }
+
+    @After
+    public void tearDown() {
+        driver.close();
+    }
+
+    private String text(String id) {
+        return ((TextView) driver.find(id)).getText().toString();
+    }
+
+    private void login(String phone) {
+        driver.click("cb_yinshitiaoli");
+        driver.type("et_phone", phone);
+        driver.type("et_password", "abc123");
+        driver.click("tv_login");
+        driver.settle(1500);
+        assertTrue(driver.top() instanceof MainActivity);
+    }
+
+    /** Logs in, then opens settings from the "我的" tab's settings icon. */
+    private void openSettings(String phone) {
+        login(phone);
+        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(2).performClick();
+        driver.settle(1000);
+        driver.click("iv_top_right_icon");
+        driver.settle(500);
+        assertTrue(driver.top() instanceof SettingActivity);
+    }
+
+    /** The service the app asked to start last with that class, created and started as the system would. */
+    private <T extends Service> T startedService(Class<T> type) {
+        Intent intent;
+        while ((intent = shadowOf(driver.app).getNextStartedService()) != null) {
+            if (intent.getComponent().getClassName().equals(type.getName())) {
+                return Robolectric.buildService(type, intent).create().startCommand(0, 1).get();
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " started");
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    @Test
+    public void settingsRowsOpenTheirScreensAndAboutShowsTheVersion() {
+        openSettings(PHONE);
+        Class<?>[] screens = {AppSettingActivity.class, ProposalActivity.class, AboutActivity.class, VipSettingActivity.class};
+        String[] rows = {"cl_message", "cl_proposal", "cl_about", "cl_vip"};
+        for (int i = 0; i < rows.length; i++) {
+            driver.click(rows[i]);
+            assertTrue(rows[i], screens[i].isInstance(driver.top()));
+            if (driver.top() instanceof AboutActivity) {
+                assertEquals("1.0." + unnamed.AppBuildInfo.versionName, text("tv_version"));
+            }
+            driver.back();
+            assertTrue(driver.top() instanceof SettingActivity);
+        }
+    }
+
+    @Test
+    public void cacheSizeShowsAFileInTheCacheAndClearingEmptiesIt() throws IOException {
+        login(PHONE);
+        try (FileOutputStream out = new FileOutputStream(new File(driver.app.getCacheDir(), "pictures.bin"))) {
+            out.write(new byte[300 * 1024]);
+        }
+        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(2).performClick();
+        driver.settle(1000);
+        driver.click("iv_top_right_icon");
+        driver.settle(500);
+        assertNotEquals("0K", text("tv_cach_size"));
+
+        driver.click("cl_clear");
+        driver.settle(500);
+        assertEquals("清除成功", driver.latestToast());
+        assertEquals(0, driver.app.getCacheDir().listFiles().length);
+        driver.back();
+        driver.click("iv_top_right_icon");
+        driver.settle(500);
+        assertEquals("0K", text("tv_cach_size"));
+    }
+
+    @Test
+    public void pushSwitchIsStoredAndShownAgain() {
+        openSettings(PHONE);
+        assertTrue(((android.widget.Switch) driver.find("switch_btn_tuisong")).isChecked());
+        driver.click("switch_btn_tuisong");
+        assertEquals("close", UserManager.getValue("tuisongs_sp", ""));
+        driver.back();
+        driver.click("iv_top_right_icon");
+        assertFalse(((android.widget.Switch) driver.find("switch_btn_tuisong")).isChecked());
+    }
+
+    @Test
+    public void invisibilityIsSavedThroughTheBackendAndShownAfterReopening() {
+        openSettings(PHONE);
+        driver.click("cl_message");
+        driver.click("switch_btn_yinshen");
+        driver.settle(1500);
+        assertEquals("操作成功", driver.latestToast());
+        assertEquals(2, UserManager.getCurrentLoginInfo().getUserDesc().getHide());
+        driver.click("switch_btn_content");
+        assertEquals("open", UserManager.getValue("contentseting", ""));
+
+        driver.back();
+        driver.click("cl_message");
+        assertTrue(((android.widget.Switch) driver.find("switch_btn_yinshen")).isChecked());
+    }
+
+    @Test
+    public void vipSwitchesSendANonVipManToVipInfoAndAreSavedForAWoman() {
+        openSettings(PHONE);
+        driver.click("cl_vip");
+        driver.click("switch_wealth_hide");
+        driver.settle(1000);
+        assertTrue(driver.top() instanceof VipInfoActivity);
+        driver.back();
+        assertFalse(((android.widget.Switch) driver.find("switch_wealth_hide")).isChecked());
+        driver.back();
+        driver.click("ll_loginout");
+        driver.click("button1");
+        driver.settle(500);
+
+        openSettings(GIRL);
+        driver.click("cl_vip");
+        assertEquals("魅力隐藏", text("tv_hide_label"));
+        driver.click("switch_position_hide");
+        driver.settle(1500);
+        assertEquals(1, UserManager.getCurrentLoginInfo().getUserDesc().positionHide);
+        driver.back();
+        driver.click("cl_vip");
+        assertTrue(((android.widget.Switch) driver.find("switch_position_hide")).isChecked());
+    }
+
+    @Test
+    public void greetingTextIsSavedAndTheHubShowsItOnceTheProfileIsRefreshed() {
+        openSettings(GIRL);
+        driver.click("cl_vip");
+        driver.click("layout_hi");
+        assertTrue(driver.top() instanceof HiActivity);
+        driver.click("ll_txt");
+        assertTrue(driver.top() instanceof HiTxtActivity);
+        driver.type("edt_content", "   ");
+        driver.click("tv_top_right");
+        assertEquals("请输入您的打招呼文案", driver.latestToast());
+
+        char[] tooLong = new char[120];
+        Arrays.fill(tooLong, '好');
+        driver.type("edt_content", new String(tooLong));
+        assertEquals(100, text("edt_content").length());
+        driver.type("edt_content", "你好呀，认识一下");
+        driver.click("tv_top_right");
+        driver.settle(1500);
+
+        assertEquals("设置成功", driver.latestToast());
+        assertTrue(driver.top() instanceof HiActivity);
+        assertEquals("你好呀，认识一下", text("tv_txt"));
+        assertEquals("你好呀，认识一下", UserManager.getCurrentLoginInfo().getUserDesc().sayHelloTxt);
+    }
+
+    @Test
+    public void greetingVoiceIsRecordedUploadedAndSavedButNotWhenTooShort() {
+        openSettings(GIRL);
+        driver.click("cl_vip");
+        driver.click("layout_hi");
+        driver.click("ll_voice");
+        assertTrue(driver.top() instanceof HiVoiceActivity);
+        driver.click("tv_save");
+        assertEquals("请上传语音", driver.latestToast());
+
+        driver.click("tv_start");
+        driver.click("record_audio_fab_record");
+        driver.settle(2000);
+        driver.click("record_audio_fab_record");
+        assertEquals("录制时长为5-40秒", driver.latestToast());
+
+        driver.click("record_audio_fab_record");
+        driver.settle(7000);
+        driver.click("record_audio_fab_record");
+        driver.settle(2000);
+        assertTrue(text("tv_voice_time").startsWith("00:0"));
+        String url = ((HiVoiceActivity) driver.top()).voiceUrl;
+        assertTrue(url, url.startsWith("http"));
+        driver.click("tv_save");
+        driver.settle(1500);
+
+        assertEquals("设置成功", driver.latestToast());
+        assertTrue(driver.top() instanceof HiActivity);
+        assertEquals("已设置，可更换", text("tv_voice"));
+        assertEquals(url, UserManager.getCurrentLoginInfo().getUserDesc().sayHelloVoice);
+    }
+
+    @Test
+    public void feedbackNeedsATextThenTheBackendKeepsIt() {
+        openSettings(PHONE);
+        driver.click("cl_proposal");
+        driver.click("tv_top_right");
+        assertEquals("请输入您的意见或建议", driver.latestToast());
+        assertTrue(driver.backend.feedbacks.isEmpty());
+
+        driver.type("et_content", "希望增加夜间模式");
+        driver.type("et_phone", PHONE);
+        driver.click("tv_top_right");
+        driver.settle(1500);
+
+        assertEquals("感谢您的反馈", driver.latestToast());
+        assertTrue(driver.top() instanceof SettingActivity);
+        assertEquals(1, driver.backend.feedbacks.size());
+        assertEquals("希望增加夜间模式", driver.backend.feedbacks.get(0).get("content").getAsString());
+    }
+
+    @Test
+    public void aNewerVersionIsOfferedDownloadedAndHandedToTheInstaller() throws IOException {
+        byte[] apk = Files.readAllBytes(new File("stubs/media/photo_1.jpg").toPath());
+        driver.backend.putFile("/apk/ddc-2.apk", apk);
+        driver.backend.setLatestVersion(2, "http://api.example/apk/ddc-2.apk", "修复了一些问题");
+        login(PHONE);
+        TextView notes = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("修复了一些问题", notes.getText().toString());
+        driver.click("button1");
+
+        startedService(DownloadService.class);
+        // the download runs on the service's own thread; the installer is asked when it is done
+        Intent install = null;
+        for (int i = 0; i < 100 && install == null; i++) {
+            ShadowLooper.idleMainLooper();
+            install = shadowOf(driver.app).peekNextStartedActivity();
+            sleep(50);
+        }
+        assertNotNull(install);
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        try (java.io.InputStream in = driver.app.getContentResolver().openInputStream(install.getData())) {
+            assertArrayEquals(apk, in.readAllBytes());
+        }
+    }
+
+    @Test
+    public void mainStartsTheForegroundServiceWithItsNotification() {
+        login(PHONE);
+        DaemonService service = startedService(DaemonService.class);
+        assertEquals("正在运行中...", shadowOf(shadowOf(service).getLastForegroundNotification())
+                .getContentText().toString());
+    }
+
+    @Test
+    public void mainSchedulesTheKeepAliveJob() {
+        login(PHONE);
+        JobScheduler scheduler = (JobScheduler) driver.app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        JobInfo job = scheduler.getAllPendingJobs().get(0);
+        assertEquals(AliveJobService.class.getName(), job.getService().getClassName());
+        assertTrue(job.isPeriodic());
+    }
+
+    @Test
+    public void agreementPageLoadsItsUrlUnderItsTitle() {
+        openSettings(PHONE);
+        driver.click("cl_yhxy");
+        assertTrue(driver.top() instanceof WebActivity);
+        assertEquals("用户协议", text("tv_top_title"));
+        WebView web = ((WebActivity) driver.top()).webView;
+        assertEquals("https://www.app-pages.example/share/app/user", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void oneKeyWebPageOpensByItsRoute() {
+        login(PHONE);
+        ARouter.getInstance().build("/onekey/WebOneKeyActivity")
+                .withString("title", "认证服务条款").withString("web_url", "https://www.app-pages.example/onekey/terms")
+                .navigation();
+        driver.settle(300);
+        assertTrue(driver.top() instanceof WebOneKeyActivity);
+        assertEquals("认证服务条款", text("tv_top_title"));
+        assertEquals("https://www.app-pages.example/onekey/terms", shadowOf(((WebOneKeyActivity) driver.top()).webView).getLastLoadedUrl());
+    }
+}
