@@ -171,6 +171,7 @@ public class BackendServer {
         endpoints.put("/trends/updateComplaint", this::reportTrends);
         endpoints.put("/trends/getDiaryContent", p -> diaryContent());
         addProfileEndpoints();
+        addDynamicsEndpoints();
         endpoints.put("/lv2/appUser/miFriends2", p -> homeList(p, intOf(p.get("sortType"))));
         endpoints.put("/lv2/appUser/miFriends3", p -> homeList(p, intOf(p.get("sortType"))));
         endpoints.put("/lv2/appUser/getOverHead", p -> homeList(p, 0));
@@ -1682,5 +1683,223 @@ public class BackendServer {
         if (first(p, "cardNum") == null || first(p, "name") == null) return result(400, "请填写姓名和身份证号", null);
         u.userDesc.addProperty("authIdCard", 1);
         return result(200, "提交成功", null);
+    }
+
+    // ---- user-card posts (type 3): comments, votes, enrolls; diary suggestions; articles
+
+    /** "userId|cardOwnerId" of each enroll on a user card. */
+    private final java.util.Set<String> enrolls = new java.util.LinkedHashSet<>();
+    /** Articles by id (the fields of DynamicBean plus headline, describe, articleType), oldest first. */
+    private final Map<String, JsonObject> articles = new LinkedHashMap<>();
+    /** Comments and replies on articles by id; a comment's parentId is "0". */
+    private final Map<String, JsonObject> articleComments = new LinkedHashMap<>();
+    /** "userId|articleId" of each like; "userId|commentId" of each comment like. */
+    private final java.util.Set<String> articleLikes = new java.util.HashSet<>();
+    private final java.util.Set<String> articleCommentLikes = new java.util.HashSet<>();
+    /** The article types the publish sheet offers (catalogue data). */
+    private final JsonArray articleTypes = new JsonArray();
+    private int nextArticleId = 1;
+
+    private void addDynamicsEndpoints() {
+        // the diary suggestions the quick diary offers (catalogue data)
+        addDiaryTip("今天天气很好，想找个人一起散散步", "散步");
+        addDiaryTip("周末想去看一场电影，有人一起吗", "看电影");
+        addDiaryTip("新学了一道菜，味道还不错", "美食");
+        String[] types = {"情感", "生活", "旅行"};
+        for (int i = 0; i < types.length; i++) {
+            JsonObject t = new JsonObject();
+            t.addProperty("id", i + 1);
+            t.addProperty("articleType", types[i]);
+            t.addProperty("img", "");
+            articleTypes.add(t);
+        }
+        // a user card sent to the feed is a type 3 post carrying the card's fields
+        Function<Map<String, String>, JsonObject> sendCard = endpoints.get("/lv2/makeFriendCard/sendMyCard");
+        endpoints.put("/lv2/makeFriendCard/sendMyCard", p -> {
+            JsonObject r = sendCard.apply(p);
+            if (r.get("status").getAsInt() == 200) {
+                JsonObject t = null;
+                for (JsonObject x : trends.values()) t = x;
+                JsonObject c = cardOf(byToken(p.get("token")));
+                t.addProperty("trendsType", 3);
+                for (String[] k : new String[][]{{"myType", "myType"}, {"likeType", "likeType"}, {"makeFiendSkill", "makeFiendSkill"},
+                        {"activityTime", "activityTime"}, {"otherInfo", "otherInfo"}, {"cardImg", "img"}, {"cardVoice", "voice"},
+                        {"cardVoiceTime", "voiceTime"}}) {
+                    t.addProperty(k[0], str(c, k[1]));
+                }
+            }
+            return r;
+        });
+        // a post as the caller sees it also tells whether the caller enrolled on its card, and how many did
+        for (String path : new String[]{"/lv2/trends/xingGetTrendsById", "/lv2/trends/smGetTrends", "/lv2/trends/xingGetTaTrends"}) {
+            Function<Map<String, String>, JsonObject> list = endpoints.get(path);
+            endpoints.put(path, p -> withEnrolls(list.apply(p), p));
+        }
+        endpoints.put("/lv2/makeFriendCard/getCommentByCardId", p -> commentList(p, false));
+        endpoints.put("/lv2/makeFriendCard/getReplyForCardComment", p -> commentList(p, true));
+        endpoints.put("/lv2/makeFriendCard/addFriendCardComment", this::addComment);
+        endpoints.put("/lv2/makeFriendCard/deleteCardComment", this::deleteComment);
+        endpoints.put("/lv2/makeFriendCard/laudCardComment", p -> voteComment(p, false));
+        endpoints.put("/lv2/makeFriendCard/unLaudCardComment", p -> voteComment(p, true));
+        endpoints.put("/lv2/makeFriendCard/addCardEnroll", this::enrollCard);
+        endpoints.put("/article/getArticleLabelList", p -> result(200, "成功", articleTypes.deepCopy()));
+        endpoints.put("/article/addArticle", this::addArticle);
+        endpoints.put("/article/smGetArticle", this::articleList);
+        endpoints.put("/article/addAction", p -> likeArticle(p, true));
+        endpoints.put("/article/deleteAction", p -> likeArticle(p, false));
+        endpoints.put("/article/addBrowse", this::browseArticle);
+        endpoints.put("/article/getCommentByArticleId", this::articleCommentList);
+        endpoints.put("/article/addComment", this::addArticleComment);
+        endpoints.put("/article/laudArticleComment", p -> likeArticleComment(p, true));
+        endpoints.put("/article/unLaudArticleComment", p -> likeArticleComment(p, false));
+    }
+
+    private JsonObject withEnrolls(JsonObject r, Map<String, String> p) {
+        User u = byToken(p.get("token"));
+        if (u == null || r.get("status").getAsInt() != 200) return r;
+        JsonElement data = r.get("data");
+        JsonArray rows = new JsonArray();
+        if (data.isJsonArray()) rows = data.getAsJsonArray(); else rows.add(data);
+        for (JsonElement e : rows) {
+            JsonObject t = e.getAsJsonObject();
+            String owner = str(t, "userId");
+            t.addProperty("isEnroll", enrolls.contains(idOf(u) + "|" + owner) ? 1 : 0);
+            t.addProperty("enrollTimes", enrolls.stream().filter(k -> k.endsWith("|" + owner)).count());
+        }
+        return r;
+    }
+
+    /** Enrolls the caller on careId's user card, once. */
+    private JsonObject enrollCard(Map<String, String> p) {
+        User u = byToken(p.get("token"));
+        if (u == null) return result(402, "token失效", null);
+        User owner = byId(p.get("careId"));
+        if (owner == null) return result(400, "名片不存在", null);
+        if (owner == u) return result(400, "不能报名自己的名片", null);
+        if (!enrolls.add(idOf(u) + "|" + idOf(owner))) return result(400, "已经报名过了", null);
+        return result(200, "报名成功", null);
+    }
+
+    /** ArticleModel as JSON: the article's fields are in "article". */
+    private JsonObject addArticle(Map<String, String> p) {
+        User u = byToken(p.get("token"));
+        if (u == null) return result(402, "token失效", null);
+        JsonObject in = p.get("article") == null ? new JsonObject() : JsonParser.parseString(p.get("article")).getAsJsonObject();
+        if (str(in, "headline").isEmpty() || str(in, "content").isEmpty()) return result(400, "请填写标题和内容", null);
+        JsonObject a = new JsonObject();
+        a.addProperty("id", "a" + nextArticleId++);
+        a.addProperty("userId", idOf(u));
+        a.addProperty("nick", str(u.appUser, "nick"));
+        a.addProperty("headImage", str(u.appUser, "userheads"));
+        a.addProperty("sex", u.appUser.get("sex").getAsInt());
+        a.addProperty("age", u.appUser.get("age").getAsInt());
+        for (String k : new String[]{"headline", "content", "describe", "image1", "articleType"}) a.addProperty(k, str(in, k));
+        a.addProperty("createTime", System.currentTimeMillis());
+        a.addProperty("laudCount", 0);
+        a.addProperty("commentNum", 0);
+        a.addProperty("browseCount", 0);
+        articles.put(a.get("id").getAsString(), a);
+        return result(200, "发布成功", null);
+    }
+
+    private JsonObject articleFor(JsonObject a, User u) {
+        JsonObject o = a.deepCopy();
+        o.addProperty("action", articleLikes.contains(idOf(u) + "|" + str(a, "id")) ? 1 : 0);
+        return o;
+    }
+
+    /** Articles newest first, of one type when articleType is given. */
+    private JsonObject articleList(Map<String, String> p) {
+        User u = byToken(p.get("token"));
+        if (u == null) return result(402, "token失效", null);
+        String type = first(p, "articleType");
+        java.util.List<JsonObject> all = new java.util.ArrayList<>();
+        for (JsonObject a : articles.values()) {
+            if (type == null || type.equals(str(a, "articleType"))) all.add(0, articleFor(a, u));
+        }
+        return page(all, p, 10);
+    }
+
+    /** Likes an article (not one's own) or takes the like back. */
+    private JsonObject likeArticle(Map<String, String> p, boolean like) {
+        User u = byToken(p.get("token"));
+        if (u == null) return result(402, "token失效", null);
+        JsonObject a = articles.get(p.get("articleId"));
+        if (a == null) return result(400, "文章不存在", null);
+        String key = idOf(u) + "|" + str(a, "id");
+        if (like) {
+            if (str(a, "userId").equals(idOf(u))) return result(400, "自己不能给自己点赞哦！", null);
+            if (!articleLikes.add(key)) return result(405, "已经点过赞了", null);
+        } else if (!articleLikes.remove(key)) {
+            return result(403, "已取消", null);
+        }
+        a.addProperty("laudCount", Math.max(0, a.get("laudCount").getAsInt() + (like ? 1 : -1)));
+        return result(200, like ? "点赞成功" : "取消成功", articleFor(a, u));
+    }
+
+    private JsonObject browseArticle(Map<String, String> p) {
+        User u = byToken(p.get("token"));
+        if (u == null) return result(402, "token失效", null);
+        JsonObject a = articles.get(p.get("articleId"));
+        if (a == null) return result(400, "文章不存在", null);
+        a.addProperty("browseCount", a.get("browseCount").getAsInt() + 1);
+        return result(200, "成功", articleFor(a, u));
+    }
+
+    /** The comments and replies of an article, oldest first. */
+    private JsonObject articleCommentList(Map<String, String> p) {
+        User u = byToken(p.get("token"));
+        if (u == null) return result(402, "token失效", null);
+        java.util.List<JsonObject> all = new java.util.ArrayList<>();
+        for (JsonObject c : articleComments.values()) {
+            if (!str(c, "articleId").equals(p.get("articleId"))) continue;
+            JsonObject o = c.deepCopy();
+            o.addProperty("action", articleCommentLikes.contains(idOf(u) + "|" + str(c, "id")) ? 1 : 0);
+            all.add(o);
+        }
+        return page(all, p, 20);
+    }
+
+    private JsonObject addArticleComment(Map<String, String> p) {
+        User u = byToken(p.get("token"));
+        if (u == null) return result(402, "token失效", null);
+        JsonObject a = articles.get(p.get("articleId"));
+        if (a == null) return result(400, "文章不存在", null);
+        String content = p.get("content");
+        if (content == null || content.trim().isEmpty()) return result(400, "评论不能为空", null);
+        String parentId = p.getOrDefault("parentId", "0");
+        JsonObject parent = articleComments.get(parentId);
+        if (!"0".equals(parentId) && parent == null) return result(400, "评论不存在", null);
+        JsonObject c = new JsonObject();
+        c.addProperty("id", "ac" + nextCommentId++);
+        c.addProperty("articleId", str(a, "id"));
+        c.addProperty("parentId", parentId);
+        c.addProperty("superId", p.getOrDefault("superId", "0"));
+        c.addProperty("replyNick", parent == null ? "" : str(parent, "nick"));
+        c.addProperty("userId", idOf(u));
+        c.addProperty("nick", str(u.appUser, "nick"));
+        c.addProperty("userheads", str(u.appUser, "userheads"));
+        c.addProperty("sex", u.appUser.get("sex").getAsInt());
+        c.addProperty("age", u.appUser.get("age").getAsInt());
+        c.addProperty("vipState", u.appUser.get("vipState").getAsInt());
+        c.addProperty("content", content);
+        c.addProperty("createTime", System.currentTimeMillis());
+        c.addProperty("laudCount", 0);
+        articleComments.put(c.get("id").getAsString(), c);
+        a.addProperty("commentNum", a.get("commentNum").getAsInt() + 1);
+        return result(200, "评论成功", null);
+    }
+
+    private JsonObject likeArticleComment(Map<String, String> p, boolean like) {
+        User u = byToken(p.get("token"));
+        if (u == null) return result(402, "token失效", null);
+        JsonObject c = articleComments.get(p.get("commentId"));
+        if (c == null) return result(400, "评论不存在", null);
+        String key = idOf(u) + "|" + str(c, "id");
+        if (like ? !articleCommentLikes.add(key) : !articleCommentLikes.remove(key)) {
+            return result(400, like ? "已经点过赞了" : "还没有点赞哦", null);
+        }
+        c.addProperty("laudCount", Math.max(0, c.get("laudCount").getAsInt() + (like ? 1 : -1)));
+        return result(200, like ? "点赞成功" : "取消成功", null);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -32,6 +33,7 @@ import net.ibhkfvu.cxlv.R;
 
 import unnamed.AppUtils;
 import unnamed.AppUtils2;
+import unnamed.DialogManager;
 import unnamed.DynamicAdapter2;
 import unnamed.DynamicPresenter;
 import unnamed.DynamicView;
@@ -103,6 +105,7 @@ public class DynamicListActivity extends BaseMvpActivity<DynamicPresenter> imple
         adapter.setDeleteListener(position -> AppUtils2.showConfirmDialog(this, "温馨提示", "您确定要删除该条动态么？", "取消", "删除", null,
                 view -> deleteItem(position)));
         adapter.setLikeListener(this::like);
+        adapter.setRewardListener(this::reward);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -155,6 +158,42 @@ public class DynamicListActivity extends BaseMvpActivity<DynamicPresenter> imple
         model.setId(dynamicList.get(position).getId());
         model.setToken(loginBean.getAppUser().getToken());
         presenter.deleteDynamic(model);
+    }
+
+    /**
+     * My own row opens who tipped it; another's is tipped 20 diamonds after the price dialog
+     * (skipped once "don't remind me" was ticked), as DynamicListNewPersonActivity does.
+     */
+    public final void reward(int position) {
+        DynamicBean bean = dynamicList.get(position);
+        if (bean.getUserId().equals(loginBean.getAppUser().getId())) {
+            CoinActivity.start(this, bean.getId(), bean.getUserId(), bean.getCoinNum());
+        } else if ((int) UserManager.getValue("dashang_no_tis", 0) == 1) {
+            donate(bean.getId());
+        } else {
+            DialogManager.getInstance().showActivityPriceDialog(this, (holder, view, dialog) -> {
+                if (view.getId() == R.id.btn_dialog_sure) {
+                    if (((CheckBox) holder.getView(R.id.cb_no_tis)).isChecked()) {
+                        UserManager.putValue("dashang_no_tis", 1);
+                    }
+                    donate(bean.getId());
+                }
+                dialog.dismiss();
+            });
+        }
+    }
+
+    public final void donate(String trendsId) {
+        AppUtils2.showLoading(this, "正在投币...");
+        BaseModel model = new BaseModel();
+        model.setSign(SignUtils.sign(loginBean.getAppUser().getId() + trendsId));
+        model.setToken(loginBean.getAppUser().getToken());
+        model.setUserId(loginBean.getAppUser().getId());
+        model.setAppVersion(AppUtils.getVersionCode(this));
+        model.setMobile(2);
+        model.setTrendsId(trendsId);
+        model.setPrice(20);
+        presenter.addCoin(model);
     }
 
     /**
@@ -219,6 +258,19 @@ public class DynamicListActivity extends BaseMvpActivity<DynamicPresenter> imple
 
     @Override
     public void onDynamicResult(BaseObjectBean<DynamicBean> bean) {
+        if (bean != null && tvNodataTxt != null && bean.getTag() == 12) {
+            if (bean.getStatus() == 200) {
+                AppUtils2.showToast("打赏成功");
+                page = 1;
+                loadList();
+            } else if (bean.getStatus() == 405) {
+                AppUtils2.showConfirmDialog(this, "温馨提示", "您当前钻石余额不足，是否去充值", "取消", "充值", null,
+                        view -> ARouter.getInstance().build("/ui/user/GifListActivity").navigation());
+            } else {
+                AppUtils2.showToast(bean.getMsg());
+            }
+            return;
+        }
         if (bean == null || tvNodataTxt == null || bean.getTag() != 14) {
             return;
         }
