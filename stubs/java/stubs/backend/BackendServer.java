@@ -1730,6 +1730,7 @@ public class BackendServer {
             }
             return r;
         });
+        endpoints.put("/lv2/trends/smGetTrends", this::diaryList);
         // a post as the caller sees it also tells whether the caller enrolled on its card, and how many did
         for (String path : new String[]{"/lv2/trends/xingGetTrendsById", "/lv2/trends/smGetTrends", "/lv2/trends/xingGetTaTrends"}) {
             Function<Map<String, String>, JsonObject> list = endpoints.get(path);
@@ -1767,6 +1768,21 @@ public class BackendServer {
             t.addProperty("enrollTimes", enrolls.stream().filter(k -> k.endsWith("|" + owner)).count());
         }
         return r;
+    }
+
+    /**
+     * The diary list: posts newest first of one sex (type 1 men, 2 women), or all without a type. Its
+     * caller sends no token and is named by userId (under its sign).
+     */
+    private JsonObject diaryList(Map<String, String> p) {
+        User u = p.get("token") == null ? byId(p.get("userId")) : byToken(p.get("token"));
+        if (u == null) return result(402, "token失效", null);
+        int sex = intOf(p.get("type"));
+        java.util.List<JsonObject> all = new java.util.ArrayList<>();
+        for (JsonObject t : trends.values()) {
+            if (sex == 0 || t.get("sex").getAsInt() == sex) all.add(0, trendFor(t, u));
+        }
+        return page(all, p, 10);
     }
 
     /** Enrolls the caller on careId's user card, once. */

@@ -56,6 +56,7 @@ public class ArticleDetailActivity extends BaseActivity {
         ivLike = findViewById(R.id.iv_article_like);
         etContent = findViewById(R.id.et_content);
         adapter = new CommentAdapter(comments);
+        adapter.setData(comments);
         RecyclerView recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
