@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralteno.ddc.bean.ArticleModel;
 import com.ralteno.ddc.bean.DynamicBean;
 import com.ralteno.ddc.run.AppDriver;
+import com.ralteno.ddc.ui.activity.dynamic.DynamicInfoActivity;
 import com.ralteno.ddc.ui.activity.dynamic.DynamicListActivity;
 import com.ralteno.ddc.ui.activity.dynamic.DynamicListNewPersonActivity;
 import com.ralteno.ddc.ui.activity.rongyun.ChartActivity;
@@ -148,6 +149,60 @@ public class DynamicsJobsTest {
         driver.settle(1000);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(20, ((DynamicListActivity) driver.top()).dynamicList.get(0).getCoinNum());
+    }
+
+    /** She posts a diary; he opens it by its route, as a comment message or a list row does. */
+    private DynamicInfoActivity openHerDiaryAsHim() {
+        loginAs(SHE);
+        postQuickDiary();
+        loginAs(HE);
+        openDiaryList();
+        String id = ((DynamicListNewPersonActivity) driver.top()).dynamicList.get(0).getId();
+        ARouter.getInstance().build("/ui/dynamic/DynamicInfoActivity").withString("dynamic_id", id).navigation();
+        driver.settle(1000);
+        return (DynamicInfoActivity) driver.top();
+    }
+
+    @Test
+    public void aDynamicOpensWithItsCommentsAndTakesAComment() {
+        DynamicInfoActivity info = openHerDiaryAsHim();
+        assertEquals("暂无评论", shown("tv_pinglun_num"));
+        driver.click("btn_send");
+        assertEquals("评论不能为空哦！", driver.latestToast());
+
+        driver.type("et_content", "写得真好");
+        driver.click("btn_send");
+        driver.settle(1000);
+        assertEquals("评论成功", driver.latestToast());
+        assertEquals("写得真好", shown("tv_content"));
+        assertEquals(1, info.dynamicBean.getCommentNum());
+    }
+
+    @Test
+    public void aDynamicTakesALikeAndItsTakingBackButNotFromItsWriter() {
+        DynamicInfoActivity info = openHerDiaryAsHim();
+        driver.click("ll_dianzan");
+        driver.settle(1000);
+        assertEquals(1, info.dynamicBean.getLaudCount());
+        driver.click("ll_dianzan");
+        driver.settle(1000);
+        assertEquals(0, info.dynamicBean.getLaudCount());
+
+        loginAs(SHE);
+        ARouter.getInstance().build("/ui/dynamic/DynamicInfoActivity").withString("dynamic_id", info.dynamicBean.getId()).navigation();
+        driver.settle(1000);
+        driver.click("ll_dianzan");
+        assertEquals("自己不能给自己点赞哦！", driver.latestToast());
+    }
+
+    @Test
+    public void aDynamicOfAnotherIsReportedWithThanks() {
+        openHerDiaryAsHim();
+        driver.click("tv_top_right");
+        driver.click("tv_content_2");
+        driver.click("button1");
+        driver.settle(1000);
+        assertEquals("非常感谢您的投诉，我们会尽快核实您的投诉信息", shown("tv_page_hint"));
     }
 
     @Test
