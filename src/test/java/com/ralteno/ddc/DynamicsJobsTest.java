@@ -1,7 +1,6 @@
 package com.ralteno.ddc;
 
 import android.content.Intent;
-import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -13,6 +12,7 @@ import com.ralteno.ddc.ui.activity.dynamic.DynamicListActivity;
 import com.ralteno.ddc.ui.activity.dynamic.DynamicListNewPersonActivity;
 import com.ralteno.ddc.ui.activity.rongyun.ChartActivity;
 import com.ralteno.ddc.ui.activity.user.ArticleDetailActivity;
+import com.ralteno.ddc.ui.activity.user.CardInfoByIdNewActivity;
 import com.ralteno.ddc.ui.activity.user.RechargeActivity;
 
 import org.junit.After;
@@ -23,8 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
-
-import net.ibhkfvu.cxlv.R;
 
 import unnamed.ArticleViewModel;
 import unnamed.UserManager;
@@ -206,6 +204,55 @@ public class DynamicsJobsTest {
     }
 
     @Test
+    public void enrollingOnAUserCardPostOpensTheChatWithAGreeting() {
+        loginAs(SHE);
+        driver.start(new Intent(driver.app, CardInfoByIdNewActivity.class));
+        driver.settle(1000);
+        driver.click("ll_user_adress");
+        driver.type("tv_content", "喜欢爬山");
+        driver.click("tv_top_right");
+        driver.click("tv_save_btn");
+        driver.settle(1000);
+        driver.click("tv_fabu_btn");
+        driver.click("button1");
+        driver.settle(1000);
+        loginAs(HE);
+        openDiaryList();
+        DynamicBean card = ((DynamicListNewPersonActivity) driver.top()).dynamicList.get(0);
+        assertEquals(3, card.getTrendsType());
+        ARouter.getInstance().build("/ui/dynamic/DynamicInfoActivity").withString("dynamic_id", card.getId()).navigation();
+        driver.settle(1000);
+        assertEquals("报名", shown("tv_baoming"));
+
+        driver.click("tv_baoming");
+        driver.settle(1000);
+        assertEquals("报名成功", driver.latestToast());
+        assertTrue(driver.top() instanceof ChartActivity);
+        driver.back();
+        driver.settle(1000);
+        assertEquals("已报名", shown("tv_baoming"));
+        assertEquals("已报名数 1", shown("tv_card_num_user"));
+    }
+
+    @Test
+    public void aDynamicWrittenFromTheDiaryListShowsInMyDynamics() {
+        loginAs(HE);
+        openDiaryList();
+        driver.click("ll_release");
+        driver.click("tv_top_right");
+        assertEquals("说点什么吧", driver.latestToast());
+        driver.type("et_content", "第一次发动态");
+        driver.click("tv_top_right");
+        driver.settle(1000);
+        assertEquals("发布成功", driver.latestToast());
+
+        DynamicListActivity.start(driver.top(), null);
+        driver.settle(1000);
+        assertEquals("我的动态", shown("tv_top_title"));
+        assertEquals("第一次发动态", shown("tv_dy_content"));
+    }
+
+    @Test
     public void anArticleOpensWithItsTextTakesCommentsAndLikes() {
         loginAs(SHE);
         // published as the app publishes one (ArticleViewModel.addArticle), then found in the article list
@@ -250,8 +297,7 @@ public class DynamicsJobsTest {
         driver.settle(1000);
         assertEquals("0", shown("tv_like_num"));
 
-        RecyclerView comments = (RecyclerView) driver.find("recycler_view");
-        comments.getChildAt(0).findViewById(R.id.iv_article_like).performClick();
+        driver.click("iv_article_like", 1);
         driver.settle(1000);
         assertEquals(1, ((ArticleDetailActivity) driver.top()).comments.get(0).getLaudCount());
     }
