@@ -1233,7 +1233,7 @@ public class BackendServer {
         if (u == null) return result(402, "token失效", null);
         String nick = p.get("nick");
         if (nick != null && !nick.equals(str(u.appUser, "nick")) && nickTaken(nick)) return result(400, "昵称已存在", null);
-        for (String k : new String[]{"nick", "province", "city", "constellation"}) {
+        for (String k : new String[]{"nick", "province", "city", "constellation", "job"}) {
             if (p.containsKey(k)) u.appUser.addProperty(k, p.get(k));
         }
         if (p.containsKey("age")) u.appUser.addProperty("age", intOf(p.get("age")));

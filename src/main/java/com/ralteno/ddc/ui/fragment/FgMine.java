@@ -22,6 +22,8 @@ import com.ralteno.ddc.bean.BaseObjectBean;
 import com.ralteno.ddc.bean.LoginBean;
 import com.ralteno.ddc.bean.UserVideosBean;
 import com.ralteno.ddc.ui.activity.setting.SettingActivity;
+import com.ralteno.ddc.ui.activity.user.MyAlbumActivity;
+import com.ralteno.ddc.ui.activity.user.MyFriendActivity;
 import com.ralteno.ddc.ui.activity.user.MyVideoActivity;
 import com.ralteno.ddc.ui.activity.user.MygiftListActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -43,8 +45,8 @@ import unnamed.UserPresenter;
 /**
  * The "我的" tab: my header, id, age, signature, diamonds, VIP state, dynamics count and first
  * three videos, reloaded from the server (tag 9) every time the tab resumes or is pulled down.
- * The rows open my settings, videos, received gifts, VIP page and card; the dynamics row
- * (cl_dynamic_list) and the album row (cl_album) have no screen in the tree yet.
+ * The rows open my settings, videos, received gifts, VIP page, card, album, relations and
+ * visitors; the dynamics row (cl_dynamic_list) has no screen in the tree yet.
  */
 public class FgMine extends BaseBindingFragment<UserPresenter> implements MvpView {
 
@@ -106,6 +108,8 @@ public class FgMine extends BaseBindingFragment<UserPresenter> implements MvpVie
         // The stored login is shown at once; onResume then asks the server for the latest.
         loginBean = UserManager.getCurrentLoginInfo();
         showMyInfo();
+        rootView.findViewById(R.id.tv_my_friend).setOnClickListener(this::onViewClicked);
+        rootView.findViewById(R.id.tv_look_me).setOnClickListener(this::onViewClicked);
     }
 
     @Override
@@ -186,6 +190,21 @@ public class FgMine extends BaseBindingFragment<UserPresenter> implements MvpVie
                 break;
             case R.id.giv_mine_vip_banner:
                 ARouter.getInstance().build("/ui/user/VipInfoActivity").navigation();
+                break;
+            case R.id.cl_album:
+                startActivity(new Intent(getActivity(), MyAlbumActivity.class));
+                break;
+            case R.id.tv_my_friend:
+                startActivity(new Intent(getActivity(), MyFriendActivity.class));
+                break;
+            case R.id.tv_look_me:
+                // Members only, as from the "谁看过我" conversation.
+                if (user.getVipState() > 1) {
+                    ARouter.getInstance().build("/ui/user/LookMeActivity").navigation();
+                } else {
+                    AppUtils2.showConfirmDialog(getActivity(), "温馨提示", "此功能目前只对会员开放，是否开通会员", "取消", "开通会员", null,
+                            v -> ARouter.getInstance().build("/ui/user/VipInfoActivity").navigation());
+                }
                 break;
             case R.id.tv_more_info:
                 ARouter.getInstance().build("/ui/user/CardInfoActivity").withString("targeId", user.getId()).navigation();

@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.Subscribe;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
- * Paged list of people for one pageType. Types 1 to 4 select the friend, follow, fans or visitor
+ * Paged list of people for one pageType. Types 1 to 4 select the friend, follow, fans or blacklist
  * request; any other value sends no request.
  */
 public class FgMyFriend extends BaseBindingFragment<UserPresenter> implements MvpView {
@@ -211,7 +211,8 @@ public class FgMyFriend extends BaseBindingFragment<UserPresenter> implements Mv
                 binding.loadMyFans(body);
                 break;
             case 4:
-                binding.loadRecordData(body);
+                // PersonListAdapter's mode 4 rows are blocked users ("移除" takes one off the list)
+                binding.loadBlackList(body);
                 break;
         }
     }

@@ -73,6 +73,7 @@ public class EditeMyInfoActivity extends BaseMvpActivity<UserPresenter> implemen
     public static final int REQUEST_LIKE_TYPE = 4;
     public static final int REQUEST_SKILL = 5;
     public static final int REQUEST_SIGN = 6;
+    public static final int REQUEST_JOB = 7;
     public static final int REQUEST_LABEL = 101;
     public static final int REQUEST_AVATAR = 188;
     public static final int REQUEST_CARD_IMG = 189;
@@ -187,6 +188,7 @@ public class EditeMyInfoActivity extends BaseMvpActivity<UserPresenter> implemen
     public int bodyWeight;
     public String constellation;
     public String education;
+    public String job;
     public String labels;
     public String hobby;
     public String myType;
@@ -233,6 +235,7 @@ public class EditeMyInfoActivity extends BaseMvpActivity<UserPresenter> implemen
                 tvActivityYuyin.setText(AudioPlayer.formatTime(voiceTime));
             }
         });
+        findViewById(R.id.cl_job).setOnClickListener(this::onViewClicked);
         readUser(loginBean);
         showValues();
     }
@@ -246,6 +249,7 @@ public class EditeMyInfoActivity extends BaseMvpActivity<UserPresenter> implemen
         province = appUser.getProvince();
         city = appUser.getCity();
         constellation = appUser.getConstellation();
+        job = appUser.job;
         ImageLoader.getInstance().loadCircleImage(appUser.getUserheads(), ivHead);
         if (desc != null) {
             bodyHeight = desc.getBodyHeight();
@@ -281,6 +285,7 @@ public class EditeMyInfoActivity extends BaseMvpActivity<UserPresenter> implemen
         tvWeight.setText(bodyWeight > 0 ? bodyWeight + "kg" : "未填写");
         tvConstellation.setText(textOr(constellation));
         tvEducation.setText(textOr(education));
+        ((TextView) findViewById(R.id.tv_job)).setText(textOr(job));
         tvUserAihaoValue.setText(textOr(hobby));
         tvUserMytypeValue.setText(textOr(myType));
         tvUserLiketypeValue.setText(textOr(likeType));
@@ -343,6 +348,9 @@ public class EditeMyInfoActivity extends BaseMvpActivity<UserPresenter> implemen
                             education = EDUCATIONS[which];
                             showValues();
                         }).show();
+                break;
+            case R.id.cl_job:
+                startActivityForResult(new Intent(this, JobActivity.class), REQUEST_JOB);
                 break;
             case R.id.ll_user_aihao:
                 startActivityForResult(new Intent(this, UserLikeActivity.class), REQUEST_HOBBY);
@@ -517,6 +525,9 @@ public class EditeMyInfoActivity extends BaseMvpActivity<UserPresenter> implemen
             case REQUEST_SIGN:
                 signature = data.getStringExtra("signcontent");
                 break;
+            case REQUEST_JOB:
+                job = data.getStringExtra("job");
+                break;
             case REQUEST_LABEL:
                 labels = data.getStringExtra("lavels");
                 break;
@@ -589,6 +600,7 @@ public class EditeMyInfoActivity extends BaseMvpActivity<UserPresenter> implemen
         model.setBodyWeight(bodyWeight + "");
         model.setConstellation(constellation);
         model.setEducation(education);
+        model.job = job;
         model.setLabel(labels);
         model.setHobby(hobby);
         AppUtils2.showLoading(this, "正在保存...");

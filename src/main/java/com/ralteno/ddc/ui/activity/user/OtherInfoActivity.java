@@ -237,8 +237,8 @@ public class OtherInfoActivity extends BaseMvpActivity<UserPresenter> implements
         tvDistance.setText(desc == null ? "" : formatDistance(desc.getDistance()));
         llOtherCarLayout.setVisibility(desc != null && desc.getAuthCar() == 1 ? View.VISIBLE : View.GONE);
         tvCarName.setText("已认证车主");
-        // No job is kept for a user.
-        tvJob.setVisibility(View.GONE);
+        tvJob.setVisibility(TextUtils.isEmpty(user.job) ? View.GONE : View.VISIBLE);
+        tvJob.setText(textOr(user.job, ""));
         tvHobby.setText(textOr(card == null ? null : card.getHobby(), "未填写"));
         tvAppointment.setText(textOr(card == null ? null : card.getMyType(), "未填写"));
         tvDeclaration.setText(textOr(card == null ? null : card.getSignature(), "这个人很懒，什么都没写"));
