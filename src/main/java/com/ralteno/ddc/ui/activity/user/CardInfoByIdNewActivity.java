@@ -232,7 +232,8 @@ public class CardInfoByIdNewActivity extends BaseMvpActivity<UserPresenter> impl
                 UserTypeActivity.start(this, sex, REQUEST_MY_TYPE);
                 break;
             case R.id.ll_user_liketype:
-                UserTypeActivity.start(this, sex == 1 ? 2 : 1, REQUEST_LIKE_TYPE);
+                // One tag from the other sex's list: JinengOneActivity flips the sex it is given.
+                startActivityForResult(new Intent(this, JinengOneActivity.class).putExtra("sextag", sex), REQUEST_LIKE_TYPE);
                 break;
             case R.id.ll_user_jineng:
                 JinengActivity.startForResult(this, sex, REQUEST_SKILL);
@@ -339,7 +340,7 @@ public class CardInfoByIdNewActivity extends BaseMvpActivity<UserPresenter> impl
                 myType = data.getStringExtra("user_type");
                 break;
             case REQUEST_LIKE_TYPE:
-                likeType = data.getStringExtra("user_type");
+                likeType = data.getStringExtra("jineng_data");
                 break;
             case REQUEST_SKILL:
                 skill = data.getStringExtra("jineng_data");

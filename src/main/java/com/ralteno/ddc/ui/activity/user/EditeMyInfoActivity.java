@@ -34,6 +34,7 @@ import com.ralteno.ddc.bean.LoginBean;
 import com.ralteno.ddc.bean.RecordingItem;
 import com.ralteno.ddc.bean.UserCardBean;
 import com.ralteno.ddc.bean.UserDescBean;
+import com.ralteno.ddc.ui.activity.setting.BeautifiActivity;
 import com.ralteno.ddc.view.AdressListView;
 import com.ralteno.ddc.view.RecordAudioDialogFragment;
 
@@ -236,6 +237,12 @@ public class EditeMyInfoActivity extends BaseMvpActivity<UserPresenter> implemen
             }
         });
         findViewById(R.id.cl_job).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.cl_renzhen).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.cl_real_photo).setOnClickListener(this::onViewClicked);
+        // The card has its own editor (voice, photo, time, extras, publish).
+        tvTopRight.setText("编辑名片");
+        tvTopRight.setVisibility(View.VISIBLE);
+        tvTopRight.setOnClickListener(v -> startActivity(new Intent(this, CardInfoByIdNewActivity.class)));
         readUser(loginBean);
         showValues();
     }
@@ -286,6 +293,9 @@ public class EditeMyInfoActivity extends BaseMvpActivity<UserPresenter> implemen
         tvConstellation.setText(textOr(constellation));
         tvEducation.setText(textOr(education));
         ((TextView) findViewById(R.id.tv_job)).setText(textOr(job));
+        UserDescBean desc = loginBean.getUserDesc();
+        ((TextView) findViewById(R.id.tv_renzhen)).setText(desc != null && desc.getAuthIdCard() == 1 ? "已认证" : "去认证");
+        ((TextView) findViewById(R.id.tv_real_photo)).setText(desc != null && desc.getAuthRealPhoto() == 1 ? "已认证" : "去认证");
         tvUserAihaoValue.setText(textOr(hobby));
         tvUserMytypeValue.setText(textOr(myType));
         tvUserLiketypeValue.setText(textOr(likeType));
@@ -348,6 +358,14 @@ public class EditeMyInfoActivity extends BaseMvpActivity<UserPresenter> implemen
                             education = EDUCATIONS[which];
                             showValues();
                         }).show();
+                break;
+            case R.id.cl_renzhen:
+                // pagetag 1: the verification is submitted from there (addAuthIdCard).
+                startActivity(new Intent(this, UserCardRenzhenActivity.class).putExtra("pagetag", 1));
+                break;
+            case R.id.cl_real_photo:
+                // Real-photo verification: the camera preview is all the code holds.
+                startActivity(new Intent(this, BeautifiActivity.class));
                 break;
             case R.id.cl_job:
                 startActivityForResult(new Intent(this, JobActivity.class), REQUEST_JOB);

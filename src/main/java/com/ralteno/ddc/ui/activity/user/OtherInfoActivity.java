@@ -36,7 +36,6 @@ import com.ralteno.ddc.bean.LoginBean;
 import com.ralteno.ddc.bean.UserCardBean;
 import com.ralteno.ddc.bean.UserDescBean;
 import com.ralteno.ddc.bean.UserVideosBean;
-import com.ralteno.ddc.ui.activity.PlayVideoActivity;
 import com.ralteno.ddc.ui.activity.rongyun.ChartActivity;
 import com.youth.banner.Banner;
 
@@ -175,8 +174,8 @@ public class OtherInfoActivity extends BaseMvpActivity<UserPresenter> implements
         videoList.setLayoutManager(new LinearLayoutManager(this));
         videoAdapter = new VideoListAdapter(videos);
         videoAdapter.setMode(2);
-        videoAdapter.setOnItemClickListener((view, position) ->
-                PlayVideoActivity.start(this, videos.get(position).getVideo()));
+        // A video opens TA's videos (写真集), where a tap plays it.
+        videoAdapter.setOnItemClickListener((view, position) -> OtherVideoActivity.start(this, otherInfo));
         videoList.setAdapter(videoAdapter);
         viewpager.setAdapter(new ViewsPagerAdapter(albumGrid, videoList));
         tabLayout.setViewPager(viewpager, new String[]{"相册", "视频"});
@@ -253,6 +252,7 @@ public class OtherInfoActivity extends BaseMvpActivity<UserPresenter> implements
             if (desc.getBodyHeight() > 0) rows.add("身高：" + desc.getBodyHeight() + "cm");
             if (desc.getBodyWeight() > 0) rows.add("体重：" + desc.getBodyWeight() + "kg");
             if (!TextUtils.isEmpty(desc.getEducation())) rows.add("学历：" + desc.getEducation());
+            if (desc.getAuthIdCard() == 1) rows.add("实名认证：已认证");
         }
         if (!TextUtils.isEmpty(user.getConstellation())) rows.add("星座：" + user.getConstellation());
         if (!TextUtils.isEmpty(user.getCity())) rows.add("城市：" + user.getCity());
