@@ -1566,7 +1566,8 @@ public class BackendServer {
             if (!payDiamonds(u, other, price, "查看联系方式")) return result(405, "钻石余额不足", null);
         }
         unlockedContacts.add(key);
-        return result(200, "解锁成功", new JsonPrimitive(str(other.appUser, "wechatNum") + "," + str(other.appUser, "qq")));
+        // "wx,qq", an unset one as "null" (the app splits on the comma and reads both parts)
+        return result(200, "解锁成功", new JsonPrimitive(orNull(str(other.appUser, "wechatNum")) + "," + orNull(str(other.appUser, "qq"))));
     }
 
     /** lv2/diaConsRecord/appUserDiaConsRecord2: the user's diamond records, newest first. */
@@ -1682,5 +1683,11 @@ public class BackendServer {
         if (first(p, "cardNum") == null || first(p, "name") == null) return result(400, "请填写姓名和身份证号", null);
         u.userDesc.addProperty("authIdCard", 1);
         return result(200, "提交成功", null);
+    }
+
+    // ---- profiles, relations and media (issue 9) ----
+
+    private static String orNull(String s) {
+        return s.isEmpty() ? "null" : s;
     }
 }
