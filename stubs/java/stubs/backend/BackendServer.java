@@ -1235,7 +1235,7 @@ public class BackendServer {
         if (u == null) return result(402, "token失效", null);
         String nick = p.get("nick");
         if (nick != null && !nick.equals(str(u.appUser, "nick")) && nickTaken(nick)) return result(400, "昵称已存在", null);
-        for (String k : new String[]{"nick", "province", "city", "constellation"}) {
+        for (String k : new String[]{"nick", "province", "city", "constellation", "job"}) {
             if (p.containsKey(k)) u.appUser.addProperty(k, p.get(k));
         }
         if (p.containsKey("age")) u.appUser.addProperty("age", intOf(p.get("age")));
@@ -1568,7 +1568,8 @@ public class BackendServer {
             if (!payDiamonds(u, other, price, "查看联系方式")) return result(405, "钻石余额不足", null);
         }
         unlockedContacts.add(key);
-        return result(200, "解锁成功", new JsonPrimitive(str(other.appUser, "wechatNum") + "," + str(other.appUser, "qq")));
+        // "wx,qq", an unset one as "null" (the app splits on the comma and reads both parts)
+        return result(200, "解锁成功", new JsonPrimitive(orNull(str(other.appUser, "wechatNum")) + "," + orNull(str(other.appUser, "qq"))));
     }
 
     /** lv2/diaConsRecord/appUserDiaConsRecord2: the user's diamond records, newest first. */
@@ -1976,5 +1977,11 @@ public class BackendServer {
         }
         c.addProperty("laudCount", Math.max(0, c.get("laudCount").getAsInt() + (like ? 1 : -1)));
         return result(200, like ? "点赞成功" : "取消成功", null);
+    }
+
+    // ---- profiles, relations and media (issue 9) ----
+
+    private static String orNull(String s) {
+        return s.isEmpty() ? "null" : s;
     }
 }
