@@ -433,6 +433,47 @@ public class DialogManager {
     }
 
     /**
+     * 提现: the amount, the name and the Alipay account, with the cash balance shown; iv_close and
+     * tv_commit go to the listener.
+     */
+    public CustomDialog showCashInputDialog(BaseActivity activity, String cash, final DialogClickListener listener) {
+        CustomDialog.DialogBuilder builder = new CustomDialog.DialogBuilder(activity.getSupportFragmentManager());
+        builder.setLayoutId(R.layout.dialog_tixian_layout);
+        builder.setGravity(Gravity.CENTER_VERTICAL);
+        builder.setDimAmount(0.4f);
+        builder.setWidthRatio(activity, 0.8f);
+        builder.setTag("showDialogType_tixian");
+        builder.setCancelable(false);
+        builder.setOnBindListener(holder -> holder.setText(R.id.tv_cash_balance, "可提现金额：" + cash + "元"));
+        builder.setClickIds(R.id.iv_close, R.id.tv_commit);
+        builder.setClickListener(listener);
+        CustomDialog dialog = builder.build();
+        dialog.show();
+        return dialog;
+    }
+
+    /**
+     * 提现确认: the cash layout with the name, the account and the amount.
+     */
+    public void showCashDialog(BaseActivity activity, String userName, String userCard, String money, final DialogClickListener listener) {
+        CustomDialog.DialogBuilder builder = new CustomDialog.DialogBuilder(activity.getSupportFragmentManager());
+        builder.setLayoutId(R.layout.dialog_cash_layout);
+        builder.setGravity(Gravity.CENTER_VERTICAL);
+        builder.setDimAmount(0.4f);
+        builder.setWidthRatio(activity, 0.8f);
+        builder.setTag("showDialogType_cash");
+        builder.setCancelable(false);
+        builder.setOnBindListener(holder -> {
+            ((TextView) holder.getView(R.id.tv_dialog_title)).setText(userName);
+            ((TextView) holder.getView(R.id.tv_cash_card_num)).setText(userCard);
+            ((TextView) holder.getView(R.id.tv_dialog_content)).setText("提现金额：" + money + "元");
+        });
+        builder.setClickIds(R.id.iv_dialog_close, R.id.btn_dialog_sure);
+        builder.setClickListener(listener);
+        builder.build().show();
+    }
+
+    /**
      * VIP解锁弹窗
      */
     public void showVipUnlockDialog(BaseActivity activity, final DialogClickListener listener) {

@@ -75,6 +75,8 @@ public interface UserApi {
 
     Observable<BaseObjectBean<LoginBean>> tuikuan(BaseModel model);
 
+    Observable<BaseObjectBean<LoginBean>> addCash(BaseModel bm);
+
     Observable<BaseObjectBean<LoginBean>> checkNick(BaseModel model);
 
     Observable<BaseObjectBean<LoginBean>> fabuCard(BaseModel model);

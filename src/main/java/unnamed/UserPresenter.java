@@ -772,6 +772,39 @@ public class UserPresenter extends BasePresenter<MvpView> {
                 });
     }
 
+    /** A cash request (drawCash/add); the answer reaches onSuccess with tag 60. */
+    public void addCash(BaseModel baseModel) {
+        if (!isViewAttached()) {
+            return;
+        }
+        userModel.addCash(baseModel)
+                .compose(RxSchedulers.io())
+                .as(view.bindAutoDispose())
+                .subscribe(new Observer<BaseObjectBean<LoginBean>>() {
+                    @Override
+                    public void onSubscribe(Disposable disposable) {
+                        view.showLoading();
+                    }
+
+                    @Override
+                    public void onNext(BaseObjectBean<LoginBean> baseObjectBean) {
+                        baseObjectBean.setTag(60);
+                        view.onSuccess(baseObjectBean);
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        view.onError(throwable.getMessage());
+                        view.hideLoading();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        view.hideLoading();
+                    }
+                });
+    }
+
     public void updateCardInfo(BaseModel baseModel) {
         if (!isViewAttached()) {
             return;

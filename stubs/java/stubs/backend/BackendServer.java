@@ -171,6 +171,7 @@ public class BackendServer {
         endpoints.put("/trends/updateComplaint", this::reportTrends);
         endpoints.put("/trends/getDiaryContent", p -> diaryContent());
         addProfileEndpoints();
+        addMoneyEndpoints();
         endpoints.put("/lv2/appUser/miFriends2", p -> homeList(p, intOf(p.get("sortType"))));
         endpoints.put("/lv2/appUser/miFriends3", p -> homeList(p, intOf(p.get("sortType"))));
         endpoints.put("/lv2/appUser/getOverHead", p -> homeList(p, 0));
@@ -1681,6 +1682,173 @@ public class BackendServer {
         if (u == null) return result(402, "token失效", null);
         if (first(p, "cardNum") == null || first(p, "name") == null) return result(400, "请填写姓名和身份证号", null);
         u.userDesc.addProperty("authIdCard", 1);
+        return result(200, "提交成功", null);
+    }
+
+    // ---- gifts received and sent, diamonds to cash, cash requests (issue 10)
+
+    /** Gifts bought for someone: {id, giftId, name, image, price, userId (receiver), fromId, createTime, state 0 kept / 1 exchanged}. */
+    private final java.util.List<JsonObject> giftDepot = new java.util.ArrayList<>();
+    /** Cash requests (drawCash/add): {userId, money, name, contentNum, kind, createTime, state 0 waiting}. */
+    public final java.util.List<JsonObject> cashRequests = new java.util.ArrayList<>();
+
+    private void addMoneyEndpoints() {
+        // The pay methods the app offers (PayModelRepository, the pay dialog): 1 on, 0 off.
+        globalConfig.addProperty("aliPayState", 1);
+        globalConfig.addProperty("wechatPayState", 1);
+        // Diamonds for one yuan, when diamonds or gifts become cash; and the fees the fee page shows.
+        prices.addProperty("globalScale", 10);
+        prices.addProperty("userVideoDia", 30);
+        prices.addProperty("userVideoVipDia", 15);
+        prices.addProperty("sayHelloPrice", 10);
+        prices.addProperty("unlockChatPirice", 50);
+        prices.addProperty("voiceCallPrice", 20);
+        prices.addProperty("videoCallPrice", 40);
+        endpoints.put("/gift/buy", this::sendGift);
+        endpoints.put("/manGiftDepot/myGift", this::myGifts);
+        endpoints.put("/manGiftDepot/sended", this::sentGifts);
+        endpoints.put("/manGiftDepot/getPrice", this::giftValue);
+        endpoints.put("/manGiftDepot/exchange", this::exchangeGift);
+        endpoints.put("/lv2/diaConsRecord/diaToMoney", this::diamondsToCash);
+        endpoints.put("/drawCash/add", this::addCash);
+    }
+
+    private int globalScale() {
+        return Math.max(1, prices.get("globalScale").getAsInt());
+    }
+
+    private static void addMoney(User u, java.math.BigDecimal amount) {
+        u.money = new java.math.BigDecimal(u.money).add(amount).setScale(2, java.math.RoundingMode.DOWN).toPlainString();
+    }
+
+    /** gift/buy: the gift's price is taken from the sender's diamonds and the gift goes to targetId's gifts. */
+    private JsonObject sendGift(Map<String, String> p) {
+        User u = byToken(p.get("token"));
+        if (u == null) return result(402, "token失效", null);
+        JsonObject gift = byKey(gifts, p.get("giftId"));
+        if (gift == null) return result(400, "礼物不存在", null);
+        User target = byId(p.get("targetId"));
+        if (target == null) return result(400, "用户不存在", null);
+        int price = gift.get("price").getAsInt();
+        int dia = u.appUser.get("diamondNum").getAsInt();
+        if (dia < price) return result(400, "钻石不足", null);
+        u.appUser.addProperty("diamondNum", dia - price);
+        addDiaRecord(u, "赠送" + str(gift, "name") + "：" + str(target.appUser, "nick"), -price, target);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", String.valueOf(giftDepot.size() + 1));
+        o.addProperty("giftId", str(gift, "id"));
+        o.addProperty("name", str(gift, "name"));
+        o.addProperty("image", str(gift, "image"));
+        o.addProperty("price", price);
+        o.addProperty("userId", idOf(target));
+        o.addProperty("fromId", idOf(u));
+        o.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
+        o.addProperty("state", 0);
+        giftDepot.add(o);
+        return result(200, "赠送成功", null);
+    }
+
+    /** manGiftDepot/myGift: the gifts the user received and kept, newest first. */
+    private JsonObject myGifts(Map<String, String> p) {
+        User u = byToken(p.get("token"));
+        if (u == null) return result(402, "token失效", null);
+        java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+        for (JsonObject g : giftDepot) {
+            if (str(g, "userId").equals(idOf(u)) && g.get("state").getAsInt() == 0) {
+                JsonObject r = g.deepCopy();
+                User from = byId(str(g, "fromId"));
+                r.addProperty("nick", from == null ? "" : str(from.appUser, "nick"));
+                rows.add(0, r);
+            }
+        }
+        return rowsPage(rows, p);
+    }
+
+    /** manGiftDepot/sended: the gifts the user sent, newest first, with the receiver's nick. */
+    private JsonObject sentGifts(Map<String, String> p) {
+        User u = byToken(p.get("token"));
+        if (u == null) return result(402, "token失效", null);
+        java.util.List<JsonObject> rows = new java.util.ArrayList<>();
+        for (JsonObject g : giftDepot) {
+            if (!str(g, "fromId").equals(idOf(u))) continue;
+            JsonObject r = g.deepCopy();
+            User to = byId(str(g, "userId"));
+            r.addProperty("nick", to == null ? "" : str(to.appUser, "nick"));
+            r.addProperty("giftName", str(g, "name"));
+            r.addProperty("giftImage", str(g, "image"));
+            rows.add(0, r);
+        }
+        return rowsPage(rows, p);
+    }
+
+    private JsonObject keptGift(User u, String id) {
+        for (JsonObject g : giftDepot) {
+            if (str(g, "id").equals(id) && str(g, "userId").equals(idOf(u)) && g.get("state").getAsInt() == 0) return g;
+        }
+        return null;
+    }
+
+    /** manGiftDepot/getPrice: what a kept gift is worth, in diamonds. */
+    private JsonObject giftValue(Map<String, String> p) {
+        User u = byToken(p.get("token"));
+        if (u == null) return result(402, "token失效", null);
+        JsonObject g = keptGift(u, p.get("giftId"));
+        if (g == null) return result(400, "礼物不存在", null);
+        return result(200, "成功", new JsonPrimitive(g.get("price").getAsString()));
+    }
+
+    /** manGiftDepot/exchange: a kept gift becomes diamonds (sex 1) or cash at globalScale diamonds a yuan. */
+    private JsonObject exchangeGift(Map<String, String> p) {
+        User u = byToken(p.get("token"));
+        if (u == null) return result(402, "token失效", null);
+        JsonObject g = keptGift(u, p.get("giftId"));
+        if (g == null) return result(400, "礼物不存在", null);
+        int price = g.get("price").getAsInt();
+        if (u.appUser.get("sex").getAsInt() == 1) {
+            u.appUser.addProperty("diamondNum", u.appUser.get("diamondNum").getAsInt() + price);
+            addDiaRecord(u, "礼物兑换：" + str(g, "name"), price, null);
+        } else {
+            addMoney(u, new java.math.BigDecimal(price).divide(new java.math.BigDecimal(globalScale()), 2, java.math.RoundingMode.DOWN));
+        }
+        g.addProperty("state", 1);
+        return result(200, "兑换成功", null);
+    }
+
+    /** lv2/diaConsRecord/diaToMoney: dia diamonds become cash at globalScale diamonds a yuan. */
+    private JsonObject diamondsToCash(Map<String, String> p) {
+        User u = byToken(p.get("token"));
+        if (u == null) return result(402, "token失效", null);
+        int dia = intOf(p.get("dia"));
+        if (dia <= 0) return result(400, "兑换数量错误", null);
+        int have = u.appUser.get("diamondNum").getAsInt();
+        if (dia > have) return result(400, "钻石不足", null);
+        u.appUser.addProperty("diamondNum", have - dia);
+        addMoney(u, new java.math.BigDecimal(dia).divide(new java.math.BigDecimal(globalScale()), 2, java.math.RoundingMode.DOWN));
+        addDiaRecord(u, "钻石兑换现金", -dia, null);
+        return result(200, "兑换成功", null);
+    }
+
+    /** drawCash/add: a cash request for money yuan of the cash balance, waiting to be paid out. */
+    private JsonObject addCash(Map<String, String> p) {
+        User u = byToken(p.get("token"));
+        if (u == null) return result(402, "token失效", null);
+        java.math.BigDecimal money;
+        try {
+            money = new java.math.BigDecimal(p.getOrDefault("money", ""));
+        } catch (NumberFormatException e) {
+            return result(400, "提现金额错误", null);
+        }
+        if (money.signum() <= 0) return result(400, "提现金额错误", null);
+        if (money.compareTo(new java.math.BigDecimal(u.money)) > 0) return result(400, "余额不足", null);
+        addMoney(u, money.negate());
+        JsonObject o = new JsonObject();
+        for (String k : new String[]{"money", "name", "contentNum", "kind"}) {
+            o.addProperty(k, p.getOrDefault(k, ""));
+        }
+        o.addProperty("userId", idOf(u));
+        o.addProperty("createTime", System.currentTimeMillis());
+        o.addProperty("state", 0);
+        cashRequests.add(o);
         return result(200, "提交成功", null);
     }
 }

@@ -2,6 +2,7 @@ package com.ralteno.ddc.ui.activity.pay;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -16,6 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.ralteno.ddc.base.BaseMvpActivity;
 import com.ralteno.ddc.bean.BaseBean;
 import com.ralteno.ddc.bean.BaseObjectBean;
+import com.ralteno.ddc.ui.activity.setting.ReFunActivity;
 
 import net.chat.app.R;
 
@@ -41,6 +43,7 @@ public class PayHelpActivity extends BaseMvpActivity<CueModelPresenter> implemen
     @Override
     public void initView() {
         tvTopTitle.setText("留言");
+        tvTopRight.setText("申请退款");
         ivTopBack.setVisibility(View.VISIBLE);
         ivTopBack.setImageResource(R.mipmap.return_icon);
     }
@@ -51,9 +54,12 @@ public class PayHelpActivity extends BaseMvpActivity<CueModelPresenter> implemen
         ButterKnife.bind(this);
     }
 
-    @OnClick({R.id.iv_top_back, R.id.btn_backf})
+    @OnClick({R.id.iv_top_back, R.id.btn_backf, R.id.tv_top_right})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.tv_top_right:
+                startActivity(new Intent(this, ReFunActivity.class));
+                break;
             case R.id.iv_top_back:
                 finish();
                 break;

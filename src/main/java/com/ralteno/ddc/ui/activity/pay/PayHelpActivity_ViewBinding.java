@@ -36,6 +36,12 @@ public class PayHelpActivity_ViewBinding implements Unbinder {
     });
     target.tvTopTitle = Utils.findRequiredViewAsType(source, R.id.tv_top_title, "field 'tvTopTitle'", TextView.class);
     target.tvTopRight = Utils.findRequiredViewAsType(source, R.id.tv_top_right, "field 'tvTopRight'", TextView.class);
+    target.tvTopRight.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.btn_backf, "field 'btnBackf' and method 'onViewClicked'");
     target.btnBackf = Utils.castView(view, R.id.btn_backf, "field 'btnBackf'", Button.class);
     btnBackfView = view;

@@ -1,6 +1,5 @@
 package com.ralteno.ddc.ui.activity.setting;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 
 import android.content.Intent;
 import android.text.TextUtils;
@@ -21,6 +20,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ralteno.ddc.adapter.ImageAdapter;
 import com.ralteno.ddc.base.BaseMvpActivity;
+import com.ralteno.ddc.ui.activity.AssistantActivity;
 import com.ralteno.ddc.bean.BaseBean;
 import com.ralteno.ddc.bean.BaseModel;
 import com.ralteno.ddc.bean.BaseObjectBean;
@@ -160,7 +160,7 @@ public class ReFunActivity extends BaseMvpActivity<UserPresenter> implements Mvp
                 selectKind(KIND_VIP);
                 break;
             case R.id.btn_lianxi:
-                ARouter.getInstance().build("/ui/pay/PayHelpActivity").navigation();
+                startActivity(new Intent(this, AssistantActivity.class));
                 break;
             case R.id.btn_sure:
                 confirm();

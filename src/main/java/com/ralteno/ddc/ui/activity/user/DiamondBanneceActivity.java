@@ -3,6 +3,9 @@ package com.ralteno.ddc.ui.activity.user;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.widget.EditText;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -129,6 +132,9 @@ public class DiamondBanneceActivity extends BaseMvpActivity<UserPresenter> imple
 
     public int globalScale;//钻石转换比例
 
+    /** The cash balance (money of drawCash/getBalance), offered by the withdraw dialog. */
+    public String cash = "0.00";
+
 
 
     @Override
@@ -139,6 +145,7 @@ public class DiamondBanneceActivity extends BaseMvpActivity<UserPresenter> imple
     @Override
     public void initView() {
         tvTopTitle.setText("钻石管理");
+        tvTopRight.setText("收益明细");
         tvNodataTxt.setText("您还没有任何钻石操作，您可以在充值界面充值来增加钻石哦！");
         btnRefresh.setText("去看看");
 
@@ -331,13 +338,38 @@ public class DiamondBanneceActivity extends BaseMvpActivity<UserPresenter> imple
 
     }
 
-    @OnClick({R.id.iv_top_back, R.id.ll_isopenprimiss, R.id.ll_duihuan, R.id.btn_refresh})
+    @OnClick({R.id.iv_top_back, R.id.ll_isopenprimiss, R.id.ll_duihuan, R.id.btn_refresh, R.id.tv_top_right, R.id.ll_tixian})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_top_back:finish();
                 break;
             case R.id.ll_duihuan:
                 DialogManager.getInstance().showExchangeDialog(this, diamondCount, globalScale);
+                break;
+            case R.id.tv_top_right:
+                startActivity(new Intent(this, IncomDetailsActivity.class));
+                break;
+            case R.id.ll_tixian:
+                DialogManager.getInstance().showCashInputDialog(this, cash, (holder, v, dialog) -> {
+                    String money = ((EditText) holder.getView(R.id.et_cash_money)).getText().toString().trim();
+                    String name = ((EditText) holder.getView(R.id.et_cash_name)).getText().toString().trim();
+                    String account = ((EditText) holder.getView(R.id.et_cash_account)).getText().toString().trim();
+                    if (v.getId() == R.id.iv_close) {
+                        dialog.dismiss();
+                    } else if (TextUtils.isEmpty(money)) {
+                        showToast("请输入提现金额");
+                    } else if (TextUtils.isEmpty(name) || TextUtils.isEmpty(account)) {
+                        showToast("请填写姓名和支付宝账号");
+                    } else {
+                        dialog.dismiss();
+                        DialogManager.getInstance().showCashDialog(this, name, account, money, (h, view1, d) -> {
+                            d.dismiss();
+                            if (view1.getId() == R.id.btn_dialog_sure) {
+                                requestCash(money, name, account);
+                            }
+                        });
+                    }
+                });
                 break;
             case R.id.btn_refresh:
 
@@ -362,6 +394,11 @@ public class DiamondBanneceActivity extends BaseMvpActivity<UserPresenter> imple
 
         // Tag 17 marks the balance response. Other results arriving through this callback are
         // ignored.
+        if (result.getTag() == 60) {
+            showToast(result.getStatus() == 200 ? "提现申请已提交" : result.getMsg());
+            presenter.loadBalance(loginBean.getAppUser().getToken(), loginBean.getAppUser().getId(),
+                    SignUtils.sign(loginBean.getAppUser().getId()));
+        }
         if (result.getTag() == 17) {
             if (result.getStatus() == 200) {
                 LoginBean loginBeanr = result.getData();
@@ -370,6 +407,7 @@ public class DiamondBanneceActivity extends BaseMvpActivity<UserPresenter> imple
                     // Kept for the exchange dialog, which receives this count when the exchange
                     // row is tapped.
                     diamondCount = loginBeanr.getDia();
+                    cash = loginBeanr.getMoney();
                 } else {
                     tvZuanshi.setText("0");
                 }
@@ -377,6 +415,19 @@ public class DiamondBanneceActivity extends BaseMvpActivity<UserPresenter> imple
         }
     }
 
+
+    /** Asks for money yuan of the cash balance to be paid to the Alipay account (kind 1). */
+    public final void requestCash(String money, String name, String account) {
+        BaseModel model = new BaseModel();
+        model.setSign(SignUtils.sign(loginBean.getAppUser().getId()));
+        model.setToken(loginBean.getAppUser().getToken());
+        model.setUserId(loginBean.getAppUser().getId());
+        model.setMoney(money);
+        model.setName(name);
+        model.setContentNum(account);
+        model.setKind("1");
+        presenter.addCash(model);
+    }
 
     @SuppressLint("AutoDispose")
     public final void loadTodayTotal() {

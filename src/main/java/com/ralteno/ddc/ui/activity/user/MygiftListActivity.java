@@ -105,6 +105,7 @@ public class MygiftListActivity extends BaseMvpActivity<UserPresenter> implement
         ivTopBack.setVisibility(View.VISIBLE);
         ivTopBack.setImageResource(R.mipmap.return_icon);
         tvTopTitle.setText("我的礼物");
+        tvTopRight.setText("送出的礼物");
 
         presenter =new UserPresenter();
         presenter.attachView(this);
@@ -226,9 +227,12 @@ public class MygiftListActivity extends BaseMvpActivity<UserPresenter> implement
         ButterKnife.bind(this);
     }
 
-    @OnClick({R.id.iv_top_back, R.id.btn_duihuan, R.id.btn_refresh})
+    @OnClick({R.id.iv_top_back, R.id.btn_duihuan, R.id.btn_refresh, R.id.tv_top_right})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.tv_top_right:
+                startActivity(new Intent(this, SendGiftListActivity.class));
+                break;
             case R.id.btn_refresh:
                 //重新加载数据
                 page = 1;
