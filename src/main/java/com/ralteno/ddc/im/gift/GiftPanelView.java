@@ -23,6 +23,7 @@ import net.ibhkfvu.cxlv.R;
 import unnamed.ClickUtils;
 import unnamed.GiftInfo;
 import unnamed.GiftPageAdapter;
+import unnamed.RechargeDialog;
 import unnamed.GiftPanelBinding;
 import unnamed.UserManager;
 
@@ -258,6 +259,9 @@ public class GiftPanelView extends RelativeLayout implements View.OnClickListene
                 break;
             case R.id.tv_send_gift:
                 sendGift();
+                break;
+            case R.id.action_button:
+                new RechargeDialog((Activity) getContext());
                 break;
             case R.id.view_cover:
                 hide();

@@ -1,0 +1,219 @@
+package com.ralteno.ddc;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.ralteno.ddc.eventmessage.EvBusUtils;
+import com.ralteno.ddc.run.AppDriver;
+import com.ralteno.ddc.ui.activity.AssistantActivity;
+import com.ralteno.ddc.ui.activity.pay.PayHelpActivity;
+import com.ralteno.ddc.ui.activity.setting.ReFunActivity;
+import com.ralteno.ddc.ui.activity.user.DiamondBanneceActivity;
+import com.ralteno.ddc.ui.activity.user.IncomDetailsActivity;
+import com.ralteno.ddc.ui.activity.user.RechargeActivity;
+import com.ralteno.ddc.ui.activity.user.VipInfoActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.UserManager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The gift, diamond, VIP and payment jobs, driven through the screens against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MoneyJobsTest {
+
+    private static final String PHONE = "13800000011";
+
+    private AppDriver driver;
+    private String userId;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = new AppDriver();
+        UserManager.clear();
+        userId = driver.backend.addUser(PHONE, "abc123", "小刚", 1);
+    }
+
+    @After
+    public void tearDown() {
+        driver.close();
+    }
+
+    /** Logs in and opens the "我的" tab. */
+    private void loginToMine() {
+        driver.launch();
+        driver.click("cb_yinshitiaoli");
+        driver.type("et_phone", PHONE);
+        driver.type("et_password", "abc123");
+        driver.click("tv_login");
+        driver.settle(1500);
+        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(2).performClick();
+        driver.settle(1000);
+    }
+
+    /** From the "我的" tab: settings, then 钻石余额. */
+    private void openDiamonds() {
+        loginToMine();
+        driver.click("iv_top_right_icon");
+        driver.click("cl_diamond");
+        driver.settle(1000);
+        assertTrue(driver.top() instanceof DiamondBanneceActivity);
+    }
+
+    private String text(String id) {
+        return ((TextView) driver.find(id)).getText().toString();
+    }
+
+    private void clickRow(String listId, int n) {
+        driver.settle(300);
+        View row = ((RecyclerView) driver.find(listId)).getChildAt(n);
+        row.performClick();
+        driver.settle(300);
+    }
+
+    @Test
+    public void rechargeNeedsAMethodAndAPackageThenTheUnpaidOrderFails() {
+        openDiamonds();
+        driver.click("btn_refresh");
+        driver.settle(1000);
+        assertTrue(driver.top() instanceof RechargeActivity);
+
+        // Alipay, the first method, is picked already.
+        assertTrue(driver.dump().contains("支付宝支付"));
+        driver.click("tv_submit");
+        assertEquals("请选择充值金额", driver.latestToast());
+
+        clickRow("money_recycler", 1);
+        driver.click("tv_submit");
+        driver.settle(2000);
+        assertEquals("支付失败", driver.latestToast());
+        assertTrue(driver.top() instanceof RechargeActivity);
+        assertTrue(driver.dump().contains("现金余额：0.00"));
+    }
+
+    @Test
+    public void vipCentreShowsVipOnlyOnceTheOrderIsPaid() {
+        loginToMine();
+        driver.click("giv_mine_vip_banner");
+        driver.settle(1000);
+        assertTrue(driver.top() instanceof VipInfoActivity);
+        assertEquals("￥30", text("tv_price30"));
+
+        driver.click("tv_price30");
+        driver.click("tv_item_1");
+        driver.settle(2000);
+        assertEquals("支付失败", driver.latestToast());
+        assertEquals("普通用户", text("tv_vip_lv"));
+
+        // Only the test marks the order paid, as the pay provider's notice would; PayActivity
+        // posts the pay-done event.
+        driver.backend.setVip(userId, 2, "2099-01-01");
+        EvBusUtils.postMsg(null, 1002);
+        driver.settle(1500);
+        assertTrue(text("tv_vip_lv").startsWith("VIP"));
+        assertEquals("立即续费", text("tv_open_super_vip"));
+    }
+
+    @Test
+    public void payDialogWithBothMethodsOffSaysThePaySystemIsDown() {
+        driver.backend.setGlobalConfig("aliPayState", 0);
+        driver.backend.setGlobalConfig("wechatPayState", 0);
+        loginToMine();
+        driver.click("giv_mine_vip_banner");
+        driver.settle(1000);
+        driver.click("tv_price30");
+        assertEquals("支付系统升级中，请稍后再试", text("tv_hint"));
+        assertEquals(View.GONE, driver.find("tv_item_1").getVisibility());
+    }
+
+    @Test
+    public void diamondsBecomeCashThenACashRequestTakesItAndTheRecordsShowBoth() {
+        driver.backend.setDiamonds(userId, 100);
+        openDiamonds();
+
+        driver.click("ll_duihuan");
+        driver.click("tv_commit");
+        assertEquals("兑换金额不能为空哦", driver.latestToast());
+        driver.type("et_user_shenqing", "35");
+        driver.click("tv_commit");
+        assertEquals("只能输入10的整数倍哦", driver.latestToast());
+        driver.type("et_user_shenqing", "50");
+        driver.click("tv_commit");
+        driver.settle(1500);
+        assertEquals("兑换成功", driver.latestToast());
+
+        driver.click("ll_tixian");
+        assertEquals("可提现金额：5.00元", text("tv_cash_balance"));
+        driver.click("tv_commit");
+        assertEquals("请输入提现金额", driver.latestToast());
+        driver.type("et_cash_money", "9");
+        driver.type("et_cash_name", "王小刚");
+        driver.type("et_cash_account", "xg@example.com");
+        driver.click("tv_commit");
+        assertEquals("xg@example.com", text("tv_cash_card_num"));
+        driver.click("btn_dialog_sure");
+        driver.settle(1500);
+        assertEquals("余额不足", driver.latestToast());
+
+        driver.click("ll_tixian");
+        driver.type("et_cash_money", "5");
+        driver.type("et_cash_name", "王小刚");
+        driver.type("et_cash_account", "xg@example.com");
+        driver.click("tv_commit");
+        driver.click("btn_dialog_sure");
+        driver.settle(1500);
+        assertEquals("提现申请已提交", driver.latestToast());
+        assertEquals(1, driver.backend.cashRequests.size());
+        JsonObject request = driver.backend.cashRequests.get(0);
+        assertEquals("5", request.get("money").getAsString());
+        assertEquals("xg@example.com", request.get("contentNum").getAsString());
+
+        driver.click("tv_top_right");
+        driver.settle(1500);
+        assertTrue(driver.top() instanceof IncomDetailsActivity);
+        assertTrue(driver.dump().contains("钻石兑换现金"));
+    }
+
+    @Test
+    public void refundFromPayHelpAsksForAReasonThenKeepsTheRequest() {
+        loginToMine();
+        driver.click("giv_mine_vip_banner");
+        driver.settle(1000);
+        driver.click("tv_top_right");
+        assertTrue(driver.top() instanceof PayHelpActivity);
+        driver.click("tv_top_right");
+        assertTrue(driver.top() instanceof ReFunActivity);
+
+        driver.click("btn_lianxi");
+        driver.settle(1500);
+        assertTrue(driver.top() instanceof AssistantActivity);
+        assertTrue(driver.dump().contains("在线客服"));
+        driver.back();
+
+        driver.type("tv_cash_num", "30");
+        driver.click("ll_vip_money");
+        driver.click("btn_sure");
+        assertEquals("请填写退款原因", driver.latestToast());
+        driver.type("tv_content", "误开通会员");
+        driver.type("tv_name", "王小刚");
+        driver.type("tv_aliNum", "xg@example.com");
+        driver.click("btn_sure");
+        driver.click("btn_dialog_sure");
+        driver.settle(1500);
+
+        assertEquals("提交成功，请等待审核", driver.latestToast());
+        assertEquals(1, driver.backend.refunds.size());
+        assertEquals("3", driver.backend.refunds.get(0).get("kind").getAsString());
+        assertEquals("误开通会员", driver.backend.refunds.get(0).get("backContent").getAsString());
+    }
+}
