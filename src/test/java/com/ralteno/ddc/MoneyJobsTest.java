@@ -10,11 +10,15 @@ import com.google.gson.JsonObject;
 import com.ralteno.ddc.eventmessage.EvBusUtils;
 import com.ralteno.ddc.run.AppDriver;
 import com.ralteno.ddc.ui.activity.AssistantActivity;
+import com.ralteno.ddc.ui.activity.MainActivity;
 import com.ralteno.ddc.ui.activity.pay.PayHelpActivity;
+import com.ralteno.ddc.ui.activity.rongyun.ChartActivity;
 import com.ralteno.ddc.ui.activity.setting.ReFunActivity;
 import com.ralteno.ddc.ui.activity.user.DiamondBanneceActivity;
 import com.ralteno.ddc.ui.activity.user.IncomDetailsActivity;
+import com.ralteno.ddc.ui.activity.user.MygiftListActivity;
 import com.ralteno.ddc.ui.activity.user.RechargeActivity;
+import com.ralteno.ddc.ui.activity.user.SendGiftListActivity;
 import com.ralteno.ddc.ui.activity.user.VipInfoActivity;
 
 import org.junit.After;
@@ -52,8 +56,12 @@ public class MoneyJobsTest {
     /** Logs in and opens the "我的" tab. */
     private void loginToMine() {
         driver.launch();
+        loginToMine(PHONE);
+    }
+
+    private void loginToMine(String phone) {
         driver.click("cb_yinshitiaoli");
-        driver.type("et_phone", PHONE);
+        driver.type("et_phone", phone);
         driver.type("et_password", "abc123");
         driver.click("tv_login");
         driver.settle(1500);
@@ -215,5 +223,82 @@ public class MoneyJobsTest {
         assertEquals(1, driver.backend.refunds.size());
         assertEquals("3", driver.backend.refunds.get(0).get("kind").getAsString());
         assertEquals("误开通会员", driver.backend.refunds.get(0).get("backContent").getAsString());
+    }
+
+    /** Opens the chat with userId as a profile or the message list does, then its gift panel. */
+    private void openChatGiftPanel(String otherId, String nick) {
+        ChartActivity.startChat(driver.top(), otherId, nick, "0", "");
+        driver.settle(1500);
+        assertTrue(driver.top() instanceof ChartActivity);
+        // the input bar's fourth button: gifts
+        ((ViewGroup) ((ViewGroup) driver.find("rc_extension_container")).getChildAt(0)).getChildAt(3).performClick();
+        driver.settle(1500);
+    }
+
+    @Test
+    public void giftSentInChatShowsInMySentGiftsAndTheReceiverExchangesIt() {
+        String girl = driver.backend.addUser("13800000012", "abc123", "小红", 2);
+        driver.backend.setDiamonds(userId, 100);
+        loginToMine();
+        openChatGiftPanel(girl, "小红");
+        clickRow("gift_recycler", 0);
+        driver.click("tv_send_gift");
+        driver.settle(1500);
+        assertEquals("赠送成功", driver.latestToast());
+        driver.back();
+        driver.back();
+        assertTrue(driver.top() instanceof MainActivity);
+
+        driver.click("cl_gift_list");
+        assertTrue(driver.top() instanceof MygiftListActivity);
+        driver.click("tv_top_right");
+        driver.settle(1500);
+        assertTrue(driver.top() instanceof SendGiftListActivity);
+        String sent = driver.dump();
+        assertTrue(sent.contains("您送给“小红”的礼物") && sent.contains("玫瑰"));
+        driver.back();
+        driver.back();
+
+        driver.click("iv_top_right_icon");
+        driver.click("ll_loginout");
+        driver.click("button1");
+        driver.settle(500);
+        loginToMine("13800000012");
+        driver.click("cl_gift_list");
+        driver.settle(1500);
+        assertTrue(driver.dump().contains("玫瑰"));
+        driver.click("btn_duihuan");
+        driver.settle(500);
+        assertTrue(driver.top() instanceof MygiftListActivity);
+        driver.click("cb_select");
+        driver.click("btn_duihuan");
+        driver.settle(1500);
+        assertEquals("价值：10钻石", text("tv_dialog_title"));
+        driver.click("btn_dialog_sure");
+        driver.settle(1500);
+        assertEquals("兑换成功", driver.latestToast());
+        assertEquals(View.VISIBLE, driver.find("ll_nodata").getVisibility());
+    }
+
+    @Test
+    public void quickRechargeSheetFromTheChatGiftPanelOrdersAPackageLeftUnpaid() {
+        String girl = driver.backend.addUser("13800000012", "abc123", "小红", 2);
+        driver.backend.setDiamonds(userId, 100);
+        loginToMine();
+        openChatGiftPanel(girl, "小红");
+        // the balance opens the recharge page, which loads the packages the sheet offers
+        driver.click("ll_diamond_balance");
+        driver.settle(1000);
+        assertTrue(driver.top() instanceof RechargeActivity);
+        driver.back();
+        ((ViewGroup) ((ViewGroup) driver.find("rc_extension_container")).getChildAt(0)).getChildAt(3).performClick();
+        driver.settle(1000);
+        driver.click("action_button");
+        driver.settle(1000);
+        assertEquals("钻石：100", text("diamond_num"));
+        // Alipay, the first method, is picked already.
+        clickRow("gift_recycler_view", 0);
+        driver.settle(2000);
+        assertEquals("支付失败", driver.latestToast());
     }
 }

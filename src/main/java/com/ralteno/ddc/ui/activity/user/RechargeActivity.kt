@@ -96,6 +96,8 @@ class RechargeActivity : BaseNewActivity() {
     private fun onMoneyListLoaded(bean: BaseObjectBean<List<BaseBean>>) {
         if (bean.status == 200){
             moneyAdapter.setNewData(bean.data as MutableList<BaseBean>?)
+            // The quick recharge sheet (RechargeDialog) offers the packages saved here.
+            UserManager.saveList("app_zuanshi_list", bean.data)
         }
     }
 
