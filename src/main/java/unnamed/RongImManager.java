@@ -125,6 +125,7 @@ public class RongImManager {
         RongIM.getInstance().setMessageAttachedUserInfo(true);
         setupExtensionConfig();
         RongConfigCenter.conversationListConfig().setDataProcessor(new ConversationFilter());
+        RongConfigCenter.conversationConfig().setConversationClickListener(new ConversationClickHandler("0"));
         // Runs after RongIM.init because it calls RongIM.getInstance.
         registerSystemUserInfos();
     }
@@ -150,7 +151,11 @@ public class RongImManager {
         RongIM.setUserInfoProvider(new RongIM.UserInfoProvider() {
             @Override
             public UserInfo getUserInfo(String userId) {
-                // Answers every userId with the same friend notice info.
+                // Answers the friend notice id; any other user is fetched from the backend into the cache.
+                if (!userId.equals("好友通知")) {
+                    UserActionManager.fetchUserInfo(userId, null, true);
+                    return null;
+                }
                 return new UserInfo("好友通知", "好友通知", Uri.parse("http://images.app.example/haoyoutongzhi2.png"));
             }
         }, true);

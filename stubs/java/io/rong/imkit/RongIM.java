@@ -1,4 +1,4 @@
-// Stand-in for the RongCloud IM SDK (not served): the kit's entry point; records its set-up and hands messages to the in-process client.
+// Stand-in for the RongCloud IM SDK (not served): the kit's entry point; records its set-up, connects the logged-in user and hands messages to the in-memory client.
 package io.rong.imkit;
 
 import android.content.Context;
@@ -59,12 +59,21 @@ public class RongIM {
         messageAttachedUserInfo = attached;
     }
 
+    public boolean isMessageAttachedUserInfo() {
+        return messageAttachedUserInfo;
+    }
+
     public void sendMessage(Message message, String pushContent, String pushData, IRongCallback.ISendMessageCallback callback) {
         IMCenter.getInstance().sendMessage(message, pushContent, pushData, callback);
     }
 
+    /** The app holds no separate IM token: it connects with its login token and its user id. */
+    public static void connect(String token, String userId) {
+        RongIMClient.getInstance().connect(token, userId);
+    }
+
     public void clearMessagesUnreadStatus(Conversation.ConversationType type, String targetId, RongIMClient.OperationCallback callback) {
-        // No unread counts are kept in process.
+        RongIMClient.getInstance().clearMessagesUnreadStatus(type, targetId);
         if (callback != null) {
             callback.onSuccess();
         }

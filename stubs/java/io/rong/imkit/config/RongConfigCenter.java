@@ -1,4 +1,4 @@
-// Stand-in for the RongCloud IM SDK (not served): keeps the kit's configuration (message providers, list data processor, features).
+// Stand-in for the RongCloud IM SDK (not served): keeps the kit's configuration (message providers, click listener, list data processor, features).
 package io.rong.imkit.config;
 
 import io.rong.imkit.conversation.messgelist.provider.BaseMessageItemProvider;
@@ -26,6 +26,15 @@ public class RongConfigCenter {
 
     public static class ConversationConfig {
         private final List<BaseMessageItemProvider<?>> messageProviders = new CopyOnWriteArrayList<>();
+        private ConversationClickListener conversationClickListener;
+
+        public void setConversationClickListener(ConversationClickListener listener) {
+            conversationClickListener = listener;
+        }
+
+        public ConversationClickListener getConversationClickListener() {
+            return conversationClickListener;
+        }
 
         public void addMessageProvider(BaseMessageItemProvider<?> provider) {
             messageProviders.add(provider);

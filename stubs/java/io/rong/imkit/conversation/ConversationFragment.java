@@ -1,4 +1,4 @@
-// Stand-in for the RongCloud IM SDK (not served): a conversation screen: the stored messages of one conversation above an extension bar.
+// Stand-in for the RongCloud IM SDK (not served): a conversation screen: the connected user's messages of one conversation above the input bar, refreshed on every change of the store; an open conversation is read.
 package io.rong.imkit.conversation;
 
 import android.content.Context;
@@ -28,6 +28,12 @@ public class ConversationFragment extends Fragment {
     protected RongExtension mRongExtension;
     private String targetId;
     private Conversation.ConversationType conversationType;
+    private RecyclerView list;
+    private final Runnable refresh = () -> {
+        if (list != null) {
+            list.post(this::refresh);
+        }
+    };
 
     public void initConversation(String targetId, Conversation.ConversationType conversationType, Bundle bundle) {
         this.targetId = targetId;
@@ -49,19 +55,47 @@ public class ConversationFragment extends Fragment {
             conversationType = type == null ? null : Conversation.ConversationType.valueOf(type.toUpperCase(Locale.US));
         }
         mAdapter = onResolveAdapter();
-        for (Message message : RongIMClient.getInstance().getHistoryMessages(conversationType, targetId)) {
-            mAdapter.getData().add(new UiMessage(message));
-        }
         // The kit's conversation layout, with the app's tool row and quick replies above the input bar.
         View root = inflater.inflate(R.layout.rc_fragment_conversation, container, false);
-        RecyclerView list = root.findViewById(R.id.rc_message_list);
+        list = root.findViewById(R.id.rc_message_list);
         list.setLayoutManager(new LinearLayoutManager(context));
         list.setAdapter(mAdapter);
+        refresh();
+        RongIMClient.getInstance().addChangeListener(refresh);
         mRongExtension = new RongExtension(context);
-        mRongExtension.bindConversation(conversationType, targetId);
+        mRongExtension.bindConversation(this, conversationType, targetId);
         ViewGroup extensionContainer = root.findViewById(R.id.rc_extension_container);
         extensionContainer.addView(mRongExtension, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        RongIMClient.getInstance().removeChangeListener(refresh);
+        list = null;
+        super.onDestroyView();
+    }
+
+    private void refresh() {
+        if (conversationType == null || list == null) {
+            return;
+        }
+        List<Message> messages = RongIMClient.getInstance().getHistoryMessages(conversationType, targetId);
+        if (isResumed() && RongIMClient.getInstance().getUnreadCount(conversationType, targetId) > 0) {
+            RongIMClient.getInstance().clearMessagesUnreadStatus(conversationType, targetId);
+        }
+        mAdapter.getData().clear();
+        for (Message message : messages) {
+            mAdapter.getData().add(new UiMessage(message));
+        }
+        mAdapter.notifyDataSetChanged();
+        list.scrollToPosition(Math.max(0, messages.size() - 1));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        refresh();
     }
 
     /** Hands a plugin's activity result (request code index + 1) back to that plugin. */

@@ -1,4 +1,4 @@
-// Stand-in for the RongCloud IM SDK (not served): the conversation list, one text row per conversation.
+// Stand-in for the RongCloud IM SDK (not served): the conversation list, one text row per conversation: the other party's name, the unread count, the latest message.
 package io.rong.imkit.conversationlist;
 
 import android.view.View;
@@ -8,7 +8,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.rong.imkit.conversationlist.model.BaseUiConversation;
+import io.rong.imkit.userinfo.RongUserInfoManager;
 import io.rong.imkit.widget.adapter.ViewHolder;
+import io.rong.imlib.MessageTag;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.MessageContent;
+import io.rong.imlib.model.UserInfo;
+import io.rong.message.TextMessage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,16 +50,30 @@ public class ConversationListAdapter extends RecyclerView.Adapter<ViewHolder> {
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         TextView row = new TextView(parent.getContext());
+        row.setId(io.rong.imkit.R.id.rc_conversation_item);
         int padding = (int) (16 * parent.getResources().getDisplayMetrics().density);
         row.setPadding(padding, padding, padding, padding);
         return new ViewHolder(parent.getContext(), row);
     }
 
+    /** A text message shows its text, any other its type in brackets, as the kit's list does. */
+    private static String summary(MessageContent content) {
+        if (content instanceof TextMessage) {
+            return ((TextMessage) content).getContent();
+        }
+        MessageTag tag = content == null ? null : content.getClass().getAnnotation(MessageTag.class);
+        return tag == null ? "" : "[" + tag.value() + "]";
+    }
+
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         BaseUiConversation conversation = mDataList.get(position);
-        String name = conversation.mCore.getSenderUserName();
-        ((TextView) holder.itemView).setText(name == null ? conversation.mCore.getTargetId() : name);
+        Conversation core = conversation.mCore;
+        UserInfo user = RongUserInfoManager.getInstance().getUserInfo(core.getTargetId());
+        String name = user != null && user.getName() != null ? user.getName()
+                : core.getTargetId().equals(core.getSenderUserId()) && core.getSenderUserName() != null ? core.getSenderUserName() : core.getTargetId();
+        String unread = core.getUnreadMessageCount() > 0 ? " (" + core.getUnreadMessageCount() + "条未读)" : "";
+        ((TextView) holder.itemView).setText(name + unread + "\n" + summary(core.getLatestMessage()));
         holder.itemView.setOnClickListener(v -> {
             if (itemClickListener != null) {
                 itemClickListener.onItemClick(v, holder, holder.getBindingAdapterPosition());

@@ -1,4 +1,4 @@
-// Stand-in for the RongCloud IM SDK (not served): lists the conversations kept in process, passed through the app's data processor.
+// Stand-in for the RongCloud IM SDK (not served): lists the connected user's conversations, passed through the app's data processor; refreshed on every change of the store.
 package io.rong.imkit.conversationlist;
 
 import android.content.Context;
@@ -25,6 +25,12 @@ import java.util.List;
 
 public class ConversationListFragment extends Fragment {
     protected ConversationListAdapter mAdapter;
+    private RecyclerView list;
+    private final Runnable refresh = () -> {
+        if (list != null) {
+            list.post(this::refresh);
+        }
+    };
 
     public ConversationListAdapter onResolveAdapter() {
         return new ConversationListAdapter();
@@ -35,15 +41,28 @@ public class ConversationListFragment extends Fragment {
         Context context = inflater.getContext();
         mAdapter = onResolveAdapter();
         mAdapter.setItemClickListener(this::onItemClick);
-        RecyclerView list = new RecyclerView(context);
+        list = new RecyclerView(context);
+        list.setId(io.rong.imkit.R.id.rc_conversation_list);
         list.setLayoutManager(new LinearLayoutManager(context));
         list.setAdapter(mAdapter);
+        RongIMClient.getInstance().addChangeListener(refresh);
         return list;
+    }
+
+    @Override
+    public void onDestroyView() {
+        RongIMClient.getInstance().removeChangeListener(refresh);
+        list = null;
+        super.onDestroyView();
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        refresh();
+    }
+
+    private void refresh() {
         List<Conversation> conversations = RongIMClient.getInstance().getConversationList();
         BaseDataProcessor<Conversation> processor = RongConfigCenter.conversationListConfig().getDataProcessor();
         if (processor != null) {

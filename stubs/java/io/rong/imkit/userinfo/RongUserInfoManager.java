@@ -1,7 +1,13 @@
-// Stand-in for the RongCloud IM SDK (not served): answers user infos from its cache, else from the app's provider.
+// Stand-in for the RongCloud IM SDK (not served): answers user infos from its cache; on a miss it answers null and asks
+// the app's provider afterwards, as the kit does, keeping that answer unless the cache got one meanwhile. The kit keeps
+// one cache per connected user (its database is per user); what is set before any connect is seen by every user.
 package io.rong.imkit.userinfo;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import io.rong.imkit.RongIM;
+import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.UserInfo;
 
 import java.util.Map;
@@ -10,7 +16,8 @@ import java.util.concurrent.ConcurrentHashMap;
 public class RongUserInfoManager {
     private static final RongUserInfoManager INSTANCE = new RongUserInfoManager();
 
-    private final Map<String, UserInfo> cache = new ConcurrentHashMap<>();
+    private final Map<String, UserInfo> shared = new ConcurrentHashMap<>();
+    private final Map<String, Map<String, UserInfo>> perUser = new ConcurrentHashMap<>();
     private RongIM.UserInfoProvider provider;
     private boolean cacheProvided;
 
@@ -18,16 +25,31 @@ public class RongUserInfoManager {
         return INSTANCE;
     }
 
-    public UserInfo getUserInfo(String userId) {
+    private Map<String, UserInfo> cache() {
+        String user = RongIMClient.getInstance().getCurrentUserId();
+        return user == null ? shared : perUser.computeIfAbsent(user, k -> new ConcurrentHashMap<>());
+    }
+
+    /** The cached info only, without asking the provider. */
+    public UserInfo peekUserInfo(String userId) {
         if (userId == null) {
             return null;
         }
-        UserInfo userInfo = cache.get(userId);
-        if (userInfo == null && provider != null) {
-            userInfo = provider.getUserInfo(userId);
-            if (userInfo != null && cacheProvided) {
-                cache.put(userId, userInfo);
-            }
+        UserInfo userInfo = cache().get(userId);
+        return userInfo != null ? userInfo : shared.get(userId);
+    }
+
+    public UserInfo getUserInfo(String userId) {
+        UserInfo userInfo = peekUserInfo(userId);
+        Map<String, UserInfo> cache = cache();
+        RongIM.UserInfoProvider asked = provider;
+        if (userId != null && userInfo == null && asked != null) {
+            new Handler(Looper.getMainLooper()).post(() -> {
+                UserInfo provided = asked.getUserInfo(userId);
+                if (provided != null && cacheProvided) {
+                    cache.putIfAbsent(userId, provided);
+                }
+            });
         }
         return userInfo;
     }
@@ -39,7 +61,8 @@ public class RongUserInfoManager {
 
     public void refreshUserInfoCache(UserInfo userInfo) {
         if (userInfo != null && userInfo.getUserId() != null) {
-            cache.put(userInfo.getUserId(), userInfo);
+            cache().put(userInfo.getUserId(), userInfo);
+            RongIMClient.getInstance().notifyChange();
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the RongCloud IM SDK (not served): a conversation, built in process from its latest message.
+// Stand-in for the RongCloud IM SDK (not served): a conversation, built from its latest message, with the unread count.
 package io.rong.imlib.model;
 
 import java.util.Locale;
@@ -16,6 +16,8 @@ public class Conversation {
     private final String targetId;
     private final String senderUserId;
     private final String senderUserName;
+    private MessageContent latestMessage;
+    private int unreadMessageCount;
 
     public Conversation(ConversationType conversationType, String targetId, String senderUserId, String senderUserName) {
         this.conversationType = conversationType;
@@ -38,5 +40,21 @@ public class Conversation {
 
     public String getSenderUserName() {
         return senderUserName;
+    }
+
+    public MessageContent getLatestMessage() {
+        return latestMessage;
+    }
+
+    public void setLatestMessage(MessageContent latestMessage) {
+        this.latestMessage = latestMessage;
+    }
+
+    public int getUnreadMessageCount() {
+        return unreadMessageCount;
+    }
+
+    public void setUnreadMessageCount(int unreadMessageCount) {
+        this.unreadMessageCount = unreadMessageCount;
     }
 }

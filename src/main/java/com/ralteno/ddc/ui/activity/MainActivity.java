@@ -34,6 +34,8 @@ import com.ralteno.ddc.view.AttachButton;
 import com.ralteno.ddc.view.UnScrollableViewPager;
 import com.sunfusheng.GlideImageView;
 
+import io.rong.imkit.RongIM;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -116,6 +118,7 @@ public class MainActivity extends BaseMvpActivity<CueModelPresenter> implements 
             return;
         }
         EventBus.getDefault().register(this);
+        RongIM.connect(loginBean.getAppUser().getToken(), loginBean.getAppUser().getId());
         presenter = new CueModelPresenter();
         presenter.attachView(this);
         initTabs();

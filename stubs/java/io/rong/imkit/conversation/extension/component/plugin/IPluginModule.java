@@ -1,6 +1,7 @@
 // Stand-in for the RongCloud IM SDK (not served): one entry of the extension's plugin board.
 package io.rong.imkit.conversation.extension.component.plugin;
 
+import android.content.Context;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
@@ -8,6 +9,11 @@ import androidx.fragment.app.Fragment;
 import io.rong.imkit.conversation.extension.RongExtension;
 
 public interface IPluginModule {
+    /** The entry's title on the board; a plugin that names none shows its class name. */
+    default String obtainTitle(Context context) {
+        return getClass().getSimpleName();
+    }
+
     void onClick(Fragment currentFragment, RongExtension extension, int index);
 
     /** The result of an activity the plugin started with request code index + 1. */

@@ -1,0 +1,109 @@
+package com.ralteno.ddc;
+
+import com.ralteno.ddc.run.AppDriver;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ralteno.ddc.ui.activity.MainActivity;
+import com.ralteno.ddc.ui.activity.rongyun.ChartActivity;
+import com.ralteno.ddc.ui.activity.user.OtherInfoActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.UserManager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The chat jobs, between two users of one run, through the screens against the backend and IM stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatJobsTest {
+
+    private static final String A = "13800000011";
+    private static final String B = "13800000012";
+
+    private AppDriver driver;
+    private String idB;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = new AppDriver();
+        UserManager.clear();
+        driver.backend.addUser(A, "abc123", "阿明", 1);
+        idB = driver.backend.addUser(B, "abc123", "小美", 2);
+        driver.launch();
+    }
+
+    @After
+    public void tearDown() {
+        driver.close();
+    }
+
+    private void login(String phone) {
+        driver.click("cb_yinshitiaoli");
+        driver.type("et_phone", phone);
+        driver.type("et_password", "abc123");
+        driver.click("tv_login");
+        driver.settle(1500);
+    }
+
+    /** Logs out through the mine tab's settings, from the main screen. */
+    private void logout() {
+        while (!(driver.top() instanceof MainActivity)) {
+            driver.back();
+            driver.settle();
+        }
+        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(2).performClick();
+        driver.settle(500);
+        driver.click("iv_top_right_icon");
+        driver.click("ll_loginout");
+        driver.click("button1");
+        driver.settle(500);
+    }
+
+    private String text(String idName) {
+        return ((TextView) driver.find(idName)).getText().toString();
+    }
+
+    /** F1, F2, H7: A writes to B from B's page; B finds it in the messages tab and answers; A sees the answer. */
+    @Test
+    public void aMessageReachesTheOtherUserAfterHerLoginAndTheAnswerComesBack() {
+        login(A);
+        driver.start(new Intent(driver.app, OtherInfoActivity.class).putExtra("targeId", idB));
+        driver.settle(1000);
+        driver.click("ll_check_chart");
+        driver.settle(1000);
+        assertTrue(driver.top() instanceof ChartActivity);
+        driver.type("rc_edit_text", "你好小美");
+        driver.click("rc_send_toggle");
+        driver.settle(300);
+        assertEquals("你好小美", text("rc_message_item"));
+        assertEquals("", text("rc_edit_text"));
+        logout();
+
+        login(B);
+        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(1).performClick();
+        driver.settle(1000);
+        assertEquals("阿明 (1条未读)\n你好小美", text("rc_conversation_item"));
+        driver.click("rc_conversation_item");
+        driver.settle(1000);
+        assertTrue(driver.top() instanceof ChartActivity);
+        assertEquals("阿明", text("tv_top_title"));
+        assertEquals("你好小美", text("rc_message_item"));
+        driver.type("rc_edit_text", "你好阿明");
+        driver.click("rc_send_toggle");
+        driver.settle(300);
+        logout();
+
+        login(A);
+        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(1).performClick();
+        driver.settle(1000);
+        assertEquals("小美 (1条未读)\n你好阿明", text("rc_conversation_item"));
+    }
+}
