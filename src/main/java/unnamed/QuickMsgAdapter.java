@@ -36,6 +36,7 @@ public class QuickMsgAdapter extends RecyclerView.Adapter<QuickMsgAdapter.QuickM
     @Override
     public QuickMsgHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         TextView textView = new TextView(parent.getContext());
+        textView.setId(R.id.tv_quick_msg);
         int padding = DensityUtils.dp2px(parent.getContext(), 8);
         textView.setPadding(padding, padding / 2, padding, padding / 2);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);

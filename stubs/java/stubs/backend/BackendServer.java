@@ -171,6 +171,7 @@ public class BackendServer {
         endpoints.put("/trends/updateComplaint", this::reportTrends);
         endpoints.put("/trends/getDiaryContent", p -> diaryContent());
         addProfileEndpoints();
+        addChatEndpoints();
         endpoints.put("/lv2/appUser/miFriends2", p -> homeList(p, intOf(p.get("sortType"))));
         endpoints.put("/lv2/appUser/miFriends3", p -> homeList(p, intOf(p.get("sortType"))));
         endpoints.put("/lv2/appUser/getOverHead", p -> homeList(p, 0));
@@ -1682,5 +1683,12 @@ public class BackendServer {
         if (first(p, "cardNum") == null || first(p, "name") == null) return result(400, "请填写姓名和身份证号", null);
         u.userDesc.addProperty("authIdCard", 1);
         return result(200, "提交成功", null);
+    }
+
+    // ---- chat (issue 11)
+
+    /** The chat's quick replies: the fixed texts the chat offers until setQuickMessages changes them. */
+    private void addChatEndpoints() {
+        setQuickMessages("你好呀，很高兴认识你", "在干嘛呢？", "可以交个朋友吗？");
     }
 }

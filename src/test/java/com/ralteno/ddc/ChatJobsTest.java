@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.UserManager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The chat jobs, between two users of one run, through the screens against the backend and IM stand-ins. */
@@ -29,13 +30,14 @@ public class ChatJobsTest {
     private static final String B = "13800000012";
 
     private AppDriver driver;
+    private String idA;
     private String idB;
 
     @Before
     public void setUp() throws Exception {
         driver = new AppDriver();
         UserManager.clear();
-        driver.backend.addUser(A, "abc123", "阿明", 1);
+        idA = driver.backend.addUser(A, "abc123", "阿明", 1);
         idB = driver.backend.addUser(B, "abc123", "小美", 2);
         driver.launch();
     }
@@ -67,6 +69,14 @@ public class ChatJobsTest {
         driver.settle(500);
     }
 
+    private boolean shown(String idName) {
+        try {
+            return driver.find(idName) != null;
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
+    }
+
     private String text(String idName) {
         return ((TextView) driver.find(idName)).getText().toString();
     }
@@ -75,10 +85,7 @@ public class ChatJobsTest {
     @Test
     public void aMessageReachesTheOtherUserAfterHerLoginAndTheAnswerComesBack() {
         login(A);
-        driver.start(new Intent(driver.app, OtherInfoActivity.class).putExtra("targeId", idB));
-        driver.settle(1000);
-        driver.click("ll_check_chart");
-        driver.settle(1000);
+        openChatWithB();
         assertTrue(driver.top() instanceof ChartActivity);
         driver.type("rc_edit_text", "你好小美");
         driver.click("rc_send_toggle");
@@ -105,5 +112,65 @@ public class ChatJobsTest {
         ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(1).performClick();
         driver.settle(1000);
         assertEquals("小美 (1条未读)\n你好阿明", text("rc_conversation_item"));
+    }
+
+    private void openChatWithB() {
+        driver.start(new Intent(driver.app, OtherInfoActivity.class).putExtra("targeId", idB));
+        driver.settle(1000);
+        driver.click("ll_check_chart");
+        driver.settle(1000);
+    }
+
+    /** F3: a quick reply from the backend is sent with a tap; an empty input sends nothing. */
+    @Test
+    public void aQuickReplyIsSentWithATapAndAnEmptyInputSendsNothing() {
+        login(A);
+        openChatWithB();
+        driver.click("rc_send_toggle");
+        driver.settle(300);
+        assertFalse(shown("rc_message_item"));
+
+        assertEquals("你好呀，很高兴认识你", text("tv_quick_msg"));
+        driver.click("tv_quick_msg");
+        driver.settle(300);
+        assertEquals("你好呀，很高兴认识你", text("rc_message_item"));
+    }
+
+    /** F4, H8: A sends B a gift from the gift panel; B finds the gift message in the chat. */
+    @Test
+    public void aGiftBoughtInTheChatReachesTheOtherUser() {
+        driver.backend.setDiamonds(idA, 100);
+        login(A);
+        openChatWithB();
+        driver.click("rc_iv_gift");
+        driver.settle(1000);
+        driver.click("tv_gift_name");
+        driver.settle(600);
+        driver.click("tv_send_gift");
+        driver.settle(1000);
+        assertEquals("阿明送给小美的玫瑰", text("tv_gift_tag"));
+        logout();
+
+        login(B);
+        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(1).performClick();
+        driver.settle(500);
+        driver.click("rc_conversation_item");
+        driver.settle(1000);
+        assertEquals("阿明送给小美的玫瑰", text("tv_gift_tag"));
+    }
+
+    /** F4: with fewer diamonds than the gift's price the recharge prompt shows and nothing is bought. */
+    @Test
+    public void tooFewDiamondsForAGiftOfferRechargeInstead() {
+        login(A);
+        openChatWithB();
+        driver.click("rc_iv_gift");
+        driver.settle(1000);
+        driver.click("tv_gift_name");
+        driver.settle(600);
+        driver.click("tv_send_gift");
+        driver.settle(500);
+        assertTrue(driver.dump().contains("您当前钻石余额不足，是否去充值"));
+        assertFalse(shown("tv_gift_tag"));
     }
 }
