@@ -404,7 +404,7 @@ public class ChatGiftFragment  extends ConversationFragment {
             giftAnimHelper.stop();
             giftAnimHelper.play(gift, ((ChartActivity) requireActivity()).svgaImageView);
 
-            GiftMessage giftMessage = GiftMessage.obtain(gift.name, "", gift.image, bean.getAppUser().getNick(),bean.getAppUser().getUserheads(), ((ChartActivity) getActivity()).sourceType, "",money);
+            GiftMessage giftMessage = GiftMessage.obtain(gift.name, "", gift.image, bean.getAppUser().getNick(),bean.getAppUser().getUserheads(), ((ChartActivity) getActivity()).tvTopTitle.getText().toString(), "",money);
             giftMessage.setSvgaUrl(gift.svgaUrl);
             Message message = Message.obtain(((ChartActivity) getActivity()).targetId, Conversation.ConversationType.PRIVATE, giftMessage);
             // The two strings are the push content and push data for the recipient's notification.

@@ -627,7 +627,7 @@ public class BackendServer {
         int dia = u.appUser.get("diamondNum").getAsInt();
         if (dia < gift.get("price").getAsInt()) return result(400, "钻石不足", null);
         u.appUser.addProperty("diamondNum", dia - gift.get("price").getAsInt());
-        return result(200, "赠送成功", null);
+        return result(200, "赠送成功", new JsonObject());
     }
 
     /** indent/add and indent/addFourthPay: a new unpaid order, answered with where to pay it. */

@@ -337,6 +337,14 @@ public class RongIMClient {
         return result;
     }
 
+    /** A new run's server: no messages and nobody connected (tests share one process between runs). */
+    public void clearServer() {
+        synchronized (records) {
+            records.clear();
+        }
+        currentUserId = null;
+    }
+
     /** Disconnects; the server keeps every message for the next connect. */
     public void logout() {
         currentUserId = null;

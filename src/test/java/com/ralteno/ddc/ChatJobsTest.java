@@ -16,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import io.rong.imlib.RongIMClient;
+
 import unnamed.UserManager;
 
 import static org.junit.Assert.assertEquals;
@@ -37,6 +39,7 @@ public class ChatJobsTest {
     public void setUp() throws Exception {
         driver = new AppDriver();
         UserManager.clear();
+        RongIMClient.getInstance().clearServer();
         idA = driver.backend.addUser(A, "abc123", "阿明", 1);
         idB = driver.backend.addUser(B, "abc123", "小美", 2);
         driver.launch();
