@@ -174,6 +174,7 @@ public class BackendServer {
         addHomeJobEndpoints();
         addDynamicsEndpoints();
         addMoneyEndpoints();
+        addChatEndpoints();
         endpoints.put("/lv2/appUser/miFriends2", p -> homeList(p, intOf(p.get("sortType"))));
         endpoints.put("/lv2/appUser/miFriends3", p -> homeList(p, intOf(p.get("sortType"))));
         endpoints.put("/lv2/appUser/getOverHead", p -> homeList(p, 0));
@@ -629,7 +630,7 @@ public class BackendServer {
         int dia = u.appUser.get("diamondNum").getAsInt();
         if (dia < gift.get("price").getAsInt()) return result(400, "钻石不足", null);
         u.appUser.addProperty("diamondNum", dia - gift.get("price").getAsInt());
-        return result(200, "赠送成功", null);
+        return result(200, "赠送成功", new JsonObject());
     }
 
     /** indent/add and indent/addFourthPay: a new unpaid order, answered with where to pay it. */
@@ -2151,5 +2152,12 @@ public class BackendServer {
         o.addProperty("state", 0);
         cashRequests.add(o);
         return result(200, "提交成功", null);
+    }
+
+    // ---- chat (issue 11)
+
+    /** The chat's quick replies: the fixed texts the chat offers until setQuickMessages changes them. */
+    private void addChatEndpoints() {
+        setQuickMessages("你好呀，很高兴认识你", "在干嘛呢？", "可以交个朋友吗？");
     }
 }
