@@ -3,6 +3,10 @@ package unnamed;
 import android.os.Handler;
 
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * A listener for audio renderer events.

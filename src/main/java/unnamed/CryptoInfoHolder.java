@@ -2,6 +2,7 @@ package unnamed;
 
 import android.annotation.TargetApi;
 import android.media.MediaCodec;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Holds a {@link MediaCodec.CryptoInfo} together with the arrays last passed to it and, on API

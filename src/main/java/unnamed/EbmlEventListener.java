@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.ParserException;
 
 /**
  * Receives EBML elements by numeric ID. binaryElement gets the input and content size instead of a

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 public abstract class FourCcBox {
     public final int type;

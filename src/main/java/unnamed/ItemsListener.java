@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import com.google.android.exoplayer2.text.Cue;
 
 /**
  * 接收条目列表的回调

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.net.Uri;
+import com.google.android.exoplayer2.ParserException;
 
 /**
  * Adds the Uri given at construction to a ParserException. There is no null check.
