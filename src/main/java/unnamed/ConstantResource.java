@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.engine.Resource;
+
 public class ConstantResource<T> implements Resource<T> {
 
     /**
