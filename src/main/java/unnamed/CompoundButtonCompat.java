@@ -8,6 +8,7 @@ import android.os.Build.VERSION_CODES;
 import android.widget.CompoundButton;
 
 import java.lang.reflect.Field;
+import androidx.core.widget.TintableCompoundButton;
 
 public final class CompoundButtonCompat {
     public static Field sButtonDrawableField;

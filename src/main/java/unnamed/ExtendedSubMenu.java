@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.SubMenu;
+import androidx.core.internal.view.SupportMenu;
 
 /**
  * Joins SupportMenu and the platform SubMenu in one type, adding no methods.

@@ -6,6 +6,7 @@ import android.view.View;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import androidx.core.view.ViewCompat;
 
 /**
  * Reflective calls to hidden View methods. Failures are swallowed, so callers see no effect
