@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.ParserException;
+
 /**
  * Checks input data in two steps: first, then second.
  */
@@ -8,7 +12,7 @@ public abstract class AbstractFilter {
   /**
    * Thrown if the input is not as expected.
    */
-  public static final class FilterException extends li0 {
+  public static final class FilterException extends ParserException {
 
     /**
      * @param message Detail message.
@@ -18,19 +22,19 @@ public abstract class AbstractFilter {
     }
   }
 
-  public final gm0 parent;
+  public final TrackOutput parent;
 
-  public AbstractFilter(gm0 parentExtractor) {
+  public AbstractFilter(TrackOutput parentExtractor) {
     parent = parentExtractor;
   }
 
-  public final boolean accept(ox0 byteBuffer, long position) throws li0 {
+  public final boolean accept(ParsableByteArray byteBuffer, long position) throws ParserException {
     // Because && short-circuits, matchesSecond runs only if matchesFirst returned true; either
-    // check may throw li0.
+    // check may throw ParserException.
     return matchesFirst(byteBuffer) && matchesSecond(byteBuffer, position);
   }
 
-  public abstract boolean matchesFirst(ox0 byteBuffer) throws li0;
+  public abstract boolean matchesFirst(ParsableByteArray byteBuffer) throws ParserException;
 
-  public abstract boolean matchesSecond(ox0 byteBuffer, long position) throws li0;
+  public abstract boolean matchesSecond(ParsableByteArray byteBuffer, long position) throws ParserException;
 }

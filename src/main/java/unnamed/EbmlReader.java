@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 /**
  * Thin wrapper around an {@link ExtractorInput} for reading and parsing EBML elements.
@@ -17,7 +19,7 @@ public final class EbmlReader {
     // An unknown length (-1) or a longer input caps the search at 1024 bytes.
     long maxLengthSigned = start != -1 && start <= 1024 ? start : 1024;
     int maxLength = (int) maxLengthSigned;
-    input.peekFully(scratch.data, 0, 4);
+    input.peekFully(scratch.getData(), 0, 4);
     long value = scratch.readUnsignedInt();
     position = 4;
     // value slides one byte at a time and always holds the last four bytes peeked.
@@ -25,8 +27,8 @@ public final class EbmlReader {
       if (++position == maxLength) {
         return false;
       }
-      input.peekFully(scratch.data, 0, 1);
-      value = ((value << 8) & 0xFFFFFF00) | (scratch.data[0] & 0xFF);
+      input.peekFully(scratch.getData(), 0, 1);
+      value = ((value << 8) & 0xFFFFFF00) | (scratch.getData()[0] & 0xFF);
     }
     long headerSize = readVarint(input); // Size of the remaining header.
     long headerStart = position;
@@ -61,9 +63,9 @@ public final class EbmlReader {
    */
   public final long readVarint(ExtractorInput input) throws IOException, InterruptedException {
     // Read the first byte
-    input.peekFully(scratch.data, 0, 1);
+    input.peekFully(scratch.getData(), 0, 1);
     // Each leading zero bit adds one extra byte. Example: 0x81 is 1; 0x40 0x02 is 2.
-    int value = scratch.data[0] & 0xFF;
+    int value = scratch.getData()[0] & 0xFF;
     // Count the length of the varint, stopping when we see a set bit
     int mask = 0x80;
     // An all-zero first byte gives no length marker, so Long.MIN_VALUE signals invalid.
@@ -78,9 +80,9 @@ public final class EbmlReader {
     // Keep all remaining bits except the terminating set bit
     value &= ~mask;
     // Read the remaining bytes
-    input.peekFully(scratch.data, 1, varintLength);
+    input.peekFully(scratch.getData(), 1, varintLength);
     for (int i = 0; i < varintLength; i++) {
-      value = (value << 8) + (scratch.data[1 + i] & 0xFF);
+      value = (value << 8) + (scratch.getData()[1 + i] & 0xFF);
     }
     position += 1 + varintLength;
     return value;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 
 public interface Extractor2
 {
@@ -8,12 +9,12 @@ public interface Extractor2
 
     void release();
 
-    boolean sniff(MediaInput input) throws IOException, InterruptedException;
+    boolean sniff(ExtractorInput input) throws IOException, InterruptedException;
 
     /**
      * Takes both a byte position and a time in microseconds.
      */
     void seek(long position, long timeUs);
 
-    int read(MediaInput input, LongHolder output) throws IOException, InterruptedException;
+    int read(ExtractorInput input, LongHolder output) throws IOException, InterruptedException;
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.io.IOException;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 /**
  * Peeks at top-level atoms to decide whether the input is a compatible MP4, and whether it is
@@ -33,14 +35,14 @@ public final class Mp4Probe {
         boolean foundCompatibleBrand = false;
         while (bytesSearched < bytesToSearch) {
             buffer.reset(8);
-            input.peekFully(buffer.data, 0, 8);
+            input.peekFully(buffer.getData(), 0, 8);
             long atomSize = buffer.readUnsignedInt();
             int atomType = buffer.readInt();
             int headerSize = 8;
             if (atomSize == 1L) {
                 // 64-bit extended size follows the atom type
                 headerSize = 16;
-                input.peekFully(buffer.data, 8, 8);
+                input.peekFully(buffer.getData(), 8, 8);
                 buffer.setLimit(16);
                 atomSize = buffer.readUnsignedLongToLong();
             } else if (atomSize == 0) {
@@ -79,7 +81,7 @@ public final class Mp4Probe {
                 // The body must hold at least the major brand and the minor version.
                 if (atomDataSize < 8) return false;
                 buffer.reset(atomDataSize);
-                input.peekFully(buffer.data, 0, atomDataSize);
+                input.peekFully(buffer.getData(), 0, atomDataSize);
                 // For example, a 16-byte body is four words: the major brand, the minor version
                 // and two compatible brands.
                 int brandsCount = atomDataSize / 4;
