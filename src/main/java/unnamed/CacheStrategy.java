@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.DataSource;
+
 /**
  * 缓存策略
  *
@@ -21,15 +24,15 @@ public abstract class CacheStrategy {
 	public static final CacheStrategy ALL = new CacheStrategy() {
 		// Only data fetched from the network goes to the data cache; local sources do not.
 		@Override
-		public boolean isDataCacheable(DataSource2 dataSource2) {
-			return dataSource2 == DataSource2.REMOTE;    // 只缓存网络数据
+		public boolean isDataCacheable(DataSource dataSource2) {
+			return dataSource2 == DataSource.REMOTE;    // 只缓存网络数据
 		}
 
 		// Anything not already read from the resource disk cache or memory cache may be cached as
 		// a resource, so a cache hit is never written back.
 		@Override
-		public boolean isResourceCacheable(boolean isFromAlternateCacheKey, DataSource2 dataSource2, EncodeStrategy encodeStrategy) {
-			return (dataSource2 != DataSource2.RESOURCE_DISK_CACHE && dataSource2 != DataSource2.MEMORY_CACHE); // 不缓存已在缓存中的资源
+		public boolean isResourceCacheable(boolean isFromAlternateCacheKey, DataSource dataSource2, EncodeStrategy encodeStrategy) {
+			return (dataSource2 != DataSource.RESOURCE_DISK_CACHE && dataSource2 != DataSource.MEMORY_CACHE); // 不缓存已在缓存中的资源
 		}
 
 		@Override
@@ -58,12 +61,12 @@ public abstract class CacheStrategy {
 		}
 
 		@Override
-		public boolean isDataCacheable(DataSource2 dataSource) {
+		public boolean isDataCacheable(DataSource dataSource) {
 			return false;    // 原始数据不缓存
 		}
 
 		@Override
-		public boolean isResourceCacheable(boolean isFromAlternateCacheKey,DataSource2 dataSource, EncodeStrategy encodeStrategy) {
+		public boolean isResourceCacheable(boolean isFromAlternateCacheKey,DataSource dataSource, EncodeStrategy encodeStrategy) {
 			return false;    // 解码图片不缓存
 		}
 	};
@@ -75,8 +78,8 @@ public abstract class CacheStrategy {
 		// Any source except the data disk cache and memory cache is written to the data cache,
 		// local sources included.
 		@Override
-		public boolean isDataCacheable(DataSource2 dataSource) {
-			return (dataSource != DataSource2.DATA_DISK_CACHE && dataSource != DataSource2.MEMORY_CACHE); // 不缓存已在缓存中的数据
+		public boolean isDataCacheable(DataSource dataSource) {
+			return (dataSource != DataSource.DATA_DISK_CACHE && dataSource != DataSource.MEMORY_CACHE); // 不缓存已在缓存中的数据
 		}
 
 		@Override
@@ -90,7 +93,7 @@ public abstract class CacheStrategy {
 		}
 
 		@Override
-		public boolean isResourceCacheable(boolean isFromAlternateCacheKey, DataSource2 dataSource2, EncodeStrategy encodeStrategy) {
+		public boolean isResourceCacheable(boolean isFromAlternateCacheKey, DataSource dataSource2, EncodeStrategy encodeStrategy) {
 			return false;    // 不缓存解码后的图片
 		}
 	};
@@ -100,14 +103,14 @@ public abstract class CacheStrategy {
 	 */
 	public static final CacheStrategy RESOURCE = new CacheStrategy() {
 		@Override
-		public boolean isDataCacheable(DataSource2 dataSource2) {
+		public boolean isDataCacheable(DataSource dataSource2) {
 			return false;    // 不缓存原始数据
 		}
 
 		// Same rule as ALL: resources already served from a cache are not stored again.
 		@Override
-		public boolean isResourceCacheable(boolean isFromAlternateCacheKey, DataSource2 dataSource2, EncodeStrategy encodeStrategy) {
-			return (dataSource2 != DataSource2.RESOURCE_DISK_CACHE && dataSource2 != DataSource2.MEMORY_CACHE); // 不缓存已在缓存中的图片
+		public boolean isResourceCacheable(boolean isFromAlternateCacheKey, DataSource dataSource2, EncodeStrategy encodeStrategy) {
+			return (dataSource2 != DataSource.RESOURCE_DISK_CACHE && dataSource2 != DataSource.MEMORY_CACHE); // 不缓存已在缓存中的图片
 		}
 
 		@Override
@@ -129,17 +132,17 @@ public abstract class CacheStrategy {
 	public static final CacheStrategy AUTOMATIC = new CacheStrategy() {
 		// Raw bytes are kept only for network data.
 		@Override
-		public boolean isDataCacheable(DataSource2 dataSource2) {
-			return dataSource2 == DataSource2.REMOTE;    // 只缓存网络原始数据
+		public boolean isDataCacheable(DataSource dataSource2) {
+			return dataSource2 == DataSource.REMOTE;    // 只缓存网络原始数据
 		}
 
 		// True only for TRANSFORMED resources whose data came from LOCAL, or from DATA_DISK_CACHE
 		// under an alternate key. REMOTE data gives false here because its raw bytes are cached
 		// instead.
 		@Override
-		public boolean isResourceCacheable(boolean isFromAlternateCacheKey, DataSource2 dataSource2, EncodeStrategy encodeStrategy) {
-			return ((isFromAlternateCacheKey && dataSource2 == DataSource2.DATA_DISK_CACHE) // 从缓存键读取的原始数据
-					|| dataSource2 == DataSource2.LOCAL)                                     // 或本地数据
+		public boolean isResourceCacheable(boolean isFromAlternateCacheKey, DataSource dataSource2, EncodeStrategy encodeStrategy) {
+			return ((isFromAlternateCacheKey && dataSource2 == DataSource.DATA_DISK_CACHE) // 从缓存键读取的原始数据
+					|| dataSource2 == DataSource.LOCAL)                                     // 或本地数据
 					&& encodeStrategy == EncodeStrategy.TRANSFORMED;                       // 且是变换后的资源
 		}
 
@@ -173,7 +176,7 @@ public abstract class CacheStrategy {
 	 * @param dataSource 数据来源
 	 * @return true=可缓存，false=不缓存
 	 */
-	public abstract boolean isDataCacheable(DataSource2 dataSource);
+	public abstract boolean isDataCacheable(DataSource dataSource);
 
 	/**
 	 * 判断解码后的图片资源是否可缓存
@@ -184,6 +187,6 @@ public abstract class CacheStrategy {
 	 */
 	public abstract boolean isResourceCacheable(
 			boolean isFromAlternateCacheKey,
-			DataSource2 dataSource,
+			DataSource dataSource,
 			EncodeStrategy encodeStrategy);
 }

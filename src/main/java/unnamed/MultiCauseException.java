@@ -6,6 +6,8 @@ import java.io.PrintWriter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.DataSource;
 
 /**
  * Exception holding a list of causes instead of one; its message and printed output walk that list
@@ -18,7 +20,7 @@ public final class MultiCauseException
     public final List<Throwable> causes;
     public Key key;
     public Class<?> resourceClass;
-    public DataSource2 dataSource;
+    public DataSource dataSource;
     public String detailMessage;
 
     public MultiCauseException(String detailMessage) {
@@ -141,7 +143,7 @@ public final class MultiCauseException
         this.appendTo(printWriter);
     }
 
-    public void setDetails(DataSource2 dataSource, Key key) {
+    public void setDetails(DataSource dataSource, Key key) {
         this.setDetailsWithClass(dataSource, key, null);
     }
 
@@ -149,7 +151,7 @@ public final class MultiCauseException
      * All three details are overwritten, so setDetails always clears any resource class set
      * earlier.
      */
-    public void setDetailsWithClass(DataSource2 dataSource, Key k, Class<?> resourceClass) {
+    public void setDetailsWithClass(DataSource dataSource, Key k, Class<?> resourceClass) {
         this.dataSource = dataSource;
         this.key = k;
         this.resourceClass = resourceClass;
