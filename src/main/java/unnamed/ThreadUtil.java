@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Looper;
+import androidx.core.util.Preconditions;
 
 /**
  * A class for verifying that logic is running on expected thread
@@ -24,6 +25,6 @@ public final class ThreadUtil {
      */
     public static void assertMainThread() {
         
-        Preconditions2.checkArgument(isMainThread(), "Not in application's main thread");
+        Preconditions.checkArgument(isMainThread(), "Not in application's main thread");
     }
 }
