@@ -1,5 +1,7 @@
 package unnamed
 
+import okhttp3.internal.concurrent.Task
+
 /**
  * A [Task] that invokes [callback] each time it runs.
  */

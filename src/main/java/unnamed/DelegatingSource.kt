@@ -1,6 +1,9 @@
 package unnamed
 
 import java.io.IOException
+import okio.Buffer
+import okio.Source
+import okio.Timeout
 
 /**
  * A [Source] which forwards calls to another source. Useful for wrapping another source and behaving
@@ -16,7 +19,7 @@ abstract class DelegatingSource(val delegate: Source) : Source {
    * delegate.
    */
   @Throws(IOException::class)
-  override fun read(sink: Buffer2, byteCount: Long): Long = delegate.read(sink, byteCount)
+  override fun read(sink: Buffer, byteCount: Long): Long = delegate.read(sink, byteCount)
 
   override fun timeout(): Timeout = delegate.timeout()
 
