@@ -4,6 +4,9 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.ParserException;
+import com.google.android.exoplayer2.extractor.DummyTrackOutput;
 
 public final class AmfParser extends AbstractFilter {
     /**
@@ -12,20 +15,20 @@ public final class AmfParser extends AbstractFilter {
     public long duration = -9223372036854775807L;
 
     public AmfParser() {
-        super(new EmptyTrackOutput());
+        super(new DummyTrackOutput());
     }
 
     @Override
-    public boolean matchesFirst(ByteArrayReader data) {
+    public boolean matchesFirst(ParsableByteArray data) {
         return true;
     }
 
     @Override
-    public boolean matchesSecond(ByteArrayReader data, long unused) throws MediaParseException {
+    public boolean matchesSecond(ParsableByteArray data, long unused) throws ParserException {
         // The first value must have type 2, a string; any other type is a parse error rather than
         // a mismatch.
         if (readUInt8(data) != 2) {
-            throw new MediaParseException(); // 字符串开头验证
+            throw new ParserException(); // 字符串开头验证
         }
         String methodName = readString(data);
         // Only an onMetaData name followed by an ECMA array (type 8) is read.
@@ -55,7 +58,7 @@ public final class AmfParser extends AbstractFilter {
     /**
      * @return the value, or null if the type is unsupported.
      */
-    public static Object readAmfData(ByteArrayReader data, int type) {
+    public static Object readAmfData(ParsableByteArray data, int type) {
         switch (type) {
             case 0: // number
                 return readNumber(data);
@@ -76,25 +79,25 @@ public final class AmfParser extends AbstractFilter {
         }
     }
 
-    public static Double readNumber(ByteArrayReader data) {
+    public static Double readNumber(ParsableByteArray data) {
         // The 8 bytes are the bits of a double.
         return Double.longBitsToDouble(data.readLong());
     }
 
-    public static Boolean readBoolean(ByteArrayReader data) {
+    public static Boolean readBoolean(ParsableByteArray data) {
         return data.readUnsignedByte() == 1;
     }
 
-    public static String readString(ByteArrayReader data) {
+    public static String readString(ParsableByteArray data) {
         // The length is a 16-bit prefix, so a string holds at most 65535 bytes. The bytes are
         // decoded with the platform default charset.
         int size = data.readUnsignedShort();
         int position = data.getPosition();
         data.skipBytes(size);
-        return new String(data.data, position, size);
+        return new String(data.getData(), position, size);
     }
 
-    public static HashMap<String, Object> readObject(ByteArrayReader data) {
+    public static HashMap<String, Object> readObject(ParsableByteArray data) {
         HashMap<String, Object> object = new HashMap<>();
         // Reads key/value pairs until type 9. The key read just before that marker is discarded.
         while (true) {
@@ -111,8 +114,8 @@ public final class AmfParser extends AbstractFilter {
         return object;
     }
 
-    public static HashMap<String, Object> readEcmaArray(ByteArrayReader data) {
-        int count = data.readUnsignedInt();
+    public static HashMap<String, Object> readEcmaArray(ParsableByteArray data) {
+        int count = data.readUnsignedIntToInt();
         HashMap<String, Object> ecmaArray = new HashMap<>();
         for (int i = 0; i < count; i++) {
             String key = readString(data);
@@ -125,8 +128,8 @@ public final class AmfParser extends AbstractFilter {
         return ecmaArray;
     }
 
-    public static ArrayList<Object> readStrictArray(ByteArrayReader data) {
-        int count = data.readUnsignedInt();
+    public static ArrayList<Object> readStrictArray(ParsableByteArray data) {
+        int count = data.readUnsignedIntToInt();
         ArrayList<Object> list = new ArrayList<>();
         for (int i = 0; i < count; i++) {
             int type = readUInt8(data);
@@ -138,7 +141,7 @@ public final class AmfParser extends AbstractFilter {
         return list;
     }
 
-    public static Date readDate(ByteArrayReader data) {
+    public static Date readDate(ParsableByteArray data) {
         // The value holds milliseconds; any fraction is truncated. The 2 bytes after it are
         // skipped.
         Date date = new Date((long) readNumber(data).doubleValue());
@@ -146,7 +149,7 @@ public final class AmfParser extends AbstractFilter {
         return date;
     }
 
-    public static int readUInt8(ByteArrayReader data) {
+    public static int readUInt8(ParsableByteArray data) {
         return data.readUnsignedByte();
     }
 }

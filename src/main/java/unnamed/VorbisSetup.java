@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.Arrays;
+import com.google.android.exoplayer2.util.Log;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.ParserException;
 
 /** Utility methods for handling Vorbis audio metadata. */
 public final class VorbisSetup {
@@ -216,7 +219,7 @@ public final class VorbisSetup {
 
         // This copies from index 0 up to the limit, not from the current position. It therefore
         // includes the bytes already consumed by verification.
-        byte[] data = Arrays.copyOf(header.data, header.getLimit());
+        byte[] data = Arrays.copyOf(header.getData(), header.limit());
         return new IdentificationHeader(
                 version, channels, sampleRate, bitrateMaximum, bitrateNominal, bitrateMinimum,
                 blockSize0, blockSize1, framingFlag, data);
@@ -238,7 +241,7 @@ public final class VorbisSetup {
         int numberOfBooks = header.readUnsignedByte() + 1;
         // The bit reader wraps the whole backing array. It is advanced by position*8 bits so
         // reading resumes right after the codebook count byte consumed through the byte reader.
-        BitReader bitReader = new BitReader(header.data);
+        BitReader bitReader = new BitReader(header.getData());
         bitReader.skipBits(header.getPosition() * 8);
         for (int i = 0; i < numberOfBooks; i++) {
             readCodebook(bitReader);
