@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.io.File;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.cache.DiskCache;
 
 /**
  * A basic {@link DiskCache.Writer} that writes data using an {@link Encoder}.
