@@ -5,6 +5,8 @@ import android.os.Build;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.view.ViewCompat;
+import androidx.recyclerview.R;
 
 /**
  * Default {@link ItemTouchUi} implementation that lifts the active item above its siblings while it moves.
@@ -22,15 +24,15 @@ public class ItemTouchUiUtil
         // Later frames keep the original value instead of overwriting it with the raised one.
         if (Build.VERSION.SDK_INT >= 21) {
             if (isCurrentlyActive) {
-                Object originalElevation = view.getTag(ViewIds.item_touch_helper_previous_elevation);
+                Object originalElevation = view.getTag(R.id.item_touch_helper_previous_elevation);
                 if (originalElevation == null) {
-                    originalElevation = ViewHelper.getElevation(view);
+                    originalElevation = ViewCompat.getElevation(view);
 
                     // Lifts the item 1 above its highest sibling; for example, a sibling maximum
                     // of 4 gives 5.
                     float newElevation = 1.0f + findMaxChildElevation(recyclerView, view);
-                    ViewHelper.setElevation(view, newElevation);
-                    view.setTag(ViewIds.item_touch_helper_previous_elevation, originalElevation);
+                    ViewCompat.setElevation(view, newElevation);
+                    view.setTag(R.id.item_touch_helper_previous_elevation, originalElevation);
                 }
             }
         }
@@ -60,7 +62,7 @@ public class ItemTouchUiUtil
             if (child == skipView) {
                 continue;
             }
-            final float elevation = ViewHelper.getElevation(child);
+            final float elevation = ViewCompat.getElevation(child);
             if (elevation > maxElevation) {
                 maxElevation = elevation;
             }
@@ -72,13 +74,13 @@ public class ItemTouchUiUtil
     public void clearView(View view)
     {
         if (Build.VERSION.SDK_INT >= 21) {
-            final Object tag = view.getTag(ViewIds.item_touch_helper_previous_elevation);
+            final Object tag = view.getTag(R.id.item_touch_helper_previous_elevation);
             // Elevation is restored only if a Float was stored. The tag is then cleared so the
             // next drag captures a fresh value.
             if (tag instanceof Float) {
-                ViewHelper.setElevation(view, (Float) tag);
+                ViewCompat.setElevation(view, (Float) tag);
             }
-            view.setTag(ViewIds.item_touch_helper_previous_elevation, null);
+            view.setTag(R.id.item_touch_helper_previous_elevation, null);
         }
         view.setTranslationX(0f);
         view.setTranslationY(0f);

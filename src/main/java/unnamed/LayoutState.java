@@ -47,8 +47,8 @@ public class LayoutState {
      * @param recycler 提供View的缓存池
      * @return View
      */
-    public View nextView(RecyclerView.o0ooo recycler) {
-        final View view = recycler.o0oooo(currentPosition);
+    public View nextView(RecyclerView.Recycler recycler) {
+        final View view = recycler.getViewForPosition(currentPosition);
         // The position advances only after the fetch, so with itemDirection -1 a position of 5
         // returns view 5 and leaves 4.
         currentPosition += itemDirection;
@@ -60,10 +60,10 @@ public class LayoutState {
      *
      * @return true：有效   false：无效
      */
-    public boolean hasValidPosition(RecyclerView.oooo1o state) {
-        // Valid means 0 inclusive up to the value from state.o0o0o() exclusive; stepping past the
+    public boolean hasValidPosition(RecyclerView.State state) {
+        // Valid means 0 inclusive up to the value from state.getItemCount() exclusive; stepping past the
         // first item gives -1, which fails here.
-        return currentPosition >= 0 && currentPosition < state.o0o0o();
+        return currentPosition >= 0 && currentPosition < state.getItemCount();
     }
 
     @Override

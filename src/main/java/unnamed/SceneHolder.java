@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.ViewGroup;
+import androidx.transition.R;
 
 public class SceneHolder {
     public Runnable exitAction;
@@ -11,11 +12,11 @@ public class SceneHolder {
 
     public static SceneHolder getCurrentScene(ViewGroup root) {
         // The current scene lives in a view tag on the root, so each root has at most one.
-        return (SceneHolder) root.getTag(ResourceIds2.transition_current_scene);
+        return (SceneHolder) root.getTag(R.id.transition_current_scene);
     }
 
     public static void setCurrentScene(ViewGroup root, SceneHolder scene) {
-        root.setTag(ResourceIds2.transition_current_scene, scene);
+        root.setTag(R.id.transition_current_scene, scene);
     }
 
     public void exit() {

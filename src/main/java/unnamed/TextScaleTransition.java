@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.util.Map;
+import androidx.transition.TransitionValues;
+import androidx.transition.Transition;
 
 /**
  * Animates a TextView's scaleX and scaleY together, from the captured start scale to the end

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Build;
 import android.view.ViewGroup;
+import androidx.core.view.ViewCompat;
+import androidx.core.R;
 
 public final class ViewGroupCompat {
 
