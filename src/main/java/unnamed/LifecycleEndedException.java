@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.uber.autodispose.OutsideScopeException;
+
 /**
  * The lifecycle has ended.
  */
-public class LifecycleEndedException extends BaseException {
+public class LifecycleEndedException extends OutsideScopeException {
 
     /**
      * Uses a default message when none is given.

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.uber.autodispose.OutsideScopeException;
+
 /**
  * Exception being thrown when lifecycle didn't start
  */
-public class LifecycleNotStartedException extends BaseException {
+public class LifecycleNotStartedException extends OutsideScopeException {
 
     /**
      * Used when no detail message is supplied.
