@@ -1,18 +1,25 @@
 package unnamed;
 
 import io.reactivex.Observable;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.Observer;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.disposables.Disposable;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public final class CallableObservable<T> extends Observable<Response<T>> {
-  public final Task2<T> source;
+  public final Call<T> source;
 
-  public CallableObservable(Task2<T> source) {
+  public CallableObservable(Call<T> source) {
     this.source = source;
   }
 
   @Override public void subscribeActual(final Observer<? super Response<T>> observer) {
     // Each subscription executes its own clone of the source, so the source itself is never
     // executed here.
-    Task2<T> task = source.clone();
+    Call<T> task = source.clone();
 
     DisposableTask disposable = new DisposableTask(task);
     observer.onSubscribe(disposable);
@@ -37,7 +44,7 @@ public final class CallableObservable<T> extends Observable<Response<T>> {
         observer.onComplete();
       }
     } catch (Throwable t) {
-      Exceptions2.throwIfFatal(t);
+      Exceptions.throwIfFatal(t);
       if (terminated) {
         RxJavaPlugins.onError(t);
       } else if (!disposable.isDisposed()) {
@@ -45,7 +52,7 @@ public final class CallableObservable<T> extends Observable<Response<T>> {
         try {
           observer.onError(t);
         } catch (Throwable inner) {
-          Exceptions2.throwIfFatal(inner);
+          Exceptions.throwIfFatal(inner);
           RxJavaPlugins.onError(new CompositeException(t, inner));
         }
       }
@@ -54,9 +61,9 @@ public final class CallableObservable<T> extends Observable<Response<T>> {
 
   public static final class DisposableTask implements Disposable {
     public volatile boolean disposed;
-    public final Task2<?> upstream;
+    public final Call<?> upstream;
 
-    public DisposableTask(Task2<?> upstream) {
+    public DisposableTask(Call<?> upstream) {
       this.upstream = upstream;
     }
 
