@@ -47,9 +47,8 @@ import unnamed.UserPresenter;
 /**
  * The "我的" tab: my header, id, age, signature, diamonds, VIP state, dynamics count and first
  * three videos, reloaded from the server (tag 9) every time the tab resumes or is pulled down.
- * The rows open my settings, videos, received gifts, VIP page, card, dynamics and album.
- * The rows open my settings, videos, received gifts, VIP page, card, album, relations and
- * visitors; the dynamics row (cl_dynamic_list) has no screen in the tree yet.
+ * The rows open my settings, videos, received gifts, VIP page, card, dynamics, album, relations
+ * and visitors.
  */
 public class FgMine extends BaseBindingFragment<UserPresenter> implements MvpView {
 
