@@ -35,6 +35,8 @@ import com.ralteno.ddc.view.AttachButton;
 import com.ralteno.ddc.view.UnScrollableViewPager;
 import com.sunfusheng.GlideImageView;
 
+import io.rong.imkit.RongIM;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -121,6 +123,7 @@ public class MainActivity extends BaseMvpActivity<CueModelPresenter> implements 
             return;
         }
         EventBus.getDefault().register(this);
+        RongIM.connect(loginBean.getAppUser().getToken(), loginBean.getAppUser().getId());
         presenter = new CueModelPresenter();
         presenter.attachView(this);
         initTabs();
@@ -132,6 +135,11 @@ public class MainActivity extends BaseMvpActivity<CueModelPresenter> implements 
                 .putExtra(Settings.EXTRA_APP_PACKAGE, getPackageName())));
         ivNotifClose.setOnClickListener(v -> llNotifLayout.setVisibility(View.GONE));
         requestConfig();
+        // While a user is logged in the app keeps itself alive: the foreground service with its IM
+        // notification channel, and the keep-alive job every 15 minutes.
+        androidx.core.content.ContextCompat.startForegroundService(this, new Intent(this, com.ralteno.ddc.service.DaemonService.class));
+        ((android.app.job.JobScheduler) getSystemService(JOB_SCHEDULER_SERVICE)).schedule(new android.app.job.JobInfo.Builder(1000,
+                new android.content.ComponentName(this, com.ralteno.ddc.service.AliveJobService.class)).setPeriodic(15 * 60 * 1000L).build());
         reportLocation();
     }
 
