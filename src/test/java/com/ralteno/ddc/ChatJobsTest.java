@@ -64,7 +64,7 @@ public class ChatJobsTest {
             driver.back();
             driver.settle();
         }
-        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(2).performClick();
+        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(4).performClick();
         driver.settle(500);
         driver.click("iv_top_right_icon");
         driver.click("ll_loginout");
@@ -98,7 +98,7 @@ public class ChatJobsTest {
         logout();
 
         login(B);
-        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(1).performClick();
+        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(3).performClick();
         driver.settle(1000);
         assertEquals("阿明 (1条未读)\n你好小美", text("rc_conversation_item"));
         driver.click("rc_conversation_item");
@@ -112,7 +112,7 @@ public class ChatJobsTest {
         logout();
 
         login(A);
-        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(1).performClick();
+        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(3).performClick();
         driver.settle(1000);
         assertEquals("小美 (1条未读)\n你好阿明", text("rc_conversation_item"));
     }
@@ -155,7 +155,7 @@ public class ChatJobsTest {
         logout();
 
         login(B);
-        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(1).performClick();
+        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(3).performClick();
         driver.settle(500);
         driver.click("rc_conversation_item");
         driver.settle(1000);

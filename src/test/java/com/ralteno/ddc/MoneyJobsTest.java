@@ -65,7 +65,7 @@ public class MoneyJobsTest {
         driver.type("et_password", "abc123");
         driver.click("tv_login");
         driver.settle(1500);
-        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(2).performClick();
+        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(4).performClick();
         driver.settle(1000);
     }
 

@@ -96,7 +96,7 @@ public class ProfileJobsTest {
     }
 
     private void mine() {
-        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(2).performClick();
+        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(4).performClick();
         driver.settle(1000);
     }
 

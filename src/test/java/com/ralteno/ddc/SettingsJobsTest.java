@@ -92,7 +92,7 @@ public class SettingsJobsTest {
     /** Logs in, then opens settings from the "我的" tab's settings icon. */
     private void openSettings(String phone) {
         login(phone);
-        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(2).performClick();
+        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(4).performClick();
         driver.settle(1000);
         driver.click("iv_top_right_icon");
         driver.settle(500);
@@ -140,7 +140,7 @@ public class SettingsJobsTest {
         try (FileOutputStream out = new FileOutputStream(new File(driver.app.getCacheDir(), "pictures.bin"))) {
             out.write(new byte[300 * 1024]);
         }
-        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(2).performClick();
+        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(4).performClick();
         driver.settle(1000);
         driver.click("iv_top_right_icon");
         driver.settle(500);
