@@ -12,7 +12,7 @@ import com.ralteno.ddc.ui.activity.dynamic.DynamicListActivity;
 import com.ralteno.ddc.ui.activity.rongyun.ChartActivity;
 import com.ralteno.ddc.ui.activity.setting.SettingActivity;
 import com.ralteno.ddc.ui.activity.user.OtherInfoActivity;
-import com.ralteno.ddc.ui.activity.user.PicListActivity;
+import com.ralteno.ddc.ui.activity.user.MyAlbumActivity;
 import com.ralteno.ddc.ui.activity.user.UserSeachActivity;
 
 import org.junit.After;
@@ -229,8 +229,7 @@ public class HomeJobsTest {
         assertEquals(manId, ((DynamicListActivity) driver.top()).userId);
         driver.back();
         click("cl_album", 0);
-        assertTrue(driver.top() instanceof PicListActivity);
-        assertEquals(manId, ((PicListActivity) driver.top()).targetId);
+        assertTrue(driver.top() instanceof MyAlbumActivity);
         driver.back();
         click("iv_top_right_icon", 0);
         assertTrue(driver.top() instanceof SettingActivity);

@@ -27,7 +27,6 @@ import com.ralteno.ddc.ui.activity.user.MyAlbumActivity;
 import com.ralteno.ddc.ui.activity.user.MyFriendActivity;
 import com.ralteno.ddc.ui.activity.user.MyVideoActivity;
 import com.ralteno.ddc.ui.activity.user.MygiftListActivity;
-import com.ralteno.ddc.ui.activity.user.PicListActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sunfusheng.GlideImageView;
 
@@ -213,9 +212,6 @@ public class FgMine extends BaseBindingFragment<UserPresenter> implements MvpVie
                 break;
             case R.id.cl_dynamic_list:
                 DynamicListActivity.start(getActivity(), user.getId());
-                break;
-            case R.id.cl_album:
-                PicListActivity.start(getActivity(), user.getId(), user.getNick(), user.getSex(), 1);
                 break;
         }
     }
