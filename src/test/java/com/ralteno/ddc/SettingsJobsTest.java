@@ -24,6 +24,7 @@ import com.ralteno.ddc.ui.activity.setting.HiTxtActivity;
 import com.ralteno.ddc.ui.activity.setting.HiVoiceActivity;
 import com.ralteno.ddc.ui.activity.setting.ProposalActivity;
 import com.ralteno.ddc.ui.activity.setting.SettingActivity;
+import com.ralteno.ddc.ui.activity.user.CardInfoActivity;
 import com.ralteno.ddc.ui.activity.user.VipInfoActivity;
 import com.ralteno.ddc.ui.activity.user.VipSettingActivity;
 import com.ralteno.ddc.update.DownloadService;
@@ -180,6 +181,8 @@ public class SettingsJobsTest {
 
         driver.back();
         driver.click("cl_message");
+        // restoring the switch sends the setting again, as the screen's code does
+        driver.settle(1500);
         assertTrue(((android.widget.Switch) driver.find("switch_btn_yinshen")).isChecked());
     }
 
@@ -305,9 +308,9 @@ public class SettingsJobsTest {
         }
         assertNotNull(install);
         assertEquals("application/vnd.android.package-archive", install.getType());
-        try (java.io.InputStream in = driver.app.getContentResolver().openInputStream(install.getData())) {
-            assertArrayEquals(apk, in.readAllBytes());
-        }
+        assertEquals("content", install.getData().getScheme());
+        assertEquals("ddc-2.apk", install.getData().getLastPathSegment());
+        assertArrayEquals(apk, Files.readAllBytes(new File(unnamed.DownloadDirs.getDownloadDir(driver.app), "ddc-2.apk").toPath()));
     }
 
     @Test
@@ -347,5 +350,32 @@ public class SettingsJobsTest {
         assertTrue(driver.top() instanceof WebOneKeyActivity);
         assertEquals("认证服务条款", text("tv_top_title"));
         assertEquals("https://www.app-pages.example/onekey/terms", shadowOf(((WebOneKeyActivity) driver.top()).webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void shareDialogCopiesTheCardLinkAndTheAppsThatAreNotInstalledDoNothing() {
+        login(PHONE);
+        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(2).performClick();
+        driver.settle(1000);
+        String myId = UserManager.getCurrentLoginInfo().getAppUser().getId();
+        // the card's share panel shows once each time the card opens
+        for (String target : new String[]{"wechat", "circle_of_friends", "qq_friends", "qq_space"}) {
+            driver.click("tv_more_info");
+            driver.settle(1000);
+            assertTrue(driver.top() instanceof CardInfoActivity);
+            driver.click("tv_share");
+            driver.click(target);
+            driver.settle(500);
+            assertFalse(target, ShadowDialog.getLatestDialog().isShowing());
+            assertTrue(driver.top() instanceof CardInfoActivity);
+            driver.back();
+        }
+        driver.click("tv_more_info");
+        driver.settle(1000);
+        driver.click("tv_share");
+        driver.click("copy_the_link");
+        assertEquals("复制链接成功", driver.latestToast());
+        ClipboardManager clipboard = (ClipboardManager) driver.app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(unnamed.WxShareHelper.userCardUrl + myId, clipboard.getText().toString());
     }
 }
