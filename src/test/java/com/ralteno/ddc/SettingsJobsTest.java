@@ -122,8 +122,10 @@ public class SettingsJobsTest {
     @Test
     public void settingsRowsOpenTheirScreensAndAboutShowsTheVersion() {
         openSettings(PHONE);
-        Class<?>[] screens = {AppSettingActivity.class, ProposalActivity.class, AboutActivity.class, VipSettingActivity.class};
-        String[] rows = {"cl_message", "cl_proposal", "cl_about", "cl_vip"};
+        Class<?>[] screens = {AppSettingActivity.class, ProposalActivity.class, AboutActivity.class, VipSettingActivity.class,
+                com.ralteno.ddc.ui.activity.setting.FeesActivity.class, com.ralteno.ddc.ui.activity.user.DiamondBanneceActivity.class,
+                WebActivity.class};
+        String[] rows = {"cl_message", "cl_proposal", "cl_about", "cl_vip", "cl_sfbz", "cl_diamond", "cl_ysxy"};
         for (int i = 0; i < rows.length; i++) {
             driver.click(rows[i]);
             assertTrue(rows[i], screens[i].isInstance(driver.top()));
@@ -178,12 +180,15 @@ public class SettingsJobsTest {
         assertEquals(2, UserManager.getCurrentLoginInfo().getUserDesc().getHide());
         driver.click("switch_btn_content");
         assertEquals("open", UserManager.getValue("contentseting", ""));
+        driver.click("switch_btn_setting");
+        assertEquals("close", UserManager.getValue("voiceseting", ""));
 
         driver.back();
         driver.click("cl_message");
         // restoring the switch sends the setting again, as the screen's code does
         driver.settle(1500);
         assertTrue(((android.widget.Switch) driver.find("switch_btn_yinshen")).isChecked());
+        assertTrue(((android.widget.Switch) driver.find("switch_btn_setting")).isChecked());
     }
 
     @Test
