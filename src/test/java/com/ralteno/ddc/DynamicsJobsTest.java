@@ -10,6 +10,7 @@ import com.ralteno.ddc.run.AppDriver;
 import com.ralteno.ddc.ui.activity.dynamic.DynamicInfoActivity;
 import com.ralteno.ddc.ui.activity.dynamic.DynamicListActivity;
 import com.ralteno.ddc.ui.activity.dynamic.DynamicListNewPersonActivity;
+import com.ralteno.ddc.ui.activity.dynamic.ReplyCommentActivity;
 import com.ralteno.ddc.ui.activity.rongyun.ChartActivity;
 import com.ralteno.ddc.ui.activity.user.ArticleDetailActivity;
 import com.ralteno.ddc.ui.activity.user.CardInfoByIdNewActivity;
@@ -29,6 +30,7 @@ import unnamed.UserManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 /** The dynamics and article jobs, two users of one run, through the screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +54,12 @@ public class DynamicsJobsTest {
         driver.close();
     }
 
+    /** Closes the screens of the user before, as logging out does, and logs in as another. */
     private void loginAs(String phone) {
+        while (driver.top() != null) {
+            driver.top().finish();
+            driver.settle();
+        }
         UserManager.clear();
         driver.launch();
         driver.click("cb_yinshitiaoli");
@@ -79,7 +86,11 @@ public class DynamicsJobsTest {
     }
 
     private String shown(String idName) {
-        return ((TextView) driver.find(idName)).getText().toString();
+        return shown(idName, 0);
+    }
+
+    private String shown(String idName, int index) {
+        return ((TextView) driver.find(idName, index)).getText().toString();
     }
 
     @Test
@@ -191,6 +202,61 @@ public class DynamicsJobsTest {
         driver.settle(1000);
         driver.click("ll_dianzan");
         assertEquals("自己不能给自己点赞哦！", driver.latestToast());
+    }
+
+    private void comment(String text) {
+        driver.type("et_content", text);
+        driver.click("btn_send");
+        driver.settle(1000);
+    }
+
+    @Test
+    public void aCommentTakesALikeItsTakingBackAndADislike() {
+        openHerDiaryAsHim();
+        comment("写得真好");
+        driver.click("iv_dianzan_icon");
+        driver.settle(1000);
+        assertEquals("操作成功", driver.latestToast());
+        assertEquals("1", shown("tv_dianzan_num"));
+        driver.click("iv_dianzan_icon");
+        driver.settle(1000);
+        assertEquals("取消成功", driver.latestToast());
+        assertEquals("0", shown("tv_dianzan_num"));
+        driver.click("iv_diancai_icon");
+        driver.settle(1000);
+        assertEquals("1", shown("tv_diancai_num"));
+    }
+
+    @Test
+    public void aReplyToACommentShowsUnderItAndOnlyItsWriterMayDeleteIt() {
+        DynamicInfoActivity info = openHerDiaryAsHim();
+        comment("写得真好");
+        driver.click("tv_huifu");
+        assertTrue(driver.top() instanceof ReplyCommentActivity);
+        driver.click("btn_send");
+        assertEquals("内容不能为空哦！", driver.latestToast());
+        comment("谢谢");
+        assertEquals("评论成功", driver.latestToast());
+        assertEquals("谢谢", shown("tv_content", 1));
+        driver.back();
+
+        loginAs(SHE);
+        ARouter.getInstance().build("/ui/dynamic/DynamicInfoActivity").withString("dynamic_id", info.dynamicBean.getId()).navigation();
+        driver.settle(1000);
+        assertEquals("写得真好", shown("tv_content"));
+        try {
+            driver.find("tv_delete");
+            fail("deleting his comment is offered to her");
+        } catch (IllegalArgumentException expected) {
+            // not shown
+        }
+        loginAs(HE);
+        ARouter.getInstance().build("/ui/dynamic/DynamicInfoActivity").withString("dynamic_id", info.dynamicBean.getId()).navigation();
+        driver.settle(1000);
+        driver.click("tv_delete");
+        driver.click("button1");
+        driver.settle(1000);
+        assertEquals("暂无评论", shown("tv_pinglun_num"));
     }
 
     @Test
