@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralteno.ddc.bean.ArticleModel;
 import com.ralteno.ddc.bean.DynamicBean;
 import com.ralteno.ddc.run.AppDriver;
+import com.ralteno.ddc.ui.activity.dynamic.CoinActivity;
 import com.ralteno.ddc.ui.activity.dynamic.DynamicInfoActivity;
 import com.ralteno.ddc.ui.activity.dynamic.DynamicListActivity;
 import com.ralteno.ddc.ui.activity.dynamic.DynamicListNewPersonActivity;
@@ -267,6 +268,28 @@ public class DynamicsJobsTest {
         driver.click("button1");
         driver.settle(1000);
         assertEquals("非常感谢您的投诉，我们会尽快核实您的投诉信息", shown("tv_page_hint"));
+    }
+
+    @Test
+    public void theWriterSeesWhoTippedHerDynamic() {
+        loginAs(SHE);
+        postQuickDiary();
+        loginAs(HE);
+        driver.backend.setDiamonds(UserManager.getCurrentLoginInfo().getAppUser().getId(), 20);
+        DynamicListActivity.start(driver.top(), herId);
+        driver.settle(1000);
+        driver.click("ll_dashang_layout");
+        driver.click("btn_dialog_sure");
+        driver.settle(1000);
+        loginAs(SHE);
+        DynamicListActivity.start(driver.top(), null);
+        driver.settle(1000);
+        driver.click("ll_dashang_layout");
+        driver.settle(1000);
+
+        assertTrue(driver.top() instanceof CoinActivity);
+        assertEquals("共获得投币：20钻石", shown("tv_coin_num"));
+        assertEquals("小明", shown("tv_name"));
     }
 
     @Test
