@@ -34,6 +34,7 @@ import com.ralteno.ddc.bean.LoginBean;
 import com.ralteno.ddc.bean.RecordingItem;
 import com.ralteno.ddc.bean.UserCardBean;
 import com.ralteno.ddc.bean.UserDescBean;
+import com.ralteno.ddc.ui.activity.setting.BeautifiActivity;
 import com.ralteno.ddc.view.AdressListView;
 import com.ralteno.ddc.view.RecordAudioDialogFragment;
 
@@ -73,6 +74,7 @@ public class EditeMyInfoActivity extends BaseMvpActivity<UserPresenter> implemen
     public static final int REQUEST_LIKE_TYPE = 4;
     public static final int REQUEST_SKILL = 5;
     public static final int REQUEST_SIGN = 6;
+    public static final int REQUEST_JOB = 7;
     public static final int REQUEST_LABEL = 101;
     public static final int REQUEST_AVATAR = 188;
     public static final int REQUEST_CARD_IMG = 189;
@@ -187,6 +189,7 @@ public class EditeMyInfoActivity extends BaseMvpActivity<UserPresenter> implemen
     public int bodyWeight;
     public String constellation;
     public String education;
+    public String job;
     public String labels;
     public String hobby;
     public String myType;
@@ -233,6 +236,13 @@ public class EditeMyInfoActivity extends BaseMvpActivity<UserPresenter> implemen
                 tvActivityYuyin.setText(AudioPlayer.formatTime(voiceTime));
             }
         });
+        findViewById(R.id.cl_job).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.cl_renzhen).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.cl_real_photo).setOnClickListener(this::onViewClicked);
+        // The card has its own editor (voice, photo, time, extras, publish).
+        tvTopRight.setText("编辑名片");
+        tvTopRight.setVisibility(View.VISIBLE);
+        tvTopRight.setOnClickListener(v -> startActivity(new Intent(this, CardInfoByIdNewActivity.class)));
         readUser(loginBean);
         showValues();
     }
@@ -246,6 +256,7 @@ public class EditeMyInfoActivity extends BaseMvpActivity<UserPresenter> implemen
         province = appUser.getProvince();
         city = appUser.getCity();
         constellation = appUser.getConstellation();
+        job = appUser.job;
         ImageLoader.getInstance().loadCircleImage(appUser.getUserheads(), ivHead);
         if (desc != null) {
             bodyHeight = desc.getBodyHeight();
@@ -281,6 +292,10 @@ public class EditeMyInfoActivity extends BaseMvpActivity<UserPresenter> implemen
         tvWeight.setText(bodyWeight > 0 ? bodyWeight + "kg" : "未填写");
         tvConstellation.setText(textOr(constellation));
         tvEducation.setText(textOr(education));
+        ((TextView) findViewById(R.id.tv_job)).setText(textOr(job));
+        UserDescBean desc = loginBean.getUserDesc();
+        ((TextView) findViewById(R.id.tv_renzhen)).setText(desc != null && desc.getAuthIdCard() == 1 ? "已认证" : "去认证");
+        ((TextView) findViewById(R.id.tv_real_photo)).setText(desc != null && desc.getAuthRealPhoto() == 1 ? "已认证" : "去认证");
         tvUserAihaoValue.setText(textOr(hobby));
         tvUserMytypeValue.setText(textOr(myType));
         tvUserLiketypeValue.setText(textOr(likeType));
@@ -343,6 +358,17 @@ public class EditeMyInfoActivity extends BaseMvpActivity<UserPresenter> implemen
                             education = EDUCATIONS[which];
                             showValues();
                         }).show();
+                break;
+            case R.id.cl_renzhen:
+                // pagetag 1: the verification is submitted from there (addAuthIdCard).
+                startActivity(new Intent(this, UserCardRenzhenActivity.class).putExtra("pagetag", 1));
+                break;
+            case R.id.cl_real_photo:
+                // Real-photo verification: the camera preview is all the code holds.
+                startActivity(new Intent(this, BeautifiActivity.class));
+                break;
+            case R.id.cl_job:
+                startActivityForResult(new Intent(this, JobActivity.class), REQUEST_JOB);
                 break;
             case R.id.ll_user_aihao:
                 startActivityForResult(new Intent(this, UserLikeActivity.class), REQUEST_HOBBY);
@@ -517,6 +543,9 @@ public class EditeMyInfoActivity extends BaseMvpActivity<UserPresenter> implemen
             case REQUEST_SIGN:
                 signature = data.getStringExtra("signcontent");
                 break;
+            case REQUEST_JOB:
+                job = data.getStringExtra("job");
+                break;
             case REQUEST_LABEL:
                 labels = data.getStringExtra("lavels");
                 break;
@@ -589,6 +618,7 @@ public class EditeMyInfoActivity extends BaseMvpActivity<UserPresenter> implemen
         model.setBodyWeight(bodyWeight + "");
         model.setConstellation(constellation);
         model.setEducation(education);
+        model.job = job;
         model.setLabel(labels);
         model.setHobby(hobby);
         AppUtils2.showLoading(this, "正在保存...");
