@@ -44,6 +44,17 @@ public class ArticleFragment extends BaseFragment {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(adapter);
         viewModel = new ArticleViewModel();
+        // a row's like: like, or take the like back; the row changes when the backend agrees
+        adapter.likeListener = (position, bean) -> {
+            liked = bean;
+            if (bean.getAction() == 1) {
+                viewModel.articleAction(bean.getId(), 1);
+            } else {
+                viewModel.likeArticle(bean.getId(), 1);
+            }
+        };
+        viewModel.getArticleLikeResult().observe(getViewLifecycleOwner(), result -> onLiked(result, 1));
+        viewModel.getArticleActionResult().observe(getViewLifecycleOwner(), result -> onLiked(result, 0));
         viewModel.getDynamics().observe(getViewLifecycleOwner(), new BeanObserver<BaseObjectBean<ArrayList<DynamicBean>>>() {
             @Override
             public void onChanged(BaseObjectBean<ArrayList<DynamicBean>> result) {
@@ -74,6 +85,19 @@ public class ArticleFragment extends BaseFragment {
             }
         });
         loadArticles();
+    }
+
+    /** The row whose like was tapped last. */
+    public DynamicBean liked;
+
+    public final void onLiked(BaseObjectBean<?> result, int action) {
+        if (result.getStatus() != 200) {
+            AppUtils2.showToast(result.getMsg());
+            return;
+        }
+        liked.setAction(action);
+        liked.setLaudCount(Math.max(0, liked.getLaudCount() + (action == 1 ? 1 : -1)));
+        adapter.notifyDataSetChanged();
     }
 
     /**

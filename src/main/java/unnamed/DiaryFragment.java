@@ -1,20 +1,32 @@
 package unnamed;
 
+import android.annotation.SuppressLint;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.ralteno.ddc.base.BaseActivity;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.ralteno.ddc.bean.BaseModel;
 import com.ralteno.ddc.bean.BaseObjectBean;
 import com.ralteno.ddc.bean.DynamicBean;
 import com.ralteno.ddc.bean.LoginBean;
+import com.ralteno.ddc.model.DynamicModel;
+import com.ralteno.ddc.ui.activity.dynamic.AddDynamicActivity;
+import com.ralteno.ddc.ui.activity.dynamic.CoinActivity;
+import com.ralteno.ddc.ui.activity.rongyun.ChartActivity;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+
+import net.ibhkfvu.cxlv.R;
 
 /**
  * The diary tab of the main screen (fragment_diary): the tab form of DynamicListNewPersonActivity,
@@ -42,6 +54,13 @@ public class DiaryFragment extends BaseFragment {
         adapter.setData(dynamicList);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(adapter);
+        // the jobs of DynamicListNewPersonActivity's list: chat with a row's writer, a quick diary,
+        // a dynamic with media
+        adapter.setChatListener(bean -> ChartActivity.start(getActivity(), bean.getUserId(), bean.getNick(), "0", ""));
+        adapter.setRewardListener(this::reward);
+        binding.llRandom.setOnClickListener(v -> DialogManager.getInstance().showSendDynamicDialog((BaseActivity) getActivity()));
+        binding.llRelease.setOnClickListener(v -> startActivity(new Intent(getActivity(), AddDynamicActivity.class)
+                .putExtra(AddDynamicActivity.EXTRA_TYPE, 1)));
         viewModel = new DynamicViewModel();
         viewModel.getDynamicList().observe(getViewLifecycleOwner(), new BeanObserver<BaseObjectBean<ArrayList<DynamicBean>>>() {
             @Override
@@ -73,6 +92,53 @@ public class DiaryFragment extends BaseFragment {
             }
         });
         loadDynamicList();
+    }
+
+    /**
+     * A row's tip, as DynamicListNewPersonActivity gives it: my own row opens who tipped it; another's
+     * is tipped 20 diamonds after the price dialog (skipped once "don't remind me" was ticked).
+     */
+    public final void reward(int position) {
+        DynamicBean bean = dynamicList.get(position);
+        if (bean.getUserId().equals(loginBean.getAppUser().getId())) {
+            CoinActivity.start(getActivity(), bean.getId(), bean.getUserId(), bean.getCoinNum());
+        } else if ((int) UserManager.getValue("dashang_no_tis", 0) == 1) {
+            donate(bean);
+        } else {
+            DialogManager.getInstance().showActivityPriceDialog((BaseActivity) getActivity(), (holder, view, dialog) -> {
+                if (view.getId() == R.id.btn_dialog_sure) {
+                    if (((CheckBox) holder.getView(R.id.cb_no_tis)).isChecked()) {
+                        UserManager.putValue("dashang_no_tis", 1);
+                    }
+                    donate(bean);
+                }
+                dialog.dismiss();
+            });
+        }
+    }
+
+    @SuppressLint("CheckResult")
+    public final void donate(DynamicBean bean) {
+        BaseModel model = new BaseModel();
+        model.setSign(SignUtils.sign(loginBean.getAppUser().getId() + bean.getId()));
+        model.setToken(loginBean.getAppUser().getToken());
+        model.setUserId(loginBean.getAppUser().getId());
+        model.setAppVersion(AppUtils.getVersionCode(getActivity()));
+        model.setMobile(2);
+        model.setTrendsId(bean.getId());
+        model.setPrice(20);
+        new DynamicModel().addCoin(model).compose(RxSchedulers.ioMain()).subscribe(result -> {
+            if (result.getStatus() == 200) {
+                AppUtils2.showToast("打赏成功");
+                bean.setCoinNum(bean.getCoinNum() + 20);
+                adapter.notifyDataSetChanged();
+            } else if (result.getStatus() == 405) {
+                AppUtils2.showConfirmDialog(getActivity(), "温馨提示", "您当前钻石余额不足，是否去充值", "取消", "充值", null,
+                        view -> ARouter.getInstance().build("/ui/user/GifListActivity").navigation());
+            } else {
+                AppUtils2.showToast(result.getMsg());
+            }
+        }, error -> AppUtils2.showToast("打赏失败"));
     }
 
     /**

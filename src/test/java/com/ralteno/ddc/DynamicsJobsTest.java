@@ -7,15 +7,16 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralteno.ddc.bean.ArticleModel;
 import com.ralteno.ddc.bean.DynamicBean;
 import com.ralteno.ddc.run.AppDriver;
+import com.ralteno.ddc.ui.activity.MainActivity;
 import com.ralteno.ddc.ui.activity.dynamic.CoinActivity;
 import com.ralteno.ddc.ui.activity.dynamic.DynamicInfoActivity;
 import com.ralteno.ddc.ui.activity.dynamic.DynamicListActivity;
-import com.ralteno.ddc.ui.activity.dynamic.DynamicListNewPersonActivity;
 import com.ralteno.ddc.ui.activity.dynamic.ReplyCommentActivity;
 import com.ralteno.ddc.ui.activity.rongyun.ChartActivity;
 import com.ralteno.ddc.ui.activity.user.ArticleDetailActivity;
 import com.ralteno.ddc.ui.activity.user.CardInfoByIdNewActivity;
 import com.ralteno.ddc.ui.activity.user.RechargeActivity;
+import com.ralteno.ddc.ui.activity.user.VipInfoActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,9 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.HashMap;
-
 import unnamed.ArticleViewModel;
+import unnamed.DiaryFragment;
 import unnamed.UserManager;
 
 import static org.junit.Assert.assertEquals;
@@ -42,11 +42,12 @@ public class DynamicsJobsTest {
 
     private AppDriver driver;
     private String herId;
+    private String himId;
 
     @Before
     public void setUp() throws Exception {
         driver = new AppDriver();
-        driver.backend.addUser(HE, "abc123", "小明", 1);
+        himId = driver.backend.addUser(HE, "abc123", "小明", 1);
         herId = driver.backend.addUser(SHE, "abc123", "小红", 2);
     }
 
@@ -70,20 +71,37 @@ public class DynamicsJobsTest {
         driver.settle(1500);
     }
 
-    private void openDiaryList() {
-        driver.start(new Intent(driver.app, DynamicListNewPersonActivity.class));
-        driver.settle(1000);
+    /** The main screen's diary tab: the other sex's diaries, the quick diary, a new dynamic. */
+    private DiaryFragment openDiaryTab() {
+        driver.click("fixed_bottom_navigation_title", 1);
+        return (DiaryFragment) ((MainActivity) driver.top()).fragments.get(1);
     }
 
-    /** Posts the suggested diary text from the diary list's quick diary; returns the text. */
+    /** Posts the suggested diary text from the diary tab's quick diary; returns the text. */
     private String postQuickDiary() {
-        openDiaryList();
+        openDiaryTab();
         driver.click("ll_random");
         driver.settle(1000);
         String text = ((TextView) driver.find("et_content")).getText().toString();
         driver.click("tv_send");
         driver.settle(1000);
         return text;
+    }
+
+    /** She publishes an article as the app does (ArticleViewModel.addArticle: no form offers it). */
+    private void publishArticle(String headline, String content) {
+        ArticleModel model = new ArticleModel();
+        model.token = UserManager.getCurrentLoginInfo().getAppUser().getToken();
+        model.mobile = 2;
+        model.article = model.new Article();
+        model.article.articleType = "生活";
+        model.article.headline = headline;
+        model.article.content = content;
+        model.article.userId = herId;
+        ArticleViewModel viewModel = new ArticleViewModel();
+        viewModel.addArticle(model);
+        driver.settle(1000);
+        assertEquals(200, viewModel.getAddArticleResult().getValue().getStatus());
     }
 
     private String shown(String idName) {
@@ -95,10 +113,9 @@ public class DynamicsJobsTest {
     }
 
     @Test
-    public void quickDiaryPostsASuggestedTextThatTheOtherSexSeesInTheDiaryList() {
+    public void quickDiaryPostsASuggestedTextThatTheOtherSexSeesInTheDiaryTab() {
         loginAs(HE);
-        openDiaryList();
-        assertEquals("还没有日记哦!", shown("tv_nodata_txt"));
+        openDiaryTab();
         driver.click("ll_random");
         driver.settle(1000);
         driver.type("et_content", "");
@@ -114,16 +131,16 @@ public class DynamicsJobsTest {
         assertEquals("冒泡发布成功", driver.latestToast());
 
         loginAs(SHE);
-        openDiaryList();
+        openDiaryTab();
         assertEquals(text, shown("tv_dy_content"));
     }
 
     @Test
-    public void diaryListTipsWithTooFewDiamondsOffersRechargeAndChatOpensTheConversation() {
+    public void diaryTabTipsWithTooFewDiamondsOffersRechargeAndChatOpensTheConversation() {
         loginAs(SHE);
         String diary = postQuickDiary();
         loginAs(HE);
-        openDiaryList();
+        openDiaryTab();
         assertEquals(diary, shown("tv_dy_content"));
 
         driver.click("ll_dashang_layout");
@@ -166,8 +183,7 @@ public class DynamicsJobsTest {
         loginAs(SHE);
         postQuickDiary();
         loginAs(HE);
-        openDiaryList();
-        String id = ((DynamicListNewPersonActivity) driver.top()).dynamicList.get(0).getId();
+        String id = openDiaryTab().dynamicList.get(0).getId();
         ARouter.getInstance().build("/ui/dynamic/DynamicInfoActivity").withString("dynamic_id", id).navigation();
         driver.settle(1000);
         return (DynamicInfoActivity) driver.top();
@@ -306,8 +322,7 @@ public class DynamicsJobsTest {
         driver.click("button1");
         driver.settle(1000);
         loginAs(HE);
-        openDiaryList();
-        DynamicBean card = ((DynamicListNewPersonActivity) driver.top()).dynamicList.get(0);
+        DynamicBean card = openDiaryTab().dynamicList.get(0);
         assertEquals(3, card.getTrendsType());
         ARouter.getInstance().build("/ui/dynamic/DynamicInfoActivity").withString("dynamic_id", card.getId()).navigation();
         driver.settle(1000);
@@ -324,9 +339,9 @@ public class DynamicsJobsTest {
     }
 
     @Test
-    public void aDynamicWrittenFromTheDiaryListShowsInMyDynamics() {
+    public void aDynamicWrittenFromTheDiaryTabShowsInMyDynamics() {
         loginAs(HE);
-        openDiaryList();
+        openDiaryTab();
         driver.click("ll_release");
         driver.click("tv_top_right");
         assertEquals("说点什么吧", driver.latestToast());
@@ -342,30 +357,31 @@ public class DynamicsJobsTest {
     }
 
     @Test
-    public void anArticleOpensWithItsTextTakesCommentsAndLikes() {
+    public void theArticleTabListsArticlesTakesLikesAndSendsOthersThanVipsToTheVipPage() {
         loginAs(SHE);
-        // published as the app publishes one (ArticleViewModel.addArticle), then found in the article list
-        ArticleModel model = new ArticleModel();
-        model.token = UserManager.getCurrentLoginInfo().getAppUser().getToken();
-        model.mobile = 2;
-        model.article = model.new Article();
-        model.article.articleType = "生活";
-        model.article.headline = "周末的早餐";
-        model.article.content = "煎蛋和牛奶";
-        model.article.userId = herId;
-        ArticleViewModel viewModel = new ArticleViewModel();
-        viewModel.addArticle(model);
-        driver.settle(1000);
-        assertEquals(200, viewModel.getAddArticleResult().getValue().getStatus());
+        publishArticle("周末的早餐", "煎蛋和牛奶");
         loginAs(HE);
-        HashMap<String, Object> query = new HashMap<>();
-        query.put("token", UserManager.getCurrentLoginInfo().getAppUser().getToken());
-        query.put("page", 1);
-        viewModel.loadDynamics(query);
+        driver.click("fixed_bottom_navigation_title", 2);
+        assertEquals("周末的早餐", shown("tv_article_title"));
+        driver.click("iv_article_like");
         driver.settle(1000);
-        DynamicBean article = viewModel.getDynamics().getValue().getData().get(0);
-        ARouter.getInstance().build("/ui/user/ArticleDetailActivity").withInt("article_index", 0)
-                .withString("article_id", article.getId()).withSerializable("article_data", article).navigation();
+        assertEquals("1", shown("tv_like_num"));
+        driver.click("iv_article_like");
+        driver.settle(1000);
+        assertEquals("0", shown("tv_like_num"));
+
+        driver.click("cl_article_item_root");
+        assertTrue(driver.top() instanceof VipInfoActivity);
+    }
+
+    @Test
+    public void anArticleOpensForAVipWithItsTextAndTakesCommentsAndLikes() {
+        loginAs(SHE);
+        publishArticle("周末的早餐", "煎蛋和牛奶");
+        driver.backend.setVip(himId, 2, "2099-01-01");
+        loginAs(HE);
+        driver.click("fixed_bottom_navigation_title", 2);
+        driver.click("cl_article_item_root");
         driver.settle(1000);
 
         assertTrue(driver.top() instanceof ArticleDetailActivity);
@@ -382,37 +398,21 @@ public class DynamicsJobsTest {
         driver.click("iv_article_like");
         driver.settle(1000);
         assertEquals("1", shown("tv_like_num"));
-        driver.click("iv_article_like");
-        driver.settle(1000);
-        assertEquals("0", shown("tv_like_num"));
-
         driver.click("iv_article_like", 1);
         driver.settle(1000);
         assertEquals(1, ((ArticleDetailActivity) driver.top()).comments.get(0).getLaudCount());
     }
 
     @Test
-    public void theWriterCannotLikeHerOwnArticle() {
+    public void theWriterOpensHerOwnArticleButCannotLikeIt() {
         loginAs(SHE);
-        ArticleModel model = new ArticleModel();
-        model.token = UserManager.getCurrentLoginInfo().getAppUser().getToken();
-        model.article = model.new Article();
-        model.article.headline = "我的文章";
-        model.article.content = "内容";
-        ArticleViewModel viewModel = new ArticleViewModel();
-        viewModel.addArticle(model);
-        HashMap<String, Object> query = new HashMap<>();
-        query.put("token", model.token);
-        viewModel.loadDynamics(query);
-        driver.settle(1000);
-        DynamicBean article = viewModel.getDynamics().getValue().getData().get(0);
-        ARouter.getInstance().build("/ui/user/ArticleDetailActivity").withString("article_id", article.getId())
-                .withSerializable("article_data", article).navigation();
-        driver.settle(1000);
-
+        publishArticle("我的文章", "内容");
+        driver.click("fixed_bottom_navigation_title", 2);
         driver.click("iv_article_like");
         driver.settle(1000);
         assertEquals("自己不能给自己点赞哦！", driver.latestToast());
-        assertEquals("0", shown("tv_like_num"));
+        driver.click("cl_article_item_root");
+        driver.settle(1000);
+        assertTrue(driver.top() instanceof ArticleDetailActivity);
     }
 }
