@@ -1,9 +1,13 @@
 package com.ralteno.ddc;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.ralteno.ddc.bean.ArticleModel;
 import com.ralteno.ddc.bean.DynamicBean;
 import com.ralteno.ddc.run.AppDriver;
@@ -25,11 +29,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
 import unnamed.ArticleViewModel;
 import unnamed.DiaryFragment;
 import unnamed.UserManager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -338,22 +349,42 @@ public class DynamicsJobsTest {
         assertEquals("已报名数 1", shown("tv_card_num_user"));
     }
 
+    /** The picture selector on top hands back a small picture of this machine, as ProfileJobsTest does. */
+    private void pickAPicture(String name) throws IOException {
+        File file = new File(driver.app.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getAbsolutePath());
+        media.setRealPath(file.getAbsolutePath());
+        media.setMimeType("image/png");
+        List<LocalMedia> list = new ArrayList<>();
+        list.add(media);
+        driver.top().setResult(Activity.RESULT_OK, PictureSelector.putIntentResult(list));
+        driver.top().finish();
+        driver.settle(2000);
+    }
+
     @Test
-    public void aDynamicWrittenFromTheDiaryTabShowsInMyDynamics() {
+    public void aDynamicWithAPictureWrittenFromTheDiaryTabShowsInMyDynamics() throws IOException {
         loginAs(HE);
         openDiaryTab();
         driver.click("ll_release");
         driver.click("tv_top_right");
         assertEquals("说点什么吧", driver.latestToast());
         driver.type("et_content", "第一次发动态");
+        driver.click("iv_add_pic");
+        pickAPicture("walk.png");
         driver.click("tv_top_right");
-        driver.settle(1000);
+        driver.settle(2000);
         assertEquals("发布成功", driver.latestToast());
 
         DynamicListActivity.start(driver.top(), null);
         driver.settle(1000);
         assertEquals("我的动态", shown("tv_top_title"));
         assertEquals("第一次发动态", shown("tv_dy_content"));
+        assertFalse(((DynamicListActivity) driver.top()).dynamicList.get(0).getImage1().isEmpty());
     }
 
     @Test
@@ -408,6 +439,8 @@ public class DynamicsJobsTest {
         loginAs(SHE);
         publishArticle("我的文章", "内容");
         driver.click("fixed_bottom_navigation_title", 2);
+        driver.click("iv_refresh_icon3");
+        driver.settle(1000);
         driver.click("iv_article_like");
         driver.settle(1000);
         assertEquals("自己不能给自己点赞哦！", driver.latestToast());

@@ -165,7 +165,7 @@ public class AddDynamicActivity extends BaseMvpActivity<DynamicPresenter> implem
                 .openExternalPreview(position, pictures));
         imageAdapter.setDeleteListener(position -> {
             pictures.remove(position);
-            imageAdapter.replaceData(pictures);
+            imageAdapter.notifyDataSetChanged();
             showMedia();
         });
         gvPicLayout.setAdapter(imageAdapter);
@@ -297,9 +297,8 @@ public class AddDynamicActivity extends BaseMvpActivity<DynamicPresenter> implem
             return;
         }
         if (requestCode == REQUEST_PICTURES) {
-            pictures.clear();
-            pictures.addAll(selected);
-            imageAdapter.replaceData(pictures);
+            // the adapter's list is pictures itself: replaceData refills it with the selection
+            imageAdapter.replaceData(selected);
         } else if (requestCode == REQUEST_VIDEO) {
             videoPath = localPath(selected.get(0));
         }
