@@ -1,6 +1,8 @@
 package com.ralteno.ddc;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.widget.TextView;
@@ -236,6 +238,24 @@ public class DynamicsJobsTest {
         driver.type("et_content", text);
         driver.click("btn_send");
         driver.settle(1000);
+    }
+
+    @Test
+    public void herOwnDynamicOpensFromHerDynamicsAndIsSharedByCopyingItsLink() {
+        loginAs(SHE);
+        postQuickDiary();
+        DynamicListActivity.start(driver.top(), null);
+        driver.settle(1000);
+        driver.click("tv_dy_content");
+        driver.settle(1000);
+        assertTrue(driver.top() instanceof DynamicInfoActivity);
+
+        driver.click("tv_top_right");
+        driver.click("copy_the_link");
+        assertEquals("复制链接成功", driver.latestToast());
+        ClipboardManager clipboard = (ClipboardManager) driver.app.getSystemService(Context.CLIPBOARD_SERVICE);
+        String id = ((DynamicInfoActivity) driver.top()).dynamicBean.getId();
+        assertTrue(clipboard.getText().toString().endsWith("dynsPage?id=" + id));
     }
 
     @Test
