@@ -1,19 +1,28 @@
 package com.ralteno.ddc;
 
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.ralteno.ddc.bean.ArticleModel;
 import com.ralteno.ddc.bean.DynamicBean;
 import com.ralteno.ddc.run.AppDriver;
+import com.ralteno.ddc.ui.activity.MainActivity;
+import com.ralteno.ddc.ui.activity.dynamic.CoinActivity;
 import com.ralteno.ddc.ui.activity.dynamic.DynamicInfoActivity;
 import com.ralteno.ddc.ui.activity.dynamic.DynamicListActivity;
-import com.ralteno.ddc.ui.activity.dynamic.DynamicListNewPersonActivity;
+import com.ralteno.ddc.ui.activity.dynamic.ReplyCommentActivity;
 import com.ralteno.ddc.ui.activity.rongyun.ChartActivity;
 import com.ralteno.ddc.ui.activity.user.ArticleDetailActivity;
 import com.ralteno.ddc.ui.activity.user.CardInfoByIdNewActivity;
 import com.ralteno.ddc.ui.activity.user.RechargeActivity;
+import com.ralteno.ddc.ui.activity.user.VipInfoActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,13 +31,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.HashMap;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import unnamed.ArticleViewModel;
+import unnamed.DiaryFragment;
 import unnamed.UserManager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 /** The dynamics and article jobs, two users of one run, through the screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,11 +55,12 @@ public class DynamicsJobsTest {
 
     private AppDriver driver;
     private String herId;
+    private String himId;
 
     @Before
     public void setUp() throws Exception {
         driver = new AppDriver();
-        driver.backend.addUser(HE, "abc123", "小明", 1);
+        himId = driver.backend.addUser(HE, "abc123", "小明", 1);
         herId = driver.backend.addUser(SHE, "abc123", "小红", 2);
     }
 
@@ -52,7 +69,12 @@ public class DynamicsJobsTest {
         driver.close();
     }
 
+    /** Closes the screens of the user before, as logging out does, and logs in as another. */
     private void loginAs(String phone) {
+        while (driver.top() != null) {
+            driver.top().finish();
+            driver.settle();
+        }
         UserManager.clear();
         driver.launch();
         driver.click("cb_yinshitiaoli");
@@ -62,14 +84,15 @@ public class DynamicsJobsTest {
         driver.settle(1500);
     }
 
-    private void openDiaryList() {
-        driver.start(new Intent(driver.app, DynamicListNewPersonActivity.class));
-        driver.settle(1000);
+    /** The main screen's diary tab: the other sex's diaries, the quick diary, a new dynamic. */
+    private DiaryFragment openDiaryTab() {
+        driver.click("fixed_bottom_navigation_title", 1);
+        return (DiaryFragment) ((MainActivity) driver.top()).fragments.get(1);
     }
 
-    /** Posts the suggested diary text from the diary list's quick diary; returns the text. */
+    /** Posts the suggested diary text from the diary tab's quick diary; returns the text. */
     private String postQuickDiary() {
-        openDiaryList();
+        openDiaryTab();
         driver.click("ll_random");
         driver.settle(1000);
         String text = ((TextView) driver.find("et_content")).getText().toString();
@@ -78,15 +101,34 @@ public class DynamicsJobsTest {
         return text;
     }
 
+    /** She publishes an article as the app does (ArticleViewModel.addArticle: no form offers it). */
+    private void publishArticle(String headline, String content) {
+        ArticleModel model = new ArticleModel();
+        model.token = UserManager.getCurrentLoginInfo().getAppUser().getToken();
+        model.mobile = 2;
+        model.article = model.new Article();
+        model.article.articleType = "生活";
+        model.article.headline = headline;
+        model.article.content = content;
+        model.article.userId = herId;
+        ArticleViewModel viewModel = new ArticleViewModel();
+        viewModel.addArticle(model);
+        driver.settle(1000);
+        assertEquals(200, viewModel.getAddArticleResult().getValue().getStatus());
+    }
+
     private String shown(String idName) {
-        return ((TextView) driver.find(idName)).getText().toString();
+        return shown(idName, 0);
+    }
+
+    private String shown(String idName, int index) {
+        return ((TextView) driver.find(idName, index)).getText().toString();
     }
 
     @Test
-    public void quickDiaryPostsASuggestedTextThatTheOtherSexSeesInTheDiaryList() {
+    public void quickDiaryPostsASuggestedTextThatTheOtherSexSeesInTheDiaryTab() {
         loginAs(HE);
-        openDiaryList();
-        assertEquals("还没有日记哦!", shown("tv_nodata_txt"));
+        openDiaryTab();
         driver.click("ll_random");
         driver.settle(1000);
         driver.type("et_content", "");
@@ -102,16 +144,16 @@ public class DynamicsJobsTest {
         assertEquals("冒泡发布成功", driver.latestToast());
 
         loginAs(SHE);
-        openDiaryList();
+        openDiaryTab();
         assertEquals(text, shown("tv_dy_content"));
     }
 
     @Test
-    public void diaryListTipsWithTooFewDiamondsOffersRechargeAndChatOpensTheConversation() {
+    public void diaryTabTipsWithTooFewDiamondsOffersRechargeAndChatOpensTheConversation() {
         loginAs(SHE);
         String diary = postQuickDiary();
         loginAs(HE);
-        openDiaryList();
+        openDiaryTab();
         assertEquals(diary, shown("tv_dy_content"));
 
         driver.click("ll_dashang_layout");
@@ -154,8 +196,7 @@ public class DynamicsJobsTest {
         loginAs(SHE);
         postQuickDiary();
         loginAs(HE);
-        openDiaryList();
-        String id = ((DynamicListNewPersonActivity) driver.top()).dynamicList.get(0).getId();
+        String id = openDiaryTab().dynamicList.get(0).getId();
         ARouter.getInstance().build("/ui/dynamic/DynamicInfoActivity").withString("dynamic_id", id).navigation();
         driver.settle(1000);
         return (DynamicInfoActivity) driver.top();
@@ -193,6 +234,79 @@ public class DynamicsJobsTest {
         assertEquals("自己不能给自己点赞哦！", driver.latestToast());
     }
 
+    private void comment(String text) {
+        driver.type("et_content", text);
+        driver.click("btn_send");
+        driver.settle(1000);
+    }
+
+    @Test
+    public void herOwnDynamicOpensFromHerDynamicsAndIsSharedByCopyingItsLink() {
+        loginAs(SHE);
+        postQuickDiary();
+        DynamicListActivity.start(driver.top(), null);
+        driver.settle(1000);
+        driver.click("tv_dy_content");
+        driver.settle(1000);
+        assertTrue(driver.top() instanceof DynamicInfoActivity);
+
+        driver.click("tv_top_right");
+        driver.click("copy_the_link");
+        assertEquals("复制链接成功", driver.latestToast());
+        ClipboardManager clipboard = (ClipboardManager) driver.app.getSystemService(Context.CLIPBOARD_SERVICE);
+        String id = ((DynamicInfoActivity) driver.top()).dynamicBean.getId();
+        assertTrue(clipboard.getText().toString().endsWith("dynsPage?id=" + id));
+    }
+
+    @Test
+    public void aCommentTakesALikeItsTakingBackAndADislike() {
+        openHerDiaryAsHim();
+        comment("写得真好");
+        driver.click("iv_dianzan_icon");
+        driver.settle(1000);
+        assertEquals("操作成功", driver.latestToast());
+        assertEquals("1", shown("tv_dianzan_num"));
+        driver.click("iv_dianzan_icon");
+        driver.settle(1000);
+        assertEquals("取消成功", driver.latestToast());
+        assertEquals("0", shown("tv_dianzan_num"));
+        driver.click("iv_diancai_icon");
+        driver.settle(1000);
+        assertEquals("1", shown("tv_diancai_num"));
+    }
+
+    @Test
+    public void aReplyToACommentShowsUnderItAndOnlyItsWriterMayDeleteIt() {
+        DynamicInfoActivity info = openHerDiaryAsHim();
+        comment("写得真好");
+        driver.click("tv_huifu");
+        assertTrue(driver.top() instanceof ReplyCommentActivity);
+        driver.click("btn_send");
+        assertEquals("内容不能为空哦！", driver.latestToast());
+        comment("谢谢");
+        assertEquals("评论成功", driver.latestToast());
+        assertEquals("谢谢", shown("tv_content", 1));
+        driver.back();
+
+        loginAs(SHE);
+        ARouter.getInstance().build("/ui/dynamic/DynamicInfoActivity").withString("dynamic_id", info.dynamicBean.getId()).navigation();
+        driver.settle(1000);
+        assertEquals("写得真好", shown("tv_content"));
+        try {
+            driver.find("tv_delete");
+            fail("deleting his comment is offered to her");
+        } catch (IllegalArgumentException expected) {
+            // not shown
+        }
+        loginAs(HE);
+        ARouter.getInstance().build("/ui/dynamic/DynamicInfoActivity").withString("dynamic_id", info.dynamicBean.getId()).navigation();
+        driver.settle(1000);
+        driver.click("tv_delete");
+        driver.click("button1");
+        driver.settle(1000);
+        assertEquals("暂无评论", shown("tv_pinglun_num"));
+    }
+
     @Test
     public void aDynamicOfAnotherIsReportedWithThanks() {
         openHerDiaryAsHim();
@@ -201,6 +315,28 @@ public class DynamicsJobsTest {
         driver.click("button1");
         driver.settle(1000);
         assertEquals("非常感谢您的投诉，我们会尽快核实您的投诉信息", shown("tv_page_hint"));
+    }
+
+    @Test
+    public void theWriterSeesWhoTippedHerDynamic() {
+        loginAs(SHE);
+        postQuickDiary();
+        loginAs(HE);
+        driver.backend.setDiamonds(UserManager.getCurrentLoginInfo().getAppUser().getId(), 20);
+        DynamicListActivity.start(driver.top(), herId);
+        driver.settle(1000);
+        driver.click("ll_dashang_layout");
+        driver.click("btn_dialog_sure");
+        driver.settle(1000);
+        loginAs(SHE);
+        DynamicListActivity.start(driver.top(), null);
+        driver.settle(1000);
+        driver.click("ll_dashang_layout");
+        driver.settle(1000);
+
+        assertTrue(driver.top() instanceof CoinActivity);
+        assertEquals("共获得投币：20钻石", shown("tv_coin_num"));
+        assertEquals("小明", shown("tv_name"));
     }
 
     @Test
@@ -217,8 +353,7 @@ public class DynamicsJobsTest {
         driver.click("button1");
         driver.settle(1000);
         loginAs(HE);
-        openDiaryList();
-        DynamicBean card = ((DynamicListNewPersonActivity) driver.top()).dynamicList.get(0);
+        DynamicBean card = openDiaryTab().dynamicList.get(0);
         assertEquals(3, card.getTrendsType());
         ARouter.getInstance().build("/ui/dynamic/DynamicInfoActivity").withString("dynamic_id", card.getId()).navigation();
         driver.settle(1000);
@@ -234,49 +369,70 @@ public class DynamicsJobsTest {
         assertEquals("已报名数 1", shown("tv_card_num_user"));
     }
 
+    /** The picture selector on top hands back a small picture of this machine, as ProfileJobsTest does. */
+    private void pickAPicture(String name) throws IOException {
+        File file = new File(driver.app.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getAbsolutePath());
+        media.setRealPath(file.getAbsolutePath());
+        media.setMimeType("image/png");
+        List<LocalMedia> list = new ArrayList<>();
+        list.add(media);
+        driver.top().setResult(Activity.RESULT_OK, PictureSelector.putIntentResult(list));
+        driver.top().finish();
+        driver.settle(2000);
+    }
+
     @Test
-    public void aDynamicWrittenFromTheDiaryListShowsInMyDynamics() {
+    public void aDynamicWithAPictureWrittenFromTheDiaryTabShowsInMyDynamics() throws IOException {
         loginAs(HE);
-        openDiaryList();
+        openDiaryTab();
         driver.click("ll_release");
         driver.click("tv_top_right");
         assertEquals("说点什么吧", driver.latestToast());
         driver.type("et_content", "第一次发动态");
+        driver.click("iv_add_pic");
+        pickAPicture("walk.png");
         driver.click("tv_top_right");
-        driver.settle(1000);
+        driver.settle(2000);
         assertEquals("发布成功", driver.latestToast());
 
         DynamicListActivity.start(driver.top(), null);
         driver.settle(1000);
         assertEquals("我的动态", shown("tv_top_title"));
         assertEquals("第一次发动态", shown("tv_dy_content"));
+        assertFalse(((DynamicListActivity) driver.top()).dynamicList.get(0).getImage1().isEmpty());
     }
 
     @Test
-    public void anArticleOpensWithItsTextTakesCommentsAndLikes() {
+    public void theArticleTabListsArticlesTakesLikesAndSendsOthersThanVipsToTheVipPage() {
         loginAs(SHE);
-        // published as the app publishes one (ArticleViewModel.addArticle), then found in the article list
-        ArticleModel model = new ArticleModel();
-        model.token = UserManager.getCurrentLoginInfo().getAppUser().getToken();
-        model.mobile = 2;
-        model.article = model.new Article();
-        model.article.articleType = "生活";
-        model.article.headline = "周末的早餐";
-        model.article.content = "煎蛋和牛奶";
-        model.article.userId = herId;
-        ArticleViewModel viewModel = new ArticleViewModel();
-        viewModel.addArticle(model);
-        driver.settle(1000);
-        assertEquals(200, viewModel.getAddArticleResult().getValue().getStatus());
+        publishArticle("周末的早餐", "煎蛋和牛奶");
         loginAs(HE);
-        HashMap<String, Object> query = new HashMap<>();
-        query.put("token", UserManager.getCurrentLoginInfo().getAppUser().getToken());
-        query.put("page", 1);
-        viewModel.loadDynamics(query);
+        driver.click("fixed_bottom_navigation_title", 2);
+        assertEquals("周末的早餐", shown("tv_article_title"));
+        driver.click("iv_article_like");
         driver.settle(1000);
-        DynamicBean article = viewModel.getDynamics().getValue().getData().get(0);
-        ARouter.getInstance().build("/ui/user/ArticleDetailActivity").withInt("article_index", 0)
-                .withString("article_id", article.getId()).withSerializable("article_data", article).navigation();
+        assertEquals("1", shown("tv_like_num"));
+        driver.click("iv_article_like");
+        driver.settle(1000);
+        assertEquals("0", shown("tv_like_num"));
+
+        driver.click("cl_article_item_root");
+        assertTrue(driver.top() instanceof VipInfoActivity);
+    }
+
+    @Test
+    public void anArticleOpensForAVipWithItsTextAndTakesCommentsAndLikes() {
+        loginAs(SHE);
+        publishArticle("周末的早餐", "煎蛋和牛奶");
+        driver.backend.setVip(himId, 2, "2099-01-01");
+        loginAs(HE);
+        driver.click("fixed_bottom_navigation_title", 2);
+        driver.click("cl_article_item_root");
         driver.settle(1000);
 
         assertTrue(driver.top() instanceof ArticleDetailActivity);
@@ -293,37 +449,23 @@ public class DynamicsJobsTest {
         driver.click("iv_article_like");
         driver.settle(1000);
         assertEquals("1", shown("tv_like_num"));
-        driver.click("iv_article_like");
-        driver.settle(1000);
-        assertEquals("0", shown("tv_like_num"));
-
         driver.click("iv_article_like", 1);
         driver.settle(1000);
         assertEquals(1, ((ArticleDetailActivity) driver.top()).comments.get(0).getLaudCount());
     }
 
     @Test
-    public void theWriterCannotLikeHerOwnArticle() {
+    public void theWriterOpensHerOwnArticleButCannotLikeIt() {
         loginAs(SHE);
-        ArticleModel model = new ArticleModel();
-        model.token = UserManager.getCurrentLoginInfo().getAppUser().getToken();
-        model.article = model.new Article();
-        model.article.headline = "我的文章";
-        model.article.content = "内容";
-        ArticleViewModel viewModel = new ArticleViewModel();
-        viewModel.addArticle(model);
-        HashMap<String, Object> query = new HashMap<>();
-        query.put("token", model.token);
-        viewModel.loadDynamics(query);
+        publishArticle("我的文章", "内容");
+        driver.click("fixed_bottom_navigation_title", 2);
+        driver.click("iv_refresh_icon3");
         driver.settle(1000);
-        DynamicBean article = viewModel.getDynamics().getValue().getData().get(0);
-        ARouter.getInstance().build("/ui/user/ArticleDetailActivity").withString("article_id", article.getId())
-                .withSerializable("article_data", article).navigation();
-        driver.settle(1000);
-
         driver.click("iv_article_like");
         driver.settle(1000);
         assertEquals("自己不能给自己点赞哦！", driver.latestToast());
-        assertEquals("0", shown("tv_like_num"));
+        driver.click("cl_article_item_root");
+        driver.settle(1000);
+        assertTrue(driver.top() instanceof ArticleDetailActivity);
     }
 }
