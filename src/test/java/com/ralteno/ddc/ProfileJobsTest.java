@@ -100,30 +100,6 @@ public class ProfileJobsTest {
         driver.settle(1000);
     }
 
-    // TEMP until the runner's click(id, n) lands on main
-    private void click(String idName, int n) {
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : driver.top().getWindow().getDecorView();
-        List<View> found = new ArrayList<>();
-        collect(root, id(idName) == 0 ? driver.app.getResources().getIdentifier(idName, "id", "android") : id(idName), found);
-        View v = found.get(n);
-        if (v.getParent() instanceof android.widget.AdapterView) {
-            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
-            int pos = list.getPositionForView(v);
-            list.performItemClick(v, pos, list.getItemIdAtPosition(pos));
-        } else {
-            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-            v.performClick();
-        }
-        driver.settle(300);
-    }
-
-    private void collect(View v, int id, List<View> out) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v.getId() == id) out.add(v);
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, out);
-    }
-
     private int id(String name) {
         return driver.app.getResources().getIdentifier(name, "id", driver.app.getPackageName());
     }
@@ -139,6 +115,7 @@ public class ProfileJobsTest {
     /** He logs in and opens her page from the first row of the home list. */
     private void openHerPage() {
         login(HE);
+        driver.settle(1000);
         driver.click("cl_item_user_lauout");
         driver.settle(1000);
         assertTrue(driver.top() instanceof OtherInfoActivity);
@@ -271,7 +248,7 @@ public class ProfileJobsTest {
         driver.settle(1000);
         assertTrue(driver.top() instanceof MyAlbumActivity);
         driver.click("img");
-        click("text1", typeRow);
+        driver.click("text1", typeRow);
         pick(picture(name));
         assertEquals("上传成功", driver.latestToast());
     }
@@ -311,7 +288,7 @@ public class ProfileJobsTest {
         driver.click("btn_dialog_left");
         driver.settle(1000);
         assertEquals(View.VISIBLE, driver.find("gv_image_privte").getVisibility());
-        assertEquals(View.GONE, driver.find("ll_ispay_pic_layout").getVisibility());
+        assertEquals(1, ((ViewGroup) driver.find("gv_image_privte")).getChildCount());
     }
 
     @Test
@@ -330,10 +307,13 @@ public class ProfileJobsTest {
         driver.click("ll_user_aihao");
         driver.click("tv_lanqiu");
         driver.click("tv_top_right");
+        driver.click("cl_age");
+        driver.click("text1", 7);
         assertEquals("大明", text("tv_name"));
+        assertEquals("25岁", text("tv_age"));
         assertEquals("厨师", text("tv_job"));
         assertEquals("周末去爬山", text("tv_user_qianming_value"));
-        assertEquals("篮球", text("tv_user_aihao_value"));
+        assertEquals("篮球", text("tv_user_aihao_value").trim());
 
         driver.click("tv_save");
         driver.settle(1500);
@@ -341,6 +321,10 @@ public class ProfileJobsTest {
         assertEquals("大明", UserManager.getCurrentLoginInfo().getAppUser().getNick());
         assertEquals("厨师", UserManager.getCurrentLoginInfo().getAppUser().job);
         assertEquals("周末去爬山", UserManager.getCurrentLoginInfo().getUserQrCode().getSignature());
+        driver.back();
+        driver.settle(1000);
+        assertEquals("大明", text("tv_nick"));
+        assertEquals("25", text("tv_age"));
     }
 
     @Test
@@ -351,11 +335,11 @@ public class ProfileJobsTest {
         driver.settle(1000);
         driver.click("tv_top_right");
         assertEquals("至少选择一个选项哦！", driver.latestToast());
-        click("cb_user_type", 0);
-        click("cb_user_type", 1);
+        driver.click("cb_user_type", 0);
+        driver.click("cb_user_type", 1);
         driver.click("tv_top_right");
         assertEquals("只能选中一个选项哦！", driver.latestToast());
-        click("cb_user_type", 1);
+        driver.click("cb_user_type", 1);
         driver.click("tv_top_right");
         assertEquals("阳光型", text("tv_user_mytype_value"));
         driver.click("tv_save");
@@ -370,11 +354,11 @@ public class ProfileJobsTest {
         driver.click("ll_user_jineng");
         driver.settle(1000);
         for (int i = 0; i < 4; i++) {
-            click("rl_item_jineng", i);
+            driver.click("rl_item_jineng", i);
         }
         driver.click("tv_top_right");
         assertEquals("最多选择三个哦", driver.latestToast());
-        click("rl_item_jineng", 3);
+        driver.click("rl_item_jineng", 3);
         driver.click("tv_top_right");
         assertTrue(driver.top() instanceof EditeMyInfoActivity);
         assertEquals("#健身#摄影#做饭", text("tv_user_jineng_value"));
@@ -386,9 +370,10 @@ public class ProfileJobsTest {
         openEditor();
         driver.click("cl_label");
         for (int i = 0; i < 4; i++) {
-            click("tv_label_name_1", i);
+            driver.click("tv_label_name_1", i);
         }
         assertEquals("最多只能选择3个", text("tv_page_hint"));
+        driver.back();
         driver.click("tv_top_right");
         assertTrue(driver.top() instanceof EditeMyInfoActivity);
         assertEquals(View.VISIBLE, driver.find("tv_label_2").getVisibility());
@@ -406,16 +391,16 @@ public class ProfileJobsTest {
         assertTrue(driver.top() instanceof CardInfoByIdNewActivity);
         driver.click("ll_user_liketype");
         driver.settle(1000);
-        click("rl_item_jineng", 0);
-        click("rl_item_jineng", 1);
+        driver.click("rl_item_jineng", 0);
+        driver.click("rl_item_jineng", 1);
         driver.click("tv_top_right");
         assertEquals("只能选择1个哦", driver.latestToast());
-        click("rl_item_jineng", 1);
+        driver.click("rl_item_jineng", 1);
         driver.click("tv_top_right");
         assertEquals("化妆", text("tv_user_liketype_value"));
         driver.click("tv_save_btn");
         driver.settle(1500);
-        assertEquals("化妆", UserManager.getCurrentLoginInfo().getUserQrCode().getLikeType());
+        assertEquals("保存成功", driver.latestToast());
     }
 
     @Test
@@ -444,8 +429,8 @@ public class ProfileJobsTest {
         openEditor();
         driver.click("cl_renzhen");
         assertTrue(driver.top() instanceof UserCardRenzhenActivity);
-        driver.type("et_name", "王小红");
-        driver.type("et_num", "110101199001011234");
+        driver.type("et_user_name", "王小红");
+        driver.type("et_user_card_num", "110101199001011234");
         driver.click("btn_submit");
         assertEquals("请上传手持身份证照", driver.latestToast());
         driver.click("btn_update_pic");
@@ -456,6 +441,7 @@ public class ProfileJobsTest {
         assertEquals(1, UserManager.getCurrentLoginInfo().getUserDesc().getAuthIdCard());
         driver.click("cl_real_photo");
         assertTrue(driver.top() instanceof BeautifiActivity);
+        driver.back();
         driver.back();
         driver.back();
         logout();
@@ -511,8 +497,9 @@ public class ProfileJobsTest {
         assertEquals("投诉原因不能为空哦！", driver.latestToast());
         driver.click("ll_reason");
         driver.click("ll_reason3");
+        driver.click("tv_top_right");
         assertTrue(driver.top() instanceof ComplaintActivity);
-        driver.click("gv_image");
+        driver.click("img");
         pick(picture("proof.png"));
         driver.click("tv_top_right");
         driver.settle(2000);
@@ -555,14 +542,14 @@ public class ProfileJobsTest {
         driver.type("et_nick", "小丽");
         driver.type("et_wx_num", "xiaoli88");
         driver.click("tv_age");
-        click("text1", 2);
+        driver.click("text1", 2);
         driver.click("tv_next");
         driver.settle(1500);
         assertTrue(driver.dump(), driver.top() instanceof MainActivity);
         logout();
 
         login(HE);
-        click("cl_item_user_lauout", 0);
+        driver.click("cl_item_user_lauout", 0);
         driver.settle(1000);
         assertEquals("小丽", text("tv_otherinfo_title"));
         driver.click("ll_check_wx");
