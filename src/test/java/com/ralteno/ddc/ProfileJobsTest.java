@@ -383,7 +383,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void cardEditorPicksOneTagOfTheOtherSexAndSavesTheCard() {
+    public void cardEditorPicksOneTagOfTheOtherSexAndSavesTheCard() throws IOException {
         login(HE);
         openEditor();
         driver.click("tv_top_right");
@@ -398,13 +398,15 @@ public class ProfileJobsTest {
         driver.click("rl_item_jineng", 1);
         driver.click("tv_top_right");
         assertEquals("化妆", text("tv_user_liketype_value"));
+        driver.click("giv_card_img");
+        pick(picture("card.png"));
         driver.click("tv_save_btn");
         driver.settle(1500);
         assertEquals("保存成功", driver.latestToast());
     }
 
     @Test
-    public void myCardShowsSharesAndPublishes() {
+    public void myCardShowsPublishesAndShares() {
         login(HE);
         mine();
         driver.click("tv_more_info");
@@ -414,13 +416,29 @@ public class ProfileJobsTest {
         driver.settle(500);
         assertTrue(driver.top() instanceof BigImageActivity);
         driver.back();
-        driver.click("tv_share");
-        driver.click("copy_the_link");
-        assertEquals("复制链接成功", driver.latestToast());
         driver.click("tv_fabu");
         driver.click("button1");
         driver.settle(1500);
         assertEquals("请先完善名片", driver.latestToast());
+
+        driver.click("tv_edit");
+        driver.click("ll_user_qianming");
+        driver.type("tv_content", "周末去爬山");
+        driver.click("tv_top_right");
+        driver.click("tv_save");
+        driver.settle(1500);
+        assertTrue(driver.top() instanceof CardInfoActivity);
+        driver.click("tv_fabu");
+        driver.click("button1");
+        driver.settle(1500);
+        assertEquals("发布成功", driver.latestToast());
+        // editing hid the share panel: the card is opened again
+        driver.back();
+        driver.click("tv_more_info");
+        driver.settle(1000);
+        driver.click("tv_share");
+        driver.click("copy_the_link");
+        assertEquals("复制链接成功", driver.latestToast());
     }
 
     @Test
@@ -474,10 +492,19 @@ public class ProfileJobsTest {
         String url = shadowOf((VideoView) driver.find("video_view")).getVideoPath();
         assertTrue(url, url.contains(driver.upload.getPort() + "/"));
         driver.back();
+        driver.click("rtv_uploac");
+        pick(video);
+        assertEquals(2, ((ViewGroup) driver.find("recycler_view")).getChildCount());
+        driver.click("iv_video_delete", 1);
+        driver.click("button1");
+        driver.settle(1500);
+        assertEquals("删除成功", driver.latestToast());
+        assertEquals(1, ((ViewGroup) driver.find("recycler_view")).getChildCount());
         driver.back();
         logout();
 
         openHerPage();
+        driver.click("tv_tab_title", 1);
         driver.click("iv_video_icon");
         driver.settle(500);
         assertTrue(driver.top() instanceof OtherVideoActivity);
