@@ -21,6 +21,7 @@ import com.ralteno.ddc.bean.BaseModel;
 import com.ralteno.ddc.bean.BaseObjectBean;
 import com.ralteno.ddc.bean.LoginBean;
 import com.ralteno.ddc.bean.UserVideosBean;
+import com.ralteno.ddc.ui.activity.dynamic.DynamicListActivity;
 import com.ralteno.ddc.ui.activity.setting.SettingActivity;
 import com.ralteno.ddc.ui.activity.user.MyAlbumActivity;
 import com.ralteno.ddc.ui.activity.user.MyFriendActivity;
@@ -45,8 +46,8 @@ import unnamed.UserPresenter;
 /**
  * The "我的" tab: my header, id, age, signature, diamonds, VIP state, dynamics count and first
  * three videos, reloaded from the server (tag 9) every time the tab resumes or is pulled down.
- * The rows open my settings, videos, received gifts, VIP page, card, album, relations and
- * visitors; the dynamics row (cl_dynamic_list) has no screen in the tree yet.
+ * The rows open my settings, videos, received gifts, VIP page, card, dynamics, album, relations
+ * and visitors.
  */
 public class FgMine extends BaseBindingFragment<UserPresenter> implements MvpView {
 
@@ -208,6 +209,9 @@ public class FgMine extends BaseBindingFragment<UserPresenter> implements MvpVie
                 break;
             case R.id.tv_more_info:
                 ARouter.getInstance().build("/ui/user/CardInfoActivity").withString("targeId", user.getId()).navigation();
+                break;
+            case R.id.cl_dynamic_list:
+                DynamicListActivity.start(getActivity(), user.getId());
                 break;
         }
     }
