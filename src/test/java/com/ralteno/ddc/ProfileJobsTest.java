@@ -1,14 +1,11 @@
 package com.ralteno.ddc;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.ralteno.ddc.run.AppDriver;
 import com.ralteno.ddc.ui.activity.BigImageActivity;
 import com.ralteno.ddc.ui.activity.MainActivity;
@@ -34,9 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,8 +45,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The profile, relation and media jobs (D1-D31) through the screens, two users of one run: he
- * (阿明) views, follows, reports and unlocks her (小红). Files picked in the gallery are files of
- * this machine handed back as the picture selector hands them.
+ * (阿明) views, follows, reports and unlocks her (小红). Photos and the video are picked in the
+ * picture selector from the device's gallery.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
@@ -147,28 +141,11 @@ public class ProfileJobsTest {
         return nicks;
     }
 
-    /** A small picture of this machine, as the gallery would list it. */
-    private LocalMedia picture(String name) throws IOException {
-        File file = new File(driver.app.getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getAbsolutePath());
-        media.setRealPath(file.getAbsolutePath());
-        media.setMimeType("image/png");
-        return media;
-    }
-
-    /** The picture selector on top hands these files back to the screen that opened it. */
-    private void pick(LocalMedia... medias) {
-        Activity selector = driver.top();
-        List<LocalMedia> list = new ArrayList<>();
-        for (LocalMedia media : medias) {
-            list.add(media);
-        }
-        selector.setResult(Activity.RESULT_OK, PictureSelector.putIntentResult(list));
-        selector.finish();
+    /** In the picture selector: the n-th file of the device's gallery, then done. */
+    private void pick(int n) {
+        driver.settle(1000);
+        driver.click("btnCheck", n);
+        driver.click("picture_tv_ok");
         driver.settle(2000);
     }
 
@@ -242,21 +219,21 @@ public class ProfileJobsTest {
     }
 
     /** Mine, 我的相册, the add cell, 公开照片 (row 0) or 私密照片 (row 1), then a picture. */
-    private void uploadMyPhoto(int typeRow, String name) throws IOException {
+    private void uploadMyPhoto(int typeRow) {
         mine();
         driver.click("cl_album");
         driver.settle(1000);
         assertTrue(driver.top() instanceof MyAlbumActivity);
         driver.click("img");
         driver.click("text1", typeRow);
-        pick(picture(name));
+        pick(0);
         assertEquals("上传成功", driver.latestToast());
     }
 
     @Test
-    public void myAlbumUploadsAPhotoAndDeletesItWithALongPress() throws IOException {
+    public void myAlbumUploadsAPhotoAndDeletesItWithALongPress() {
         login(SHE);
-        uploadMyPhoto(0, "public.png");
+        uploadMyPhoto(0);
         ViewGroup grid = (ViewGroup) driver.find("gv_image");
         assertEquals(2, grid.getChildCount());
 
@@ -268,9 +245,9 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void herPrivatePhotosNeedDiamondsThenUnlock() throws IOException {
+    public void herPrivatePhotosNeedDiamondsThenUnlock() {
         login(SHE);
-        uploadMyPhoto(1, "private.png");
+        uploadMyPhoto(1);
         driver.back();
         logout();
 
@@ -383,7 +360,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void cardEditorPicksOneTagOfTheOtherSexAndSavesTheCard() throws IOException {
+    public void cardEditorPicksOneTagOfTheOtherSexAndSavesTheCard() {
         login(HE);
         openEditor();
         driver.click("tv_top_right");
@@ -399,7 +376,7 @@ public class ProfileJobsTest {
         driver.click("tv_top_right");
         assertEquals("化妆", text("tv_user_liketype_value"));
         driver.click("giv_card_img");
-        pick(picture("card.png"));
+        pick(0);
         driver.click("tv_save_btn");
         driver.settle(1500);
         assertEquals("保存成功", driver.latestToast());
@@ -442,7 +419,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void idVerificationSubmitsNameNumberAndPhotoAndHerPageShowsIt() throws IOException {
+    public void idVerificationSubmitsNameNumberAndPhotoAndHerPageShowsIt() {
         login(SHE);
         openEditor();
         driver.click("cl_renzhen");
@@ -452,7 +429,7 @@ public class ProfileJobsTest {
         driver.click("btn_submit");
         assertEquals("请上传手持身份证照", driver.latestToast());
         driver.click("btn_update_pic");
-        pick(picture("id.png"));
+        pick(0);
         driver.click("btn_submit");
         driver.settle(1500);
         assertEquals("提交成功", driver.latestToast());
@@ -469,22 +446,13 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void myVideosUploadPlayAndDeleteAndHerVideosOpenFromHerPage() throws IOException {
+    public void myVideosUploadPlayAndDeleteAndHerVideosOpenFromHerPage() {
         login(SHE);
         mine();
         driver.click("rl_vido_tag");
         assertTrue(driver.top() instanceof MyVideoActivity);
         driver.click("rtv_uploac");
-        File file = new File(driver.app.getCacheDir(), "clip.mp4");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
-        }
-        LocalMedia video = new LocalMedia();
-        video.setPath(file.getAbsolutePath());
-        video.setRealPath(file.getAbsolutePath());
-        video.setMimeType("video/mp4");
-        video.setDuration(10000);
-        pick(video);
+        pick(0);
         assertEquals("上传成功", driver.latestToast());
         driver.click("iv_video_icon");
         driver.settle(500);
@@ -493,7 +461,7 @@ public class ProfileJobsTest {
         assertTrue(url, url.contains(driver.upload.getPort() + "/"));
         driver.back();
         driver.click("rtv_uploac");
-        pick(video);
+        pick(0);
         assertEquals(2, ((ViewGroup) driver.find("recycler_view")).getChildCount());
         driver.click("iv_video_delete", 1);
         driver.click("button1");
@@ -514,7 +482,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void reportNeedsAReasonThenSendsItWithAPicture() throws IOException {
+    public void reportNeedsAReasonThenSendsItWithAPicture() {
         openHerPage();
         driver.click("iv_more");
         driver.click("tv_content_1");
@@ -527,7 +495,7 @@ public class ProfileJobsTest {
         driver.click("tv_top_right");
         assertTrue(driver.top() instanceof ComplaintActivity);
         driver.click("img");
-        pick(picture("proof.png"));
+        pick(0);
         driver.click("tv_top_right");
         driver.settle(2000);
         assertEquals("提交成功", driver.latestToast());

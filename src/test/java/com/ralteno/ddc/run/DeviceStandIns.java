@@ -56,7 +56,8 @@ final class DeviceStandIns {
                 java.awt.image.BufferedImage image = ImageIO.read(file);
                 store.addFile(file, image.getWidth(), image.getHeight(), 0);
             } else if (file.getName().endsWith(".mp4")) {
-                store.addFile(file, 320, 240, 2000);
+                // 6 s: my videos take 5 to 300 s (MyVideoActivity's picker)
+                store.addFile(file, 320, 240, 6000);
             } else {
                 store.addFile(file, 0, 0, wavMillis(file));
             }
