@@ -4,13 +4,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.gson.JsonObject;
 import com.ralteno.ddc.eventmessage.EvBusUtils;
 import com.ralteno.ddc.run.AppDriver;
 import com.ralteno.ddc.ui.activity.AssistantActivity;
+import com.ralteno.ddc.im.CreateRedPackActivity;
 import com.ralteno.ddc.ui.activity.MainActivity;
+import com.ralteno.ddc.ui.activity.WebActivity;
+import com.ralteno.ddc.ui.activity.money.GIftActivity;
+import com.ralteno.ddc.ui.activity.setting.FeesActivity;
 import com.ralteno.ddc.ui.activity.pay.PayHelpActivity;
 import com.ralteno.ddc.ui.activity.rongyun.ChartActivity;
 import com.ralteno.ddc.ui.activity.setting.ReFunActivity;
@@ -79,14 +81,11 @@ public class MoneyJobsTest {
     }
 
     private String text(String id) {
-        return ((TextView) driver.find(id)).getText().toString();
+        return text(id, 0);
     }
 
-    private void clickRow(String listId, int n) {
-        driver.settle(300);
-        View row = ((RecyclerView) driver.find(listId)).getChildAt(n);
-        row.performClick();
-        driver.settle(300);
+    private String text(String id, int index) {
+        return ((TextView) driver.find(id, index)).getText().toString();
     }
 
     @Test
@@ -101,7 +100,7 @@ public class MoneyJobsTest {
         driver.click("tv_submit");
         assertEquals("请选择充值金额", driver.latestToast());
 
-        clickRow("money_recycler", 1);
+        driver.click("tv_gift_name", 1);
         driver.click("tv_submit");
         driver.settle(2000);
         assertEquals("支付失败", driver.latestToast());
@@ -141,7 +140,7 @@ public class MoneyJobsTest {
         driver.settle(1000);
         driver.click("tv_price30");
         assertEquals("支付系统升级中，请稍后再试", text("tv_hint"));
-        assertEquals(View.GONE, driver.find("tv_item_1").getVisibility());
+        assertTrue(!driver.dump().contains("支付宝支付"));
     }
 
     @Test
@@ -199,6 +198,9 @@ public class MoneyJobsTest {
         driver.settle(1000);
         driver.click("tv_top_right");
         assertTrue(driver.top() instanceof PayHelpActivity);
+        driver.click("btn_backf");
+        assertTrue(driver.top() instanceof WebActivity);
+        driver.back();
         driver.click("tv_top_right");
         assertTrue(driver.top() instanceof ReFunActivity);
 
@@ -225,11 +227,16 @@ public class MoneyJobsTest {
         assertEquals("误开通会员", driver.backend.refunds.get(0).get("backContent").getAsString());
     }
 
-    /** Opens the chat with userId as a profile or the message list does, then its gift panel. */
-    private void openChatGiftPanel(String otherId, String nick) {
+    /** Opens the chat with userId as a profile or the message list does. */
+    private void openChat(String otherId, String nick) {
         ChartActivity.startChat(driver.top(), otherId, nick, "0", "");
         driver.settle(1500);
         assertTrue(driver.top() instanceof ChartActivity);
+    }
+
+    /** Opens the chat, then its gift panel. */
+    private void openChatGiftPanel(String otherId, String nick) {
+        openChat(otherId, nick);
         // the input bar's fourth button: gifts
         ((ViewGroup) ((ViewGroup) driver.find("rc_extension_container")).getChildAt(0)).getChildAt(3).performClick();
         driver.settle(1500);
@@ -241,7 +248,7 @@ public class MoneyJobsTest {
         driver.backend.setDiamonds(userId, 100);
         loginToMine();
         openChatGiftPanel(girl, "小红");
-        clickRow("gift_recycler", 0);
+        driver.click("tv_gift_name", 0);
         driver.click("tv_send_gift");
         driver.settle(1500);
         assertEquals("赠送成功", driver.latestToast());
@@ -297,8 +304,40 @@ public class MoneyJobsTest {
         driver.settle(1000);
         assertEquals("钻石：100", text("diamond_num"));
         // Alipay, the first method, is picked already.
-        clickRow("gift_recycler_view", 0);
+        driver.click("tv_gift_name", 0);
         driver.settle(2000);
         assertEquals("支付失败", driver.latestToast());
+    }
+
+    @Test
+    public void redPackPicksItsGiftInTheGiftMall() {
+        String girl = driver.backend.addUser("13800000012", "abc123", "小红", 2);
+        loginToMine();
+        openChat(girl, "小红");
+        driver.click("iv_red_pack");
+        assertTrue(driver.top() instanceof CreateRedPackActivity);
+        driver.click("tv_send");
+        assertEquals("请选择礼物", driver.latestToast());
+
+        driver.click("tv_diamond");
+        driver.settle(1000);
+        assertTrue(driver.top() instanceof GIftActivity);
+        assertEquals("香水", text("tv_gift_name", 2));
+        driver.click("tv_gift_name", 2);
+        driver.settle(500);
+        assertTrue(driver.top() instanceof CreateRedPackActivity);
+        assertEquals("香水", text("tv_diamond"));
+    }
+
+    @Test
+    public void feePageShowsThePricesOfThePaidActions() {
+        loginToMine();
+        driver.click("iv_top_right_icon");
+        driver.click("cl_sfbz");
+        assertTrue(driver.top() instanceof FeesActivity);
+        String fees = text("tv_fees");
+        assertTrue(fees.contains("查看联系方式：50钻石（会员30钻石）"));
+        assertTrue(fees.contains("观看视频：30钻石（会员15钻石）"));
+        assertTrue(fees.contains("视频通话：40钻石/分钟"));
     }
 }
