@@ -248,6 +248,7 @@ public class MoneyJobsTest {
         driver.backend.setDiamonds(userId, 100);
         loginToMine();
         openChatGiftPanel(girl, "小红");
+        driver.settle(1000);
         driver.click("tv_gift_name", 0);
         driver.click("tv_send_gift");
         driver.settle(1500);
