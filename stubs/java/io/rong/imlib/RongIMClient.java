@@ -342,6 +342,7 @@ public class RongIMClient {
         synchronized (records) {
             records.clear();
         }
+        changeListeners.clear();
         currentUserId = null;
     }
 

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.ralteno.ddc.im.CreateRedPackActivity;
 import com.ralteno.ddc.ui.activity.MainActivity;
 import com.ralteno.ddc.ui.activity.rongyun.ChartActivity;
 import com.ralteno.ddc.ui.activity.user.OtherInfoActivity;
@@ -17,7 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import io.rong.imlib.RongIMClient;
+import io.rong.imlib.location.message.LocationMessage;
+import io.rong.imlib.model.Conversation;
 
+import unnamed.ClickUtils;
 import unnamed.UserManager;
 
 import static org.junit.Assert.assertEquals;
@@ -40,6 +44,8 @@ public class ChatJobsTest {
         driver = new AppDriver();
         UserManager.clear();
         RongIMClient.getInstance().clearServer();
+        // The clock starts again with each test; the double-tap guard's last tap must too.
+        ClickUtils.lastClickTime = 0;
         idA = driver.backend.addUser(A, "abc123", "阿明", 1);
         idB = driver.backend.addUser(B, "abc123", "小美", 2);
         driver.launch();
@@ -175,5 +181,52 @@ public class ChatJobsTest {
         driver.settle(500);
         assertTrue(driver.dump().contains("您当前钻石余额不足，是否去充值"));
         assertFalse(shown("tv_gift_tag"));
+    }
+
+    /** F7: A sends B a photo-task red pack with a gift; without a gift nothing is sent. */
+    @Test
+    public void aRedPackWithAGiftReachesTheOtherUserAndNoneGoesWithoutAGift() {
+        login(A);
+        openChatWithB();
+        driver.click("iv_red_pack");
+        driver.settle(500);
+        assertTrue(driver.top() instanceof CreateRedPackActivity);
+        driver.click("tv_send");
+        assertEquals("请选择礼物", driver.latestToast());
+
+        driver.click("tv_diamond");
+        driver.settle(1000);
+        driver.click("tv_gift_name");
+        driver.settle(500);
+        assertEquals("玫瑰", text("tv_diamond"));
+        driver.type("et_content", "拍张照片吧");
+        driver.click("tv_send");
+        driver.settle(1000);
+        assertTrue(driver.top() instanceof ChartActivity);
+        logout();
+
+        login(B);
+        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(1).performClick();
+        driver.settle(500);
+        driver.click("rc_conversation_item");
+        driver.settle(1000);
+        assertEquals("拍张照片吧", text("tv_content"));
+        assertEquals("阿明发布了照片红包，发送照片判断完成即可领取", text("tv_release_info"));
+    }
+
+    /** F16, H8: a location from B opens in a map app; with none installed the code's hint shows. */
+    @Test
+    public void aLocationMessageHintsAtAMapAppWhenNoneIsInstalled() {
+        RongIMClient.getInstance().insertFromServer(Conversation.ConversationType.PRIVATE, idB, idA,
+                LocationMessage.obtain(39.9, 116.4, "天安门广场"));
+        login(A);
+        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(1).performClick();
+        driver.settle(500);
+        assertEquals("小美 (1条未读)\n[位置]", text("rc_conversation_item"));
+        driver.click("rc_conversation_item");
+        driver.settle(1000);
+        assertEquals("[位置] 天安门广场", text("rc_message_item"));
+        driver.click("rc_message_item");
+        assertEquals("安装百度或高德地图可导航到目的地哦！", driver.latestToast());
     }
 }

@@ -2,6 +2,8 @@
 package io.rong.imkit.conversation;
 
 import android.view.Gravity;
+import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.view.ViewGroup;
 
@@ -55,7 +57,13 @@ public class MessageListAdapter extends RecyclerView.Adapter<ViewHolder> {
             row.setPadding(padding, padding, padding, padding);
             return new ViewHolder(parent.getContext(), row);
         }
-        return RongConfigCenter.conversationConfig().getMessageProviders().get(viewType).onCreateMessageContentViewHolder(parent, viewType);
+        // The kit's message row holds the provider's content in a LinearLayout, as the providers expect.
+        View content = RongConfigCenter.conversationConfig().getMessageProviders().get(viewType).onCreateMessageContentViewHolder(parent, viewType).itemView;
+        LinearLayout row = new LinearLayout(parent.getContext());
+        row.setOrientation(LinearLayout.VERTICAL);
+        row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        row.addView(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return new ViewHolder(parent.getContext(), row);
     }
 
     @Override

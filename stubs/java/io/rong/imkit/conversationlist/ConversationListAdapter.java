@@ -11,6 +11,7 @@ import io.rong.imkit.conversationlist.model.BaseUiConversation;
 import io.rong.imkit.userinfo.RongUserInfoManager;
 import io.rong.imkit.widget.adapter.ViewHolder;
 import io.rong.imlib.MessageTag;
+import io.rong.imlib.location.message.LocationMessage;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.MessageContent;
 import io.rong.imlib.model.UserInfo;
@@ -60,6 +61,9 @@ public class ConversationListAdapter extends RecyclerView.Adapter<ViewHolder> {
     private static String summary(MessageContent content) {
         if (content instanceof TextMessage) {
             return ((TextMessage) content).getContent();
+        }
+        if (content instanceof LocationMessage) {
+            return "[位置]";
         }
         MessageTag tag = content == null ? null : content.getClass().getAnnotation(MessageTag.class);
         return tag == null ? "" : "[" + tag.value() + "]";
