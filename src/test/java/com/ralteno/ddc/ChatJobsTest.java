@@ -7,6 +7,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ralteno.ddc.im.CreateRedPackActivity;
+import com.ralteno.ddc.im.GatheringActivity;
+import com.ralteno.ddc.ui.activity.group.DynamicInfoMessage;
+import com.ralteno.ddc.ui.activity.BigImageActivity;
 import com.ralteno.ddc.ui.activity.MainActivity;
 import com.ralteno.ddc.ui.activity.rongyun.ChartActivity;
 import com.ralteno.ddc.ui.activity.user.OtherInfoActivity;
@@ -17,9 +20,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import io.rong.imkit.userinfo.RongUserInfoManager;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.location.message.LocationMessage;
 import io.rong.imlib.model.Conversation;
+import io.rong.message.TextMessage;
 
 import unnamed.ClickUtils;
 import unnamed.UserManager;
@@ -44,6 +49,7 @@ public class ChatJobsTest {
         driver = new AppDriver();
         UserManager.clear();
         RongIMClient.getInstance().clearServer();
+        RongUserInfoManager.getInstance().clear();
         // The clock starts again with each test; the double-tap guard's last tap must too.
         ClickUtils.lastClickTime = 0;
         idA = driver.backend.addUser(A, "abc123", "阿明", 1);
@@ -87,7 +93,11 @@ public class ChatJobsTest {
     }
 
     private String text(String idName) {
-        return ((TextView) driver.find(idName)).getText().toString();
+        return text(idName, 0);
+    }
+
+    private String text(String idName, int index) {
+        return ((TextView) driver.find(idName, index)).getText().toString();
     }
 
     /** F1, F2, H7: A writes to B from B's page; B finds it in the messages tab and answers; A sees the answer. */
@@ -228,5 +238,36 @@ public class ChatJobsTest {
         assertEquals("[位置] 天安门广场", text("rc_message_item"));
         driver.click("rc_message_item");
         assertEquals("安装百度或高德地图可导航到目的地哦！", driver.latestToast());
+    }
+
+    /** F10, H8: a dynamic card from B shows its text, and its picture opens the picture screen. */
+    @Test
+    public void aDynamicCardShowsItsTextAndOpensItsPicture() {
+        DynamicInfoMessage card = DynamicInfoMessage.obtain(idB, "周末去爬山", 1, "");
+        card.setImage1("http://127.0.0.1/p1.png");
+        card.image1IsMe = "0";
+        RongIMClient.getInstance().insertFromServer(Conversation.ConversationType.PRIVATE, idB, idA, card);
+        login(A);
+        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(1).performClick();
+        driver.settle(500);
+        driver.click("rc_conversation_item");
+        driver.settle(1000);
+        assertEquals("周末去爬山", text("tv_content"));
+        driver.click("iv_iamge1");
+        driver.settle(500);
+        assertTrue(driver.top() instanceof BigImageActivity);
+    }
+
+    /** F1, F12: the match entry of the messages tab opens the match messages. */
+    @Test
+    public void theMatchEntryOfTheMessagesTabOpensTheMatchMessages() {
+        RongIMClient.getInstance().insertFromServer(Conversation.ConversationType.SYSTEM, "im_match_id", idA,
+                TextMessage.obtain("有人和你匹配成功"));
+        login(A);
+        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(1).performClick();
+        driver.settle(500);
+        driver.click("rc_conversation_item");
+        driver.settle(1000);
+        assertTrue(driver.top() instanceof GatheringActivity);
     }
 }

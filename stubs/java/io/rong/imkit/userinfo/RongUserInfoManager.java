@@ -11,6 +11,7 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.UserInfo;
 
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class RongUserInfoManager {
@@ -18,6 +19,7 @@ public class RongUserInfoManager {
 
     private final Map<String, UserInfo> shared = new ConcurrentHashMap<>();
     private final Map<String, Map<String, UserInfo>> perUser = new ConcurrentHashMap<>();
+    private final Set<String> asked = ConcurrentHashMap.newKeySet();
     private RongIM.UserInfoProvider provider;
     private boolean cacheProvided;
 
@@ -43,7 +45,7 @@ public class RongUserInfoManager {
         UserInfo userInfo = peekUserInfo(userId);
         Map<String, UserInfo> cache = cache();
         RongIM.UserInfoProvider asked = provider;
-        if (userId != null && userInfo == null && asked != null) {
+        if (userId != null && userInfo == null && asked != null && this.asked.add(RongIMClient.getInstance().getCurrentUserId() + "|" + userId)) {
             new Handler(Looper.getMainLooper()).post(() -> {
                 UserInfo provided = asked.getUserInfo(userId);
                 if (provided != null && cacheProvided) {
@@ -52,6 +54,12 @@ public class RongUserInfoManager {
             });
         }
         return userInfo;
+    }
+
+    /** A new run: no user's cache, nobody asked (tests share one process between runs). */
+    public void clear() {
+        perUser.clear();
+        asked.clear();
     }
 
     public void setUserInfoProvider(RongIM.UserInfoProvider provider, boolean isCacheUserInfo) {
