@@ -6,22 +6,29 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.MediaSource.MediaSourceCaller;
+import com.google.android.exoplayer2.source.MediaSourceEventListener;
+import com.google.android.exoplayer2.upstream.TransferListener;
+import com.google.android.exoplayer2.source.MediaPeriodId;
 
-public abstract class BaseMediaSource implements PlayableSource {
-    public MediaTimeline timeline;
+public abstract class BaseMediaSource implements MediaSource {
+    public Timeline timeline;
     /**
      * Holds every prepared caller; the set below holds only the enabled ones.
      */
-    public final ArrayList<Caller> mediaSourceCallers = new ArrayList(1);
-    public final HashSet<Caller> enabledMediaSourceCallers = new HashSet(1);
-    public final SourceEventListener.Dispatcher eventDispatcher = new SourceEventListener.Dispatcher();
+    public final ArrayList<MediaSourceCaller> mediaSourceCallers = new ArrayList(1);
+    public final HashSet<MediaSourceCaller> enabledMediaSourceCallers = new HashSet(1);
+    public final MediaSourceEventListener.EventDispatcher eventDispatcher = new MediaSourceEventListener.EventDispatcher();
     public Looper looper;
 
     public BaseMediaSource() {
     }
 
     @Override
-    public final void enable(Caller caller) {
+    public final void enable(MediaSourceCaller caller) {
         // Fails unless prepareSource has already set the looper.
         Assertions.checkNotNull(this.looper);
         // onEnabled fires only when the enabled set goes from empty to non-empty.
@@ -37,7 +44,7 @@ public abstract class BaseMediaSource implements PlayableSource {
     }
 
     @Override
-    public final void disable(Caller caller) {
+    public final void disable(MediaSourceCaller caller) {
         // When the last prepared caller leaves, all state is reset and releaseSourceInternal runs;
         // otherwise only this caller's enabled state is dropped.
         this.mediaSourceCallers.remove(caller);
@@ -56,28 +63,28 @@ public abstract class BaseMediaSource implements PlayableSource {
         return !this.enabledMediaSourceCallers.isEmpty();
     }
 
-    public final void refreshSourceInfo(MediaTimeline timeline) {
+    public final void refreshSourceInfo(Timeline timeline) {
         this.timeline = timeline;
         Iterator iterator = this.mediaSourceCallers.iterator();
 
         while(iterator.hasNext()) {
-            Caller caller = (Caller)iterator.next();
+            MediaSourceCaller caller = (MediaSourceCaller)iterator.next();
             caller.onSourceInfoRefreshed(this, timeline);
         }
 
     }
 
-    public abstract void prepareSourceInternal(MediaTransferListener mediaTransferListener);
+    public abstract void prepareSourceInternal(TransferListener mediaTransferListener);
 
     public abstract void releaseSourceInternal();
 
     @Override
-    public final void prepareSource(Caller caller, MediaTransferListener mediaTransferListener) {
+    public final void prepareSource(MediaSourceCaller caller, TransferListener mediaTransferListener) {
         // The first caller fixes the looper, and later callers must prepare on that same looper.
         Looper looper = Looper.myLooper();
         Looper currentLooper = this.looper;
         Assertions.checkArgument(currentLooper == null || currentLooper == looper);
-        MediaTimeline timeline = this.timeline;
+        Timeline timeline = this.timeline;
         this.mediaSourceCallers.add(caller);
         // The first caller is added to the enabled set directly, so onEnabled is not called for
         // it.
@@ -93,7 +100,7 @@ public abstract class BaseMediaSource implements PlayableSource {
     }
 
     @Override
-    public final void releaseSource(Caller caller) {
+    public final void releaseSource(MediaSourceCaller caller) {
         // onDisabled fires only when this removal empties a set that was non-empty.
         boolean disableState = !this.enabledMediaSourceCallers.isEmpty();
         this.enabledMediaSourceCallers.remove(caller);
@@ -106,22 +113,22 @@ public abstract class BaseMediaSource implements PlayableSource {
     public void onDisabled() {
     }
 
-    public final SourceEventListener.Dispatcher createEventDispatcher(int windowIndex, PeriodId mediaPeriodId, long mediaTimeOffsetMs) {
+    public final MediaSourceEventListener.EventDispatcher createEventDispatcher(int windowIndex, MediaPeriodId mediaPeriodId, long mediaTimeOffsetMs) {
         return this.eventDispatcher.withParameters(windowIndex, mediaPeriodId, mediaTimeOffsetMs);
     }
 
-    public final SourceEventListener.Dispatcher createEventDispatcher(PeriodId mediaPeriodId) {
+    public final MediaSourceEventListener.EventDispatcher createEventDispatcher(MediaPeriodId mediaPeriodId) {
         // Uses window index 0 and a time offset of 0.
         return this.eventDispatcher.withParameters(0, mediaPeriodId, 0L);
     }
 
     @Override
-    public final void addEventListener(Handler handler, SourceEventListener eventListener) {
+    public final void addEventListener(Handler handler, MediaSourceEventListener eventListener) {
         this.eventDispatcher.addEventListener(handler, eventListener);
     }
 
     @Override
-    public final void removeEventListener(SourceEventListener eventListener) {
+    public final void removeEventListener(MediaSourceEventListener eventListener) {
         this.eventDispatcher.removeEventListener(eventListener);
     }
 }

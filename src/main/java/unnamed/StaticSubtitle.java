@@ -1,11 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.Subtitle;
 
 /**
  * Represents static (as opposed to time-dependent subtitle) with unsupported timeUs.
  */
-public final class StaticSubtitle implements DecodedChunk {
+public final class StaticSubtitle implements Subtitle {
 
   public final List<Cue> cues;
 

@@ -1,13 +1,17 @@
 package unnamed;
 
 import java.util.List;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.decoder.OutputBuffer;
+import com.google.android.exoplayer2.text.Subtitle;
 
 /**
  * {@link OutputBuffer} that adds support for containing {@link Cue}s for a given time range.
  */
-public abstract class SubtitleOutputBuffer extends OutputBuffer implements DecodedChunk {
+public abstract class SubtitleOutputBuffer extends OutputBuffer implements Subtitle {
 
-  public DecodedChunk subtitle;
+  public Subtitle subtitle;
   public long subsampleOffsetUs;
 
   @Override
@@ -24,7 +28,7 @@ public abstract class SubtitleOutputBuffer extends OutputBuffer implements Decod
    * @param subtitle The subtitle.
    * @param subsampleOffsetUs Offset to add to subtitle sample times, or {@link Long#MAX_VALUE} to use {@code timeUs} as the offset.
    */
-  public void setContent(long timeUs, DecodedChunk subtitle, long subsampleOffsetUs) {
+  public void setContent(long timeUs, Subtitle subtitle, long subsampleOffsetUs) {
     this.timeUs = timeUs;
     this.subtitle = subtitle;
     // Long.MAX_VALUE means "use timeUs". Example: timeUs 5,000,000 with MAX_VALUE gives an offset
@@ -36,7 +40,7 @@ public abstract class SubtitleOutputBuffer extends OutputBuffer implements Decod
 
   @Override
   public List<Cue> getCues(long timeUs) {
-    DecodedChunk subtitle = this.subtitle;
+    Subtitle subtitle = this.subtitle;
     Assertions.checkNotNull(subtitle);
     // Subtracting the offset maps buffer time into the subtitle's own time. getEventTime adds it
     // back.
@@ -45,21 +49,21 @@ public abstract class SubtitleOutputBuffer extends OutputBuffer implements Decod
 
   @Override
   public int getEventTimeCount() {
-    DecodedChunk subtitle = this.subtitle;
+    Subtitle subtitle = this.subtitle;
     Assertions.checkNotNull(subtitle);
     return subtitle.getEventTimeCount();
   }
 
   @Override
   public int getNextEventTimeIndex(long timeUs) {
-    DecodedChunk subtitle = this.subtitle;
+    Subtitle subtitle = this.subtitle;
     Assertions.checkNotNull(subtitle);
     return subtitle.getNextEventTimeIndex(timeUs - subsampleOffsetUs);
   }
 
   @Override
   public long getEventTime(int index) {
-    DecodedChunk subtitle = this.subtitle;
+    Subtitle subtitle = this.subtitle;
     Assertions.checkNotNull(subtitle);
     return subtitle.getEventTime(index) + subsampleOffsetUs;
   }
