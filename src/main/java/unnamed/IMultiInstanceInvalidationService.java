@@ -5,17 +5,18 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
+import androidx.room.IMultiInstanceInvalidationCallback;
 
 /**
  * Transaction codes 1 register, 2 unregister and 3 broadcast must match between Stub and Proxy.
  */
 public interface IMultiInstanceInvalidationService extends IInterface
 {
-  void unregisterCallback(InvalidationCallback callback, int id) throws RemoteException;
+  void unregisterCallback(IMultiInstanceInvalidationCallback callback, int id) throws RemoteException;
 
   void broadcastInvalidation(int id, String[] names) throws RemoteException;
 
-  int registerCallback(InvalidationCallback callback, String name) throws RemoteException;
+  int registerCallback(IMultiInstanceInvalidationCallback callback, String name) throws RemoteException;
 
   public static abstract class Stub extends Binder implements IMultiInstanceInvalidationService
   {
@@ -64,12 +65,12 @@ public interface IMultiInstanceInvalidationService extends IInterface
           return true;
         case 2:
           data.enforceInterface("androidx.room.IMultiInstanceInvalidationService");
-          unregisterCallback(InvalidationCallback.Stub.asInterface(data.readStrongBinder()), data.readInt());
+          unregisterCallback(IMultiInstanceInvalidationCallback.Stub.asInterface(data.readStrongBinder()), data.readInt());
           reply.writeNoException();
           return true;
         case 1:
           data.enforceInterface("androidx.room.IMultiInstanceInvalidationService");
-          int result = registerCallback(InvalidationCallback.Stub.asInterface(data.readStrongBinder()), data.readString());
+          int result = registerCallback(IMultiInstanceInvalidationCallback.Stub.asInterface(data.readStrongBinder()), data.readString());
           reply.writeNoException();
           reply.writeInt(result);
           return true;
@@ -125,7 +126,7 @@ public interface IMultiInstanceInvalidationService extends IInterface
       }
 
       @Override
-      public int registerCallback(InvalidationCallback callback, String name)
+      public int registerCallback(IMultiInstanceInvalidationCallback callback, String name)
         throws RemoteException
       {
         Parcel data = Parcel.obtain();
@@ -151,7 +152,7 @@ public interface IMultiInstanceInvalidationService extends IInterface
       }
 
       @Override
-      public void unregisterCallback(InvalidationCallback callback, int id)
+      public void unregisterCallback(IMultiInstanceInvalidationCallback callback, int id)
         throws RemoteException
       {
         Parcel data = Parcel.obtain();
