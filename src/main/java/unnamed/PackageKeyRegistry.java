@@ -7,12 +7,14 @@ import android.content.pm.PackageManager;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.signature.ObjectKey;
 
 /**
  * Holds one CacheKey per package name, shared by all threads.
  */
 public final class PackageKeyRegistry {
-    public static final ConcurrentMap<String, CacheKey> cache = new ConcurrentHashMap<String, CacheKey>();
+    public static final ConcurrentMap<String, Key> cache = new ConcurrentHashMap<String, Key>();
 
     // Falls back to a random value when the package info is unavailable
     public static String versionKey(PackageInfo pi) {
@@ -31,14 +33,14 @@ public final class PackageKeyRegistry {
         }
     }
 
-    public static CacheKey getKey(Context context) {
+    public static Key getKey(Context context) {
         String pkg = context.getPackageName();
-        CacheKey key = cache.get(pkg);
+        Key key = cache.get(pkg);
         if (key == null) {
             key = createKey(context);
             // If two threads race here, putIfAbsent keeps the first stored key and both callers
             // return that same instance.
-            CacheKey existing = cache.putIfAbsent(pkg, key);
+            Key existing = cache.putIfAbsent(pkg, key);
             if (existing != null) {
                 key = existing;
             }
@@ -46,8 +48,8 @@ public final class PackageKeyRegistry {
         return key;
     }
 
-    public static CacheKey createKey(Context context) {
+    public static Key createKey(Context context) {
         String version = versionKey(packageInfo(context));
-        return new DefaultCacheKey(version);
+        return new ObjectKey(version);
     }
 }
