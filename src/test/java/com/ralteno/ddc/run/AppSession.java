@@ -17,7 +17,7 @@ import java.io.InputStreamReader;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppSession {
 
-    static final String HELP = "commands: type ID TEXT | click ID | dump | shot FILE.png | back | wait MS | help | quit";
+    static final String HELP = "commands: type ID TEXT | click ID [N] | dump | shot FILE.png | back | wait MS | help | quit";
 
     @Test
     public void run() throws Exception {
@@ -25,6 +25,7 @@ public class AppSession {
         boolean prompt = script == null || script.isEmpty();
         BufferedReader in = new BufferedReader(prompt ? new InputStreamReader(System.in) : new FileReader(script));
         AppDriver driver = new AppDriver();
+        applyStartSettings(driver);
         try {
             driver.launch();
             driver.settle(300);
@@ -53,7 +54,11 @@ public class AppSession {
                             driver.type(words[1], words.length > 2 ? words[2] : "");
                             break;
                         case "click":
-                            driver.click(words[1]);
+                            if (words.length > 2) {
+                                driver.click(words[1], Integer.parseInt(words[2].trim()));
+                            } else {
+                                driver.click(words[1]);
+                            }
                             System.out.println("on top: " + driver.describeTop());
                             break;
                         case "dump":
@@ -81,6 +86,30 @@ public class AppSession {
             }
         } finally {
             driver.close();
+        }
+    }
+
+    /**
+     * The start settings (system properties, see README): ddc.registrationFee=true makes new users
+     * pay the fee before they get in; ddc.tokenLifetime=MS makes tokens expire MS after login;
+     * ddc.latestVersion=CODE makes the version check answer CODE, with the APK of ddc.latestApk
+     * (default: the app's resources APK that the build made) served for its download.
+     */
+    static void applyStartSettings(AppDriver driver) throws java.io.IOException {
+        if (Boolean.getBoolean("ddc.registrationFee")) {
+            driver.backend.setRegistrationFee(true);
+        }
+        String lifetime = System.getProperty("ddc.tokenLifetime");
+        if (lifetime != null) {
+            driver.backend.setTokenLifetimeMillis(Long.parseLong(lifetime));
+        }
+        String version = System.getProperty("ddc.latestVersion");
+        if (version != null) {
+            java.io.File apk = new java.io.File(System.getProperty("ddc.latestApk", "target/resources.apk"));
+            String path = "/apk/ddc-" + version + ".apk";
+            driver.backend.putFile(path, java.nio.file.Files.readAllBytes(apk.toPath()));
+            driver.backend.setLatestVersion(Integer.parseInt(version), "http://api.example" + path,
+                    System.getProperty("ddc.latestNotes", "新版本 " + version));
         }
     }
 }
