@@ -100,15 +100,12 @@ public class SettingsJobsTest {
         assertTrue(driver.top() instanceof SettingActivity);
     }
 
-    /** The service the app asked to start last with that class, created and started as the system would. */
+    /** The service that the app started with that class, which the runner runs as the system would. */
     private <T extends Service> T startedService(Class<T> type) {
-        Intent intent;
-        while ((intent = shadowOf(driver.app).getNextStartedService()) != null) {
-            if (intent.getComponent().getClassName().equals(type.getName())) {
-                return Robolectric.buildService(type, intent).create().startCommand(0, 1).get();
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName() + " started");
+        driver.settle();
+        T service = driver.service(type);
+        assertNotNull("no " + type.getSimpleName() + " started", service);
+        return service;
     }
 
     private static void sleep(long ms) {

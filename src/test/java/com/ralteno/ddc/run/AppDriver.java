@@ -3,6 +3,7 @@ package com.ralteno.ddc.run;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
@@ -45,6 +47,11 @@ public class AppDriver {
     public final BackendServer backend;
     public final UploadServer upload;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** The services the app started, by class: created once, then each start is a start command. */
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private int startId;
+    /** The last intent that no activity of the app answers (an installer, a browser, a map app). */
+    private Intent outside;
     /** An activity started for a result, and the one that started it: it gets the result back. */
     private final Map<Activity, Activity> starters = new HashMap<>();
 
@@ -56,6 +63,8 @@ public class AppDriver {
         System.setProperty("http.proxyPort", String.valueOf(backend.getPort()));
         System.setProperty("upload.host", "127.0.0.1:" + upload.getPort());
         app = RuntimeEnvironment.getApplication();
+        // each run is a new process, whose double-tap guard has seen no tap yet
+        unnamed.ClickUtils.lastClickTime = 0;
         DeviceStandIns.install();
         DeviceLocation.apply(app);
         // Animation frames wait for the clock to move, so the login screen's endless auto-scroll
@@ -106,6 +115,14 @@ public class AppDriver {
             Intent next = shadowOf(app).getNextStartedActivity();
             // the same start, with its request code (both queues take each start)
             ShadowActivity.IntentForResult forResult = top() == null ? null : shadowOf(top()).getNextStartedActivityForResult();
+            if (next != null && next.getComponent() == null) {
+                outside = next;
+            }
+            Intent service = shadowOf(app).getNextStartedService();
+            if (service != null && service.getComponent() != null) {
+                startService(service);
+                changed = true;
+            }
             if (next != null && next.getComponent() != null) {
                 Activity starter = top();
                 start(next);
@@ -155,6 +172,28 @@ public class AppDriver {
             }
         } while (System.currentTimeMillis() < end);
         settle();
+    }
+
+    /** Runs a service as the system would: created on its first start, then given the start command. */
+    private void startService(Intent intent) {
+        ServiceController<? extends Service> service = services.get(intent.getComponent().getClassName());
+        try {
+            if (service == null) {
+                @SuppressWarnings("unchecked")
+                Class<? extends Service> type = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+                service = Robolectric.buildService(type, intent).create();
+                services.put(type.getName(), service);
+            }
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException("no service class " + intent.getComponent().getClassName(), e);
+        }
+        service.withIntent(intent).startCommand(0, ++startId);
+    }
+
+    /** The running service of that class, or null. */
+    public <T extends Service> T service(Class<T> type) {
+        ServiceController<? extends Service> service = services.get(type.getName());
+        return service == null ? null : type.cast(service.get());
     }
 
     /** Waits up to timeoutMs until done holds, e.g. for an SDK's background thread to answer. */
@@ -283,6 +322,10 @@ public class AppDriver {
             out.append("dialog:\n");
             dumpView(dialog.findViewById(android.R.id.content), 1, out);
         }
+        if (outside != null) {
+            out.append("outside the app: ").append(outside.getAction()).append(' ')
+                    .append(outside.getData() != null ? outside.getData() : "").append(outside.getType() != null ? " " + outside.getType() : "").append('\n');
+        }
         if (latestToast() != null) {
             out.append("toast: ").append(latestToast()).append('\n');
         }
@@ -334,6 +377,10 @@ public class AppDriver {
             stack.get(i).pause().stop().destroy();
         }
         stack.clear();
+        for (ServiceController<? extends Service> service : services.values()) {
+            service.destroy();
+        }
+        services.clear();
         backend.stop();
         upload.stop();
     }
