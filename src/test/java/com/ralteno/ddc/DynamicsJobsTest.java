@@ -339,8 +339,8 @@ public class DynamicsJobsTest {
         assertEquals("小明", shown("tv_name"));
     }
 
-    @Test
-    public void enrollingOnAUserCardPostOpensTheChatWithAGreeting() {
+    /** She writes her user card's signature, saves the card and publishes it to the dynamics. */
+    private void publishHerCard() {
         loginAs(SHE);
         driver.start(new Intent(driver.app, CardInfoByIdNewActivity.class));
         driver.settle(1000);
@@ -352,6 +352,11 @@ public class DynamicsJobsTest {
         driver.click("tv_fabu_btn");
         driver.click("button1");
         driver.settle(1000);
+    }
+
+    @Test
+    public void enrollingOnAUserCardPostOpensTheChatWithAGreeting() {
+        publishHerCard();
         loginAs(HE);
         DynamicBean card = openDiaryTab().dynamicList.get(0);
         assertEquals(3, card.getTrendsType());
@@ -384,6 +389,18 @@ public class DynamicsJobsTest {
         driver.top().setResult(Activity.RESULT_OK, PictureSelector.putIntentResult(list));
         driver.top().finish();
         driver.settle(2000);
+    }
+
+    @Test
+    public void enrollingOnAUserCardRowOfHerDynamicsOpensTheChat() {
+        publishHerCard();
+        loginAs(HE);
+        DynamicListActivity.start(driver.top(), herId);
+        driver.settle(1000);
+        driver.click("tv_baoming");
+        driver.settle(1000);
+        assertEquals("报名成功", driver.latestToast());
+        assertTrue(driver.top() instanceof ChartActivity);
     }
 
     @Test

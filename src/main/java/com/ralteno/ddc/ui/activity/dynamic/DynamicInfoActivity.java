@@ -138,7 +138,7 @@ public class DynamicInfoActivity extends BaseMvpActivity<DynamicPresenter> imple
     /**
      * Seven entries, so the enroll click picks an index from 0 to 6.
      */
-    public String[] greetings = {"你好！我关注你好久了，可以相互了解一下么？", "你好！我很喜欢你这样性格的，能一起交流一下么？", "你好！你终于来了，等你好久了！", "你好！我对你很有好感，可以一起交流一下么？", "嘿！原来是你啊，还记得我么？", "哇！这么好看的不撩一下都不好意思啊！", "你好！找你好久了，看到回复一下哦？"};
+    public static String[] greetings = {"你好！我关注你好久了，可以相互了解一下么？", "你好！我很喜欢你这样性格的，能一起交流一下么？", "你好！你终于来了，等你好久了！", "你好！我对你很有好感，可以一起交流一下么？", "嘿！原来是你啊，还记得我么？", "哇！这么好看的不撩一下都不好意思啊！", "你好！找你好久了，看到回复一下哦？"};
 
     // 11 redraws the header, 14 refreshes the comment list
     @SuppressLint("HandlerLeak")

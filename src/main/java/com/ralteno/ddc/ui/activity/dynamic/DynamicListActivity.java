@@ -2,6 +2,7 @@ package com.ralteno.ddc.ui.activity.dynamic;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -22,6 +23,7 @@ import com.ralteno.ddc.bean.BaseModel;
 import com.ralteno.ddc.bean.BaseObjectBean;
 import com.ralteno.ddc.bean.DynamicBean;
 import com.ralteno.ddc.bean.LoginBean;
+import com.ralteno.ddc.ui.activity.rongyun.ChartActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -106,6 +108,7 @@ public class DynamicListActivity extends BaseMvpActivity<DynamicPresenter> imple
                 view -> deleteItem(position)));
         adapter.setLikeListener(this::like);
         adapter.setRewardListener(this::reward);
+        adapter.setSignUpListener(this::enroll);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -183,6 +186,31 @@ public class DynamicListActivity extends BaseMvpActivity<DynamicPresenter> imple
         }
     }
 
+    /** The row whose user card was enrolled on last, and the greeting the chat then opens with. */
+    public DynamicBean enrolled;
+    public String greeting;
+
+    /**
+     * Enrolls on a user-card row as DynamicInfoActivity does: a greeting from the card's skill or a
+     * random one, then the chat with the card's owner.
+     */
+    public final void enroll(int position) {
+        enrolled = dynamicList.get(position);
+        greeting = TextUtils.isEmpty(enrolled.getMakeFiendSkill())
+                ? DynamicInfoActivity.greetings[(int) (Math.random() * DynamicInfoActivity.greetings.length)]
+                : "你好！你比较喜欢" + enrolled.getMakeFiendSkill() + "吗？我们可以一起交流一下么？";
+        UserActionManager.fetchUserInfo(enrolled.getUserId(), null, true);
+        AppUtils2.showLoading(this, "报名中...");
+        BaseModel model = new BaseModel();
+        model.setAppVersion(AppUtils.getVersionCode(this));
+        model.setMobile(2);
+        model.setCareId(enrolled.getUserId());
+        model.setUserId(loginBean.getAppUser().getId());
+        model.setToken(loginBean.getAppUser().getToken());
+        model.setSign(SignUtils.sign(loginBean.getAppUser().getId() + enrolled.getUserId()));
+        presenter.register(model);
+    }
+
     public final void donate(String trendsId) {
         AppUtils2.showLoading(this, "正在投币...");
         BaseModel model = new BaseModel();
@@ -258,6 +286,17 @@ public class DynamicListActivity extends BaseMvpActivity<DynamicPresenter> imple
 
     @Override
     public void onDynamicResult(BaseObjectBean<DynamicBean> bean) {
+        if (bean != null && tvNodataTxt != null && bean.getTag() == 7) {
+            if (bean.getStatus() == 200) {
+                AppUtils2.showToast("报名成功");
+                enrolled.setIsEnroll(1);
+                adapter.notifyDataSetChanged();
+                ChartActivity.start(this, enrolled.getUserId(), enrolled.getNick(), "0", greeting);
+            } else {
+                AppUtils2.showToast(bean.getMsg());
+            }
+            return;
+        }
         if (bean != null && tvNodataTxt != null && bean.getTag() == 12) {
             if (bean.getStatus() == 200) {
                 AppUtils2.showToast("打赏成功");
