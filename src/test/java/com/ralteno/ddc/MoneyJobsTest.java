@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.ClickUtils;
 import unnamed.UserManager;
 
 import static org.junit.Assert.assertEquals;
@@ -47,6 +48,8 @@ public class MoneyJobsTest {
     public void setUp() throws Exception {
         driver = new AppDriver();
         UserManager.clear();
+        // The double-tap guard keeps its last tap across tests, while each test's clock starts anew.
+        ClickUtils.lastClickTime = 0;
         userId = driver.backend.addUser(PHONE, "abc123", "小刚", 1);
     }
 
@@ -237,8 +240,7 @@ public class MoneyJobsTest {
     /** Opens the chat, then its gift panel. */
     private void openChatGiftPanel(String otherId, String nick) {
         openChat(otherId, nick);
-        // the input bar's fourth button: gifts
-        ((ViewGroup) ((ViewGroup) driver.find("rc_extension_container")).getChildAt(0)).getChildAt(3).performClick();
+        driver.click("rc_iv_gift");
         driver.settle(1500);
     }
 
@@ -299,7 +301,7 @@ public class MoneyJobsTest {
         driver.settle(1000);
         assertTrue(driver.top() instanceof RechargeActivity);
         driver.back();
-        ((ViewGroup) ((ViewGroup) driver.find("rc_extension_container")).getChildAt(0)).getChildAt(3).performClick();
+        driver.click("rc_iv_gift");
         driver.settle(1000);
         driver.click("action_button");
         driver.settle(1000);
