@@ -392,13 +392,14 @@ public class DiamondBanneceActivity extends BaseMvpActivity<UserPresenter> imple
             return;
         }
 
-        // Tag 17 marks the balance response. Other results arriving through this callback are
-        // ignored.
+        // Tag 60 is the cash request's answer; the balance is reloaded after it.
         if (result.getTag() == 60) {
             showToast(result.getStatus() == 200 ? "提现申请已提交" : result.getMsg());
             presenter.loadBalance(loginBean.getAppUser().getToken(), loginBean.getAppUser().getId(),
                     SignUtils.sign(loginBean.getAppUser().getId()));
         }
+        // Tag 17 marks the balance response. Other results arriving through this callback are
+        // ignored.
         if (result.getTag() == 17) {
             if (result.getStatus() == 200) {
                 LoginBean loginBeanr = result.getData();
