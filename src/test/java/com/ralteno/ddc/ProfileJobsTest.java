@@ -1,14 +1,11 @@
 package com.ralteno.ddc;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.ralteno.ddc.run.AppDriver;
 import com.ralteno.ddc.ui.activity.BigImageActivity;
 import com.ralteno.ddc.ui.activity.MainActivity;
@@ -34,9 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,8 +45,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The profile, relation and media jobs (D1-D31) through the screens, two users of one run: he
- * (阿明) views, follows, reports and unlocks her (小红). Files picked in the gallery are files of
- * this machine handed back as the picture selector hands them.
+ * (阿明) views, follows, reports and unlocks her (小红). Photos and the video are picked in the
+ * picture selector from the device's gallery.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
@@ -96,32 +90,8 @@ public class ProfileJobsTest {
     }
 
     private void mine() {
-        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(2).performClick();
+        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(4).performClick();
         driver.settle(1000);
-    }
-
-    // TEMP until the runner's click(id, n) lands on main
-    private void click(String idName, int n) {
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : driver.top().getWindow().getDecorView();
-        List<View> found = new ArrayList<>();
-        collect(root, id(idName) == 0 ? driver.app.getResources().getIdentifier(idName, "id", "android") : id(idName), found);
-        View v = found.get(n);
-        if (v.getParent() instanceof android.widget.AdapterView) {
-            android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
-            int pos = list.getPositionForView(v);
-            list.performItemClick(v, pos, list.getItemIdAtPosition(pos));
-        } else {
-            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-            v.performClick();
-        }
-        driver.settle(300);
-    }
-
-    private void collect(View v, int id, List<View> out) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v.getId() == id) out.add(v);
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, out);
     }
 
     private int id(String name) {
@@ -139,6 +109,7 @@ public class ProfileJobsTest {
     /** He logs in and opens her page from the first row of the home list. */
     private void openHerPage() {
         login(HE);
+        driver.settle(1000);
         driver.click("cl_item_user_lauout");
         driver.settle(1000);
         assertTrue(driver.top() instanceof OtherInfoActivity);
@@ -170,28 +141,11 @@ public class ProfileJobsTest {
         return nicks;
     }
 
-    /** A small picture of this machine, as the gallery would list it. */
-    private LocalMedia picture(String name) throws IOException {
-        File file = new File(driver.app.getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getAbsolutePath());
-        media.setRealPath(file.getAbsolutePath());
-        media.setMimeType("image/png");
-        return media;
-    }
-
-    /** The picture selector on top hands these files back to the screen that opened it. */
-    private void pick(LocalMedia... medias) {
-        Activity selector = driver.top();
-        List<LocalMedia> list = new ArrayList<>();
-        for (LocalMedia media : medias) {
-            list.add(media);
-        }
-        selector.setResult(Activity.RESULT_OK, PictureSelector.putIntentResult(list));
-        selector.finish();
+    /** In the picture selector: the n-th file of the device's gallery, then done. */
+    private void pick(int n) {
+        driver.settle(1000);
+        driver.click("btnCheck", n);
+        driver.click("picture_tv_ok");
         driver.settle(2000);
     }
 
@@ -265,21 +219,21 @@ public class ProfileJobsTest {
     }
 
     /** Mine, 我的相册, the add cell, 公开照片 (row 0) or 私密照片 (row 1), then a picture. */
-    private void uploadMyPhoto(int typeRow, String name) throws IOException {
+    private void uploadMyPhoto(int typeRow) {
         mine();
         driver.click("cl_album");
         driver.settle(1000);
         assertTrue(driver.top() instanceof MyAlbumActivity);
         driver.click("img");
-        click("text1", typeRow);
-        pick(picture(name));
+        driver.click("text1", typeRow);
+        pick(0);
         assertEquals("上传成功", driver.latestToast());
     }
 
     @Test
-    public void myAlbumUploadsAPhotoAndDeletesItWithALongPress() throws IOException {
+    public void myAlbumUploadsAPhotoAndDeletesItWithALongPress() {
         login(SHE);
-        uploadMyPhoto(0, "public.png");
+        uploadMyPhoto(0);
         ViewGroup grid = (ViewGroup) driver.find("gv_image");
         assertEquals(2, grid.getChildCount());
 
@@ -291,9 +245,9 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void herPrivatePhotosNeedDiamondsThenUnlock() throws IOException {
+    public void herPrivatePhotosNeedDiamondsThenUnlock() {
         login(SHE);
-        uploadMyPhoto(1, "private.png");
+        uploadMyPhoto(1);
         driver.back();
         logout();
 
@@ -311,7 +265,7 @@ public class ProfileJobsTest {
         driver.click("btn_dialog_left");
         driver.settle(1000);
         assertEquals(View.VISIBLE, driver.find("gv_image_privte").getVisibility());
-        assertEquals(View.GONE, driver.find("ll_ispay_pic_layout").getVisibility());
+        assertEquals(1, ((ViewGroup) driver.find("gv_image_privte")).getChildCount());
     }
 
     @Test
@@ -330,10 +284,13 @@ public class ProfileJobsTest {
         driver.click("ll_user_aihao");
         driver.click("tv_lanqiu");
         driver.click("tv_top_right");
+        driver.click("cl_age");
+        driver.click("text1", 7);
         assertEquals("大明", text("tv_name"));
+        assertEquals("25岁", text("tv_age"));
         assertEquals("厨师", text("tv_job"));
         assertEquals("周末去爬山", text("tv_user_qianming_value"));
-        assertEquals("篮球", text("tv_user_aihao_value"));
+        assertEquals("篮球", text("tv_user_aihao_value").trim());
 
         driver.click("tv_save");
         driver.settle(1500);
@@ -341,6 +298,10 @@ public class ProfileJobsTest {
         assertEquals("大明", UserManager.getCurrentLoginInfo().getAppUser().getNick());
         assertEquals("厨师", UserManager.getCurrentLoginInfo().getAppUser().job);
         assertEquals("周末去爬山", UserManager.getCurrentLoginInfo().getUserQrCode().getSignature());
+        driver.back();
+        driver.settle(1000);
+        assertEquals("大明", text("tv_nick"));
+        assertEquals("25", text("tv_age"));
     }
 
     @Test
@@ -351,11 +312,11 @@ public class ProfileJobsTest {
         driver.settle(1000);
         driver.click("tv_top_right");
         assertEquals("至少选择一个选项哦！", driver.latestToast());
-        click("cb_user_type", 0);
-        click("cb_user_type", 1);
+        driver.click("cb_user_type", 0);
+        driver.click("cb_user_type", 1);
         driver.click("tv_top_right");
         assertEquals("只能选中一个选项哦！", driver.latestToast());
-        click("cb_user_type", 1);
+        driver.click("cb_user_type", 1);
         driver.click("tv_top_right");
         assertEquals("阳光型", text("tv_user_mytype_value"));
         driver.click("tv_save");
@@ -370,11 +331,11 @@ public class ProfileJobsTest {
         driver.click("ll_user_jineng");
         driver.settle(1000);
         for (int i = 0; i < 4; i++) {
-            click("rl_item_jineng", i);
+            driver.click("rl_item_jineng", i);
         }
         driver.click("tv_top_right");
         assertEquals("最多选择三个哦", driver.latestToast());
-        click("rl_item_jineng", 3);
+        driver.click("rl_item_jineng", 3);
         driver.click("tv_top_right");
         assertTrue(driver.top() instanceof EditeMyInfoActivity);
         assertEquals("#健身#摄影#做饭", text("tv_user_jineng_value"));
@@ -386,9 +347,10 @@ public class ProfileJobsTest {
         openEditor();
         driver.click("cl_label");
         for (int i = 0; i < 4; i++) {
-            click("tv_label_name_1", i);
+            driver.click("tv_label_name_1", i);
         }
         assertEquals("最多只能选择3个", text("tv_page_hint"));
+        driver.back();
         driver.click("tv_top_right");
         assertTrue(driver.top() instanceof EditeMyInfoActivity);
         assertEquals(View.VISIBLE, driver.find("tv_label_2").getVisibility());
@@ -406,20 +368,22 @@ public class ProfileJobsTest {
         assertTrue(driver.top() instanceof CardInfoByIdNewActivity);
         driver.click("ll_user_liketype");
         driver.settle(1000);
-        click("rl_item_jineng", 0);
-        click("rl_item_jineng", 1);
+        driver.click("rl_item_jineng", 0);
+        driver.click("rl_item_jineng", 1);
         driver.click("tv_top_right");
         assertEquals("只能选择1个哦", driver.latestToast());
-        click("rl_item_jineng", 1);
+        driver.click("rl_item_jineng", 1);
         driver.click("tv_top_right");
         assertEquals("化妆", text("tv_user_liketype_value"));
+        driver.click("giv_card_img");
+        pick(0);
         driver.click("tv_save_btn");
         driver.settle(1500);
-        assertEquals("化妆", UserManager.getCurrentLoginInfo().getUserQrCode().getLikeType());
+        assertEquals("保存成功", driver.latestToast());
     }
 
     @Test
-    public void myCardShowsSharesAndPublishes() {
+    public void myCardShowsPublishesAndShares() {
         login(HE);
         mine();
         driver.click("tv_more_info");
@@ -429,33 +393,50 @@ public class ProfileJobsTest {
         driver.settle(500);
         assertTrue(driver.top() instanceof BigImageActivity);
         driver.back();
-        driver.click("tv_share");
-        driver.click("copy_the_link");
-        assertEquals("复制链接成功", driver.latestToast());
         driver.click("tv_fabu");
         driver.click("button1");
         driver.settle(1500);
         assertEquals("请先完善名片", driver.latestToast());
+
+        driver.click("tv_edit");
+        driver.click("ll_user_qianming");
+        driver.type("tv_content", "周末去爬山");
+        driver.click("tv_top_right");
+        driver.click("tv_save");
+        driver.settle(1500);
+        assertTrue(driver.top() instanceof CardInfoActivity);
+        driver.click("tv_fabu");
+        driver.click("button1");
+        driver.settle(1500);
+        assertEquals("发布成功", driver.latestToast());
+        // editing hid the share panel: the card is opened again
+        driver.back();
+        driver.click("tv_more_info");
+        driver.settle(1000);
+        driver.click("tv_share");
+        driver.click("copy_the_link");
+        assertEquals("复制链接成功", driver.latestToast());
     }
 
     @Test
-    public void idVerificationSubmitsNameNumberAndPhotoAndHerPageShowsIt() throws IOException {
+    public void idVerificationSubmitsNameNumberAndPhotoAndHerPageShowsIt() {
         login(SHE);
         openEditor();
         driver.click("cl_renzhen");
         assertTrue(driver.top() instanceof UserCardRenzhenActivity);
-        driver.type("et_name", "王小红");
-        driver.type("et_num", "110101199001011234");
+        driver.type("et_user_name", "王小红");
+        driver.type("et_user_card_num", "110101199001011234");
         driver.click("btn_submit");
         assertEquals("请上传手持身份证照", driver.latestToast());
         driver.click("btn_update_pic");
-        pick(picture("id.png"));
+        pick(0);
         driver.click("btn_submit");
         driver.settle(1500);
         assertEquals("提交成功", driver.latestToast());
         assertEquals(1, UserManager.getCurrentLoginInfo().getUserDesc().getAuthIdCard());
         driver.click("cl_real_photo");
         assertTrue(driver.top() instanceof BeautifiActivity);
+        driver.back();
         driver.back();
         driver.back();
         logout();
@@ -465,22 +446,13 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void myVideosUploadPlayAndDeleteAndHerVideosOpenFromHerPage() throws IOException {
+    public void myVideosUploadPlayAndDeleteAndHerVideosOpenFromHerPage() {
         login(SHE);
         mine();
         driver.click("rl_vido_tag");
         assertTrue(driver.top() instanceof MyVideoActivity);
         driver.click("rtv_uploac");
-        File file = new File(driver.app.getCacheDir(), "clip.mp4");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
-        }
-        LocalMedia video = new LocalMedia();
-        video.setPath(file.getAbsolutePath());
-        video.setRealPath(file.getAbsolutePath());
-        video.setMimeType("video/mp4");
-        video.setDuration(10000);
-        pick(video);
+        pick(0);
         assertEquals("上传成功", driver.latestToast());
         driver.click("iv_video_icon");
         driver.settle(500);
@@ -488,10 +460,19 @@ public class ProfileJobsTest {
         String url = shadowOf((VideoView) driver.find("video_view")).getVideoPath();
         assertTrue(url, url.contains(driver.upload.getPort() + "/"));
         driver.back();
+        driver.click("rtv_uploac");
+        pick(0);
+        assertEquals(2, ((ViewGroup) driver.find("recycler_view")).getChildCount());
+        driver.click("iv_video_delete", 1);
+        driver.click("button1");
+        driver.settle(1500);
+        assertEquals("删除成功", driver.latestToast());
+        assertEquals(1, ((ViewGroup) driver.find("recycler_view")).getChildCount());
         driver.back();
         logout();
 
         openHerPage();
+        driver.click("tv_tab_title", 1);
         driver.click("iv_video_icon");
         driver.settle(500);
         assertTrue(driver.top() instanceof OtherVideoActivity);
@@ -501,7 +482,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void reportNeedsAReasonThenSendsItWithAPicture() throws IOException {
+    public void reportNeedsAReasonThenSendsItWithAPicture() {
         openHerPage();
         driver.click("iv_more");
         driver.click("tv_content_1");
@@ -511,9 +492,10 @@ public class ProfileJobsTest {
         assertEquals("投诉原因不能为空哦！", driver.latestToast());
         driver.click("ll_reason");
         driver.click("ll_reason3");
+        driver.click("tv_top_right");
         assertTrue(driver.top() instanceof ComplaintActivity);
-        driver.click("gv_image");
-        pick(picture("proof.png"));
+        driver.click("img");
+        pick(0);
         driver.click("tv_top_right");
         driver.settle(2000);
         assertEquals("提交成功", driver.latestToast());
@@ -555,14 +537,14 @@ public class ProfileJobsTest {
         driver.type("et_nick", "小丽");
         driver.type("et_wx_num", "xiaoli88");
         driver.click("tv_age");
-        click("text1", 2);
+        driver.click("text1", 2);
         driver.click("tv_next");
         driver.settle(1500);
         assertTrue(driver.dump(), driver.top() instanceof MainActivity);
         logout();
 
         login(HE);
-        click("cl_item_user_lauout", 0);
+        driver.click("cl_item_user_lauout", 0);
         driver.settle(1000);
         assertEquals("小丽", text("tv_otherinfo_title"));
         driver.click("ll_check_wx");

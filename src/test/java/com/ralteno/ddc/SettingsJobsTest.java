@@ -24,6 +24,7 @@ import com.ralteno.ddc.ui.activity.setting.HiTxtActivity;
 import com.ralteno.ddc.ui.activity.setting.HiVoiceActivity;
 import com.ralteno.ddc.ui.activity.setting.ProposalActivity;
 import com.ralteno.ddc.ui.activity.setting.SettingActivity;
+import com.ralteno.ddc.ui.activity.user.CardInfoActivity;
 import com.ralteno.ddc.ui.activity.user.VipInfoActivity;
 import com.ralteno.ddc.ui.activity.user.VipSettingActivity;
 import com.ralteno.ddc.update.DownloadService;
@@ -92,7 +93,7 @@ public class SettingsJobsTest {
     /** Logs in, then opens settings from the "我的" tab's settings icon. */
     private void openSettings(String phone) {
         login(phone);
-        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(2).performClick();
+        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(4).performClick();
         driver.settle(1000);
         driver.click("iv_top_right_icon");
         driver.settle(500);
@@ -121,8 +122,10 @@ public class SettingsJobsTest {
     @Test
     public void settingsRowsOpenTheirScreensAndAboutShowsTheVersion() {
         openSettings(PHONE);
-        Class<?>[] screens = {AppSettingActivity.class, ProposalActivity.class, AboutActivity.class, VipSettingActivity.class};
-        String[] rows = {"cl_message", "cl_proposal", "cl_about", "cl_vip"};
+        Class<?>[] screens = {AppSettingActivity.class, ProposalActivity.class, AboutActivity.class, VipSettingActivity.class,
+                com.ralteno.ddc.ui.activity.setting.FeesActivity.class, com.ralteno.ddc.ui.activity.user.DiamondBanneceActivity.class,
+                WebActivity.class};
+        String[] rows = {"cl_message", "cl_proposal", "cl_about", "cl_vip", "cl_sfbz", "cl_diamond", "cl_ysxy"};
         for (int i = 0; i < rows.length; i++) {
             driver.click(rows[i]);
             assertTrue(rows[i], screens[i].isInstance(driver.top()));
@@ -140,7 +143,7 @@ public class SettingsJobsTest {
         try (FileOutputStream out = new FileOutputStream(new File(driver.app.getCacheDir(), "pictures.bin"))) {
             out.write(new byte[300 * 1024]);
         }
-        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(2).performClick();
+        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(4).performClick();
         driver.settle(1000);
         driver.click("iv_top_right_icon");
         driver.settle(500);
@@ -177,10 +180,15 @@ public class SettingsJobsTest {
         assertEquals(2, UserManager.getCurrentLoginInfo().getUserDesc().getHide());
         driver.click("switch_btn_content");
         assertEquals("open", UserManager.getValue("contentseting", ""));
+        driver.click("switch_btn_setting");
+        assertEquals("close", UserManager.getValue("voiceseting", ""));
 
         driver.back();
         driver.click("cl_message");
+        // restoring the switch sends the setting again, as the screen's code does
+        driver.settle(1500);
         assertTrue(((android.widget.Switch) driver.find("switch_btn_yinshen")).isChecked());
+        assertTrue(((android.widget.Switch) driver.find("switch_btn_setting")).isChecked());
     }
 
     @Test
@@ -305,9 +313,9 @@ public class SettingsJobsTest {
         }
         assertNotNull(install);
         assertEquals("application/vnd.android.package-archive", install.getType());
-        try (java.io.InputStream in = driver.app.getContentResolver().openInputStream(install.getData())) {
-            assertArrayEquals(apk, in.readAllBytes());
-        }
+        assertEquals("content", install.getData().getScheme());
+        assertEquals("ddc-2.apk", install.getData().getLastPathSegment());
+        assertArrayEquals(apk, Files.readAllBytes(new File(unnamed.DownloadDirs.getDownloadDir(driver.app), "ddc-2.apk").toPath()));
     }
 
     @Test
@@ -347,5 +355,32 @@ public class SettingsJobsTest {
         assertTrue(driver.top() instanceof WebOneKeyActivity);
         assertEquals("认证服务条款", text("tv_top_title"));
         assertEquals("https://www.app-pages.example/onekey/terms", shadowOf(((WebOneKeyActivity) driver.top()).webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void shareDialogCopiesTheCardLinkAndTheAppsThatAreNotInstalledDoNothing() {
+        login(PHONE);
+        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(2).performClick();
+        driver.settle(1000);
+        String myId = UserManager.getCurrentLoginInfo().getAppUser().getId();
+        // the card's share panel shows once each time the card opens
+        for (String target : new String[]{"wechat", "circle_of_friends", "qq_friends", "qq_space"}) {
+            driver.click("tv_more_info");
+            driver.settle(1000);
+            assertTrue(driver.top() instanceof CardInfoActivity);
+            driver.click("tv_share");
+            driver.click(target);
+            driver.settle(500);
+            assertFalse(target, ShadowDialog.getLatestDialog().isShowing());
+            assertTrue(driver.top() instanceof CardInfoActivity);
+            driver.back();
+        }
+        driver.click("tv_more_info");
+        driver.settle(1000);
+        driver.click("tv_share");
+        driver.click("copy_the_link");
+        assertEquals("复制链接成功", driver.latestToast());
+        ClipboardManager clipboard = (ClipboardManager) driver.app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(unnamed.WxShareHelper.userCardUrl + myId, clipboard.getText().toString());
     }
 }
