@@ -630,7 +630,7 @@ public class BackendServer {
         int dia = u.appUser.get("diamondNum").getAsInt();
         if (dia < gift.get("price").getAsInt()) return result(400, "钻石不足", null);
         u.appUser.addProperty("diamondNum", dia - gift.get("price").getAsInt());
-        return result(200, "赠送成功", new JsonObject());
+        return result(200, "赠送成功", null);
     }
 
     /** indent/add and indent/addFourthPay: a new unpaid order, answered with where to pay it. */
@@ -2047,7 +2047,8 @@ public class BackendServer {
         o.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
         o.addProperty("state", 0);
         giftDepot.add(o);
-        return result(200, "赠送成功", null);
+        // The chat reads the answer's data as a JSON object (its "money", none here); a null data breaks the gift message.
+        return result(200, "赠送成功", new JsonObject());
     }
 
     /** manGiftDepot/myGift: the gifts the user received and kept, newest first. */

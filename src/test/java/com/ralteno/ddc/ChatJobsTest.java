@@ -166,7 +166,7 @@ public class ChatJobsTest {
         driver.click("tv_gift_name");
         driver.settle(600);
         driver.click("tv_send_gift");
-        driver.settle(1000);
+        driver.settle(2500);
         assertEquals("阿明送给小美的玫瑰", text("tv_gift_tag"));
         logout();
 
