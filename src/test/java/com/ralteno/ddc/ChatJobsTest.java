@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.ralteno.ddc.im.CreateRedPackActivity;
 import com.ralteno.ddc.im.GatheringActivity;
+import com.ralteno.ddc.im.message.CallMessage;
 import com.ralteno.ddc.ui.activity.group.DynamicInfoMessage;
 import com.ralteno.ddc.ui.activity.BigImageActivity;
 import com.ralteno.ddc.ui.activity.MainActivity;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import io.rong.imkit.userinfo.RongUserInfoManager;
+import io.rong.calllib.RongCallCommon;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.location.message.LocationMessage;
 import io.rong.imlib.model.Conversation;
@@ -269,5 +271,19 @@ public class ChatJobsTest {
         driver.click("rc_conversation_item");
         driver.settle(1000);
         assertTrue(driver.top() instanceof GatheringActivity);
+    }
+
+    /** F11, H8: a call record from B shows how the call ended. */
+    @Test
+    public void aCallRecordShowsHowTheCallEnded() {
+        RongIMClient.getInstance().insertFromServer(Conversation.ConversationType.PRIVATE, idB, idA,
+                CallMessage.obtain(idB, idB, RongCallCommon.CallMediaType.AUDIO.getValue(), 0, "",
+                        RongCallCommon.CallDisconnectedReason.CANCEL.getValue()));
+        login(A);
+        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(1).performClick();
+        driver.settle(500);
+        driver.click("rc_conversation_item");
+        driver.settle(1000);
+        assertEquals("已取消", text("rc_text"));
     }
 }
