@@ -218,7 +218,7 @@ public class ChatJobsTest {
         logout();
 
         login(B);
-        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(1).performClick();
+        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(3).performClick();
         driver.settle(500);
         driver.click("rc_conversation_item");
         driver.settle(1000);
@@ -232,7 +232,7 @@ public class ChatJobsTest {
         RongIMClient.getInstance().insertFromServer(Conversation.ConversationType.PRIVATE, idB, idA,
                 LocationMessage.obtain(39.9, 116.4, "天安门广场"));
         login(A);
-        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(1).performClick();
+        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(3).performClick();
         driver.settle(500);
         assertEquals("小美 (1条未读)\n[位置]", text("rc_conversation_item"));
         driver.click("rc_conversation_item");
@@ -250,7 +250,7 @@ public class ChatJobsTest {
         card.image1IsMe = "0";
         RongIMClient.getInstance().insertFromServer(Conversation.ConversationType.PRIVATE, idB, idA, card);
         login(A);
-        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(1).performClick();
+        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(3).performClick();
         driver.settle(500);
         driver.click("rc_conversation_item");
         driver.settle(1000);
@@ -266,7 +266,7 @@ public class ChatJobsTest {
         RongIMClient.getInstance().insertFromServer(Conversation.ConversationType.SYSTEM, "im_match_id", idA,
                 TextMessage.obtain("有人和你匹配成功"));
         login(A);
-        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(1).performClick();
+        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(3).performClick();
         driver.settle(500);
         driver.click("rc_conversation_item");
         driver.settle(1000);
@@ -280,7 +280,7 @@ public class ChatJobsTest {
                 CallMessage.obtain(idB, idB, RongCallCommon.CallMediaType.AUDIO.getValue(), 0, "",
                         RongCallCommon.CallDisconnectedReason.CANCEL.getValue()));
         login(A);
-        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(1).performClick();
+        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(3).performClick();
         driver.settle(500);
         driver.click("rc_conversation_item");
         driver.settle(1000);
