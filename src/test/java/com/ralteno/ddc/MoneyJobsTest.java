@@ -256,7 +256,6 @@ public class MoneyJobsTest {
         driver.settle(1500);
         assertEquals("赠送成功", driver.latestToast());
         driver.back();
-        driver.back();
         assertTrue(driver.top() instanceof MainActivity);
 
         driver.click("cl_gift_list");
