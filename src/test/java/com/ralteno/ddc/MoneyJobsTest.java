@@ -255,7 +255,7 @@ public class MoneyJobsTest {
         driver.click("tv_send_gift");
         driver.settle(1500);
         assertEquals("赠送成功", driver.latestToast());
-        driver.back();
+        // the panel closes once the gift is sent
         driver.back();
         assertTrue(driver.top() instanceof MainActivity);
 

@@ -33,10 +33,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -106,14 +104,6 @@ public class SettingsJobsTest {
         T service = driver.service(type);
         assertNotNull("no " + type.getSimpleName() + " started", service);
         return service;
-    }
-
-    private static void sleep(long ms) {
-        try {
-            Thread.sleep(ms);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
     }
 
     @Test
@@ -302,12 +292,8 @@ public class SettingsJobsTest {
 
         startedService(DownloadService.class);
         // the download runs on the service's own thread; the installer is asked when it is done
-        Intent install = null;
-        for (int i = 0; i < 100 && install == null; i++) {
-            ShadowLooper.idleMainLooper();
-            install = shadowOf(driver.app).peekNextStartedActivity();
-            sleep(50);
-        }
+        driver.settleUntil(() -> driver.outside() != null, 5000);
+        Intent install = driver.outside();
         assertNotNull(install);
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("content", install.getData().getScheme());

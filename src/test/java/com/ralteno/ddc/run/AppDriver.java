@@ -190,6 +190,11 @@ public class AppDriver {
         service.withIntent(intent).startCommand(0, ++startId);
     }
 
+    /** The last intent that left the app (no screen of it answers), or null. */
+    public Intent outside() {
+        return outside;
+    }
+
     /** The running service of that class, or null. */
     public <T extends Service> T service(Class<T> type) {
         ServiceController<? extends Service> service = services.get(type.getName());
