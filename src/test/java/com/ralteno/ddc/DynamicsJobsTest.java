@@ -259,6 +259,27 @@ public class DynamicsJobsTest {
     }
 
     @Test
+    public void aDynamicWithARecordedVoiceIsUploadedAndShowsInMyDynamics() {
+        loginAs(HE);
+        openDiaryTab();
+        driver.click("ll_release");
+        driver.click("iv_add_voice");
+        driver.click("record_audio_fab_record");
+        driver.settle(7000);
+        driver.click("record_audio_fab_record");
+        driver.settle(2000);
+        driver.click("tv_top_right");
+        driver.settle(2000);
+        assertEquals("发布成功", driver.latestToast());
+
+        DynamicListActivity.start(driver.top(), null);
+        driver.settle(1000);
+        DynamicBean mine = ((DynamicListActivity) driver.top()).dynamicList.get(0);
+        assertEquals(2, mine.getMultimediaType());
+        assertTrue(mine.getVoice(), mine.getVoice().startsWith("http"));
+    }
+
+    @Test
     public void aCommentTakesALikeItsTakingBackAndADislike() {
         openHerDiaryAsHim();
         comment("写得真好");
