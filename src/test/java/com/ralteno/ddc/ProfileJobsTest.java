@@ -305,6 +305,23 @@ public class ProfileJobsTest {
     }
 
     @Test
+    public void editorUploadsMyAvatarAndSavesMyArea() {
+        login(HE);
+        openEditor();
+        driver.click("cv_card_avatar");
+        pick(0);
+        assertEquals("头像已更新", driver.latestToast());
+        driver.click("cl_area");
+        driver.click("tv_adress_name", 2);
+        driver.click("tv_adress_name", 9);
+        assertEquals("深圳", text("tv_area"));
+        driver.click("tv_save");
+        driver.settle(1500);
+        assertEquals("深圳", UserManager.getCurrentLoginInfo().getAppUser().getCity());
+        assertTrue(UserManager.getCurrentLoginInfo().getAppUser().getUserheads().contains(":" + driver.upload.getPort() + "/"));
+    }
+
+    @Test
     public void typePickerWantsExactlyOneTypeAndTheEditorSavesIt() {
         login(HE);
         openEditor();
