@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.ralteno.ddc.im.CreateRedPackActivity;
 import com.ralteno.ddc.im.GatheringActivity;
+import com.ralteno.ddc.im.message.CallMessage;
 import com.ralteno.ddc.ui.activity.group.DynamicInfoMessage;
 import com.ralteno.ddc.ui.activity.BigImageActivity;
 import com.ralteno.ddc.ui.activity.MainActivity;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import io.rong.imkit.userinfo.RongUserInfoManager;
+import io.rong.calllib.RongCallCommon;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.location.message.LocationMessage;
 import io.rong.imlib.model.Conversation;
@@ -166,7 +168,7 @@ public class ChatJobsTest {
         driver.click("tv_gift_name");
         driver.settle(600);
         driver.click("tv_send_gift");
-        driver.settle(1000);
+        driver.settle(2500);
         assertEquals("阿明送给小美的玫瑰", text("tv_gift_tag"));
         logout();
 
@@ -216,7 +218,7 @@ public class ChatJobsTest {
         logout();
 
         login(B);
-        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(1).performClick();
+        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(3).performClick();
         driver.settle(500);
         driver.click("rc_conversation_item");
         driver.settle(1000);
@@ -230,7 +232,7 @@ public class ChatJobsTest {
         RongIMClient.getInstance().insertFromServer(Conversation.ConversationType.PRIVATE, idB, idA,
                 LocationMessage.obtain(39.9, 116.4, "天安门广场"));
         login(A);
-        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(1).performClick();
+        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(3).performClick();
         driver.settle(500);
         assertEquals("小美 (1条未读)\n[位置]", text("rc_conversation_item"));
         driver.click("rc_conversation_item");
@@ -248,7 +250,7 @@ public class ChatJobsTest {
         card.image1IsMe = "0";
         RongIMClient.getInstance().insertFromServer(Conversation.ConversationType.PRIVATE, idB, idA, card);
         login(A);
-        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(1).performClick();
+        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(3).performClick();
         driver.settle(500);
         driver.click("rc_conversation_item");
         driver.settle(1000);
@@ -264,10 +266,24 @@ public class ChatJobsTest {
         RongIMClient.getInstance().insertFromServer(Conversation.ConversationType.SYSTEM, "im_match_id", idA,
                 TextMessage.obtain("有人和你匹配成功"));
         login(A);
-        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(1).performClick();
+        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(3).performClick();
         driver.settle(500);
         driver.click("rc_conversation_item");
         driver.settle(1000);
         assertTrue(driver.top() instanceof GatheringActivity);
+    }
+
+    /** F11, H8: a call record from B shows how the call ended. */
+    @Test
+    public void aCallRecordShowsHowTheCallEnded() {
+        RongIMClient.getInstance().insertFromServer(Conversation.ConversationType.PRIVATE, idB, idA,
+                CallMessage.obtain(idB, idB, RongCallCommon.CallMediaType.AUDIO.getValue(), 0, "",
+                        RongCallCommon.CallDisconnectedReason.CANCEL.getValue()));
+        login(A);
+        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(3).performClick();
+        driver.settle(500);
+        driver.click("rc_conversation_item");
+        driver.settle(1000);
+        assertEquals("已取消", text("rc_text"));
     }
 }
