@@ -10,5 +10,5 @@ settings=()
 while [ "${1#-D}" != "${1:-}" ]; do settings+=("$1"); shift; done
 script=""
 [ -n "$1" ] && script=$(realpath "$1")
-exec java "${settings[@]}" -Xmx3g -Drobolectric.usePreinstrumentedJars=false -XX:+UnlockDiagnosticVMOptions -XX:-BytecodeVerificationRemote -Dmaven.repo.local="$repo" \
+exec java "${settings[@]}" -Xmx3g -Djdk.net.hosts.file=stubs/hosts -Drobolectric.usePreinstrumentedJars=false -XX:+UnlockDiagnosticVMOptions -XX:-BytecodeVerificationRemote -Dmaven.repo.local="$repo" \
   -cp "target/test-classes:target/classes:$(cat target/test.classpath)" com.ralteno.ddc.run.AppRunner $script
