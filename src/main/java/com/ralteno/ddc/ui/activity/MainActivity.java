@@ -18,6 +18,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.location.AMapLocationClient;
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.ashokvarma.bottomnavigation.BottomNavigationItem;
+import com.ashokvarma.bottomnavigation.TextBadgeItem;
 import com.moos.library.HorizontalProgressView;
 import com.ralteno.ddc.base.BaseMvpActivity;
 import com.ralteno.ddc.bean.BaseBean;
@@ -36,6 +37,8 @@ import com.ralteno.ddc.view.UnScrollableViewPager;
 import com.sunfusheng.GlideImageView;
 
 import io.rong.imkit.RongIM;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,6 +104,8 @@ public class MainActivity extends BaseMvpActivity<CueModelPresenter> implements 
     public TextView tvScreen;
 
     public List<Fragment> fragments = new ArrayList<>();
+    /** The messages tab's unread badge. */
+    public TextBadgeItem messageBadge = new TextBadgeItem();
     public List<String> titles = new ArrayList<>();
     public LoginBean loginBean;
     /**
@@ -199,7 +204,7 @@ public class MainActivity extends BaseMvpActivity<CueModelPresenter> implements 
                 .addItem(new BottomNavigationItem(R.drawable.ic_tab_home, titles.get(0)))
                 .addItem(new BottomNavigationItem(R.drawable.ic_tab_diary, titles.get(1)))
                 .addItem(new BottomNavigationItem(R.drawable.ic_tab_article, titles.get(2)))
-                .addItem(new BottomNavigationItem(R.drawable.ic_tab_message, titles.get(3)))
+                .addItem(new BottomNavigationItem(R.drawable.ic_tab_message, titles.get(3)).setBadgeItem(messageBadge.hide(false)))
                 .addItem(new BottomNavigationItem(R.drawable.ic_tab_mine, titles.get(4)))
                 .setFirstSelectedPosition(0)
                 .initialise();
@@ -330,6 +335,28 @@ public class MainActivity extends BaseMvpActivity<CueModelPresenter> implements 
             case 1:
                 onPlayerDragged((EvMovePlayVoiceMsg) event.getEventMsg());
                 break;
+            case 10086:
+                showUnread();
+                break;
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        showUnread();
+    }
+
+    /** The messages tab's badge counts the unread messages of every conversation. */
+    public final void showUnread() {
+        int unread = 0;
+        for (Conversation conversation : RongIMClient.getInstance().getConversationList()) {
+            unread += conversation.getUnreadMessageCount();
+        }
+        if (unread > 0) {
+            messageBadge.setText(String.valueOf(unread)).show();
+        } else {
+            messageBadge.hide();
         }
     }
 

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import com.ralteno.ddc.base.BaseActivity;
 import com.ralteno.ddc.bean.Global;
@@ -29,6 +30,8 @@ import unnamed.CustomConversationAdapter;
 import unnamed.DialogManager;
 import unnamed.UserActionManager;
 
+import net.ibhkfvu.cxlv.R;
+
 /**
  * Conversation list that intercepts item taps. System conversations are routed by target id, and
  * other conversations pass extra checks before falling back to the default handling.
@@ -40,7 +43,15 @@ public class CustomConversationListFragment extends ConversationListFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        return view;
+        // 系统通知、评论和客服不在列表里（ConversationFilter），由列表上方的固定入口打开。
+        LinearLayout root = (LinearLayout) inflater.inflate(R.layout.layout_conversation_entries, container, false);
+        root.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+        root.findViewById(R.id.tv_entry_system).setOnClickListener(v -> startActivity(new Intent(requireContext(), SystemMsgActivity.class)
+                .putExtra("ConversationType", "system").putExtra("targetId", "系统通知").putExtra("title", "系统通知")));
+        root.findViewById(R.id.tv_entry_comment).setOnClickListener(v -> startActivity(new Intent(requireContext(), SystemMsgActivity.class)
+                .putExtra("title", "评论")));
+        root.findViewById(R.id.tv_entry_service).setOnClickListener(v -> IMServiceActivity.Companion.start(requireContext(), "1590980843885510081", "客服"));
+        return root;
     }
 
     /**

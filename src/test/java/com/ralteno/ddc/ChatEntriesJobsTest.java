@@ -1,0 +1,155 @@
+package com.ralteno.ddc;
+
+import com.ralteno.ddc.run.AppDriver;
+
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.ralteno.ddc.im.ui.IMServiceActivity;
+import com.ralteno.ddc.ui.activity.MainActivity;
+import com.ralteno.ddc.ui.activity.SystemMsgActivity;
+import com.ralteno.ddc.ui.activity.dynamic.DynamicInfoActivity;
+import unnamed.DiaryFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import io.rong.imkit.userinfo.RongUserInfoManager;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.message.TextMessage;
+
+import unnamed.ClickUtils;
+import unnamed.UserManager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The messages tab's fixed entries and badge and the say-hello calls, between two users of one run. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatEntriesJobsTest {
+
+    private static final String A = "13800000021";
+    private static final String B = "13800000022";
+
+    private AppDriver driver;
+    private String idA;
+    private String idB;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = new AppDriver();
+        UserManager.clear();
+        RongIMClient.getInstance().clearServer();
+        RongUserInfoManager.getInstance().clear();
+        ClickUtils.lastClickTime = 0;
+        idA = driver.backend.addUser(A, "abc123", "阿明", 1);
+        idB = driver.backend.addUser(B, "abc123", "小美", 2);
+    }
+
+    @After
+    public void tearDown() {
+        driver.close();
+    }
+
+    private void login(String phone) {
+        while (driver.top() != null) {
+            driver.top().finish();
+            driver.settle();
+        }
+        UserManager.clear();
+        driver.launch();
+        driver.click("cb_yinshitiaoli");
+        driver.type("et_phone", phone);
+        driver.type("et_password", "abc123");
+        driver.click("tv_login");
+        driver.settle(1500);
+    }
+
+    private void openTab(int index) {
+        driver.click("fixed_bottom_navigation_title", index);
+        driver.settle(500);
+    }
+
+    private String text(String idName) {
+        return ((TextView) driver.find(idName)).getText().toString();
+    }
+
+    /** The messages tab's unread badge, or "" while hidden. */
+    private String badge() {
+        try {
+            return text("fixed_bottom_navigation_badge");
+        } catch (IllegalArgumentException e) {
+            return "";
+        }
+    }
+
+    /** F13, F17: the fixed entries of the messages tab open the system notices and the service chat. */
+    @Test
+    public void theSystemAndServiceEntriesOfTheMessagesTabOpenTheirConversations() {
+        RongIMClient.getInstance().insertFromServer(Conversation.ConversationType.SYSTEM, "系统通知", idA,
+                TextMessage.obtain("欢迎来到这里"));
+        RongIMClient.getInstance().insertFromServer(Conversation.ConversationType.PRIVATE, "1590980843885510081", idA,
+                TextMessage.obtain("您好，有什么可以帮您"));
+        login(A);
+        openTab(3);
+        driver.click("tv_entry_system");
+        driver.settle(1000);
+        assertTrue(driver.top() instanceof SystemMsgActivity);
+        assertEquals("欢迎来到这里", text("tv_content"));
+        driver.back();
+        driver.settle();
+        driver.click("tv_entry_service");
+        driver.settle(1000);
+        assertTrue(driver.top() instanceof IMServiceActivity);
+        assertEquals("您好，有什么可以帮您", text("rc_message_item"));
+    }
+
+    /** C16: his comment on her diary shows under her comment entry and its row opens the diary. */
+    @Test
+    public void aCommentOnHerDiaryShowsUnderTheCommentEntryAndOpensTheDiary() {
+        login(B);
+        openTab(1);
+        driver.click("ll_random");
+        driver.settle(1000);
+        driver.click("tv_send");
+        driver.settle(1000);
+        login(A);
+        openTab(1);
+        String id = ((DiaryFragment) ((MainActivity) driver.top()).fragments.get(1)).dynamicList.get(0).getId();
+        ARouter.getInstance().build("/ui/dynamic/DynamicInfoActivity").withString("dynamic_id", id).navigation();
+        driver.settle(1000);
+        driver.type("et_content", "写得真好");
+        driver.click("btn_send");
+        driver.settle(1000);
+
+        login(B);
+        openTab(3);
+        driver.click("tv_entry_comment");
+        driver.settle(1000);
+        assertTrue(driver.top() instanceof SystemMsgActivity);
+        driver.click("cl_item_user_lauout");
+        driver.settle(1000);
+        assertEquals(id, ((DynamicInfoActivity) driver.top()).dynamicBean.getId());
+    }
+
+    /** F14: his message arriving while she is on the main screen shows on the messages tab's badge until she reads it. */
+    @Test
+    public void anIncomingMessageShowsOnTheMessagesTabBadgeUntilItIsRead() {
+        login(B);
+        assertEquals("", badge());
+        RongIMClient.getInstance().insertFromServer(Conversation.ConversationType.PRIVATE, idA, idB,
+                TextMessage.obtain("在吗"));
+        driver.settle(500);
+        assertEquals("1", badge());
+        openTab(3);
+        driver.click("rc_conversation_item");
+        driver.settle(1000);
+        driver.back();
+        driver.settle(500);
+        assertEquals("", badge());
+    }
+}
