@@ -175,6 +175,7 @@ public class BackendServer {
         addDynamicsEndpoints();
         addMoneyEndpoints();
         addChatEndpoints();
+        addChatEntriesEndpoints();
         endpoints.put("/lv2/appUser/miFriends2", p -> homeList(p, intOf(p.get("sortType"))));
         endpoints.put("/lv2/appUser/miFriends3", p -> homeList(p, intOf(p.get("sortType"))));
         endpoints.put("/lv2/appUser/getOverHead", p -> homeList(p, 0));
@@ -2160,5 +2161,10 @@ public class BackendServer {
     /** The chat's quick replies: the fixed texts the chat offers until setQuickMessages changes them. */
     private void addChatEndpoints() {
         setQuickMessages("你好呀，很高兴认识你", "在干嘛呢？", "可以交个朋友吗？");
+    }
+
+    /** A woman's first greeting from a home row (sayHello/firstSayHello): one a day, as sayHello/jingLiaoToUser. */
+    private void addChatEntriesEndpoints() {
+        endpoints.put("/sayHello/firstSayHello", this::sayHello);
     }
 }

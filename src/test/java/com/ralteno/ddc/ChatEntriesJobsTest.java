@@ -9,6 +9,7 @@ import com.ralteno.ddc.im.ui.IMServiceActivity;
 import com.ralteno.ddc.ui.activity.MainActivity;
 import com.ralteno.ddc.ui.activity.SystemMsgActivity;
 import com.ralteno.ddc.ui.activity.dynamic.DynamicInfoActivity;
+import com.ralteno.ddc.ui.activity.rongyun.ChartActivity;
 import unnamed.DiaryFragment;
 
 import org.junit.After;
@@ -151,5 +152,21 @@ public class ChatEntriesJobsTest {
         driver.back();
         driver.settle(500);
         assertEquals("", badge());
+    }
+
+    /** F18: her first tap on a man's home "打招呼" greets him and opens the chat; his row then reads "私信". */
+    @Test
+    public void herFirstGreetingFromTheHomeListOpensTheChatAndTheRowThenReadsChat() {
+        login(B);
+        assertEquals("打招呼", text("tv_chat"));
+        driver.click("tv_chat");
+        driver.settle(1000);
+        assertEquals("打招呼成功", driver.latestToast());
+        assertEquals(idA, ((ChartActivity) driver.top()).targetId);
+        driver.back();
+        driver.settle(500);
+        driver.click("ll_refresh_layout1");
+        driver.settle(1000);
+        assertEquals("私信", text("tv_chat"));
     }
 }

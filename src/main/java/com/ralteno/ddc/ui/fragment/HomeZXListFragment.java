@@ -16,6 +16,7 @@ import com.ralteno.ddc.bean.BaseModel;
 import com.ralteno.ddc.bean.BaseObjectBean;
 import com.ralteno.ddc.bean.Global;
 import com.ralteno.ddc.bean.LoginBean;
+import com.ralteno.ddc.model.UserModel;
 import com.ralteno.ddc.ui.activity.rongyun.ChartActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -31,6 +32,7 @@ import unnamed.BaseBindingFragment;
 import unnamed.DialogManager;
 import unnamed.HomeUserAdapter;
 import unnamed.MvpView;
+import unnamed.RxSchedulers;
 import unnamed.SignUtils;
 import unnamed.UserManager;
 import unnamed.UserPresenter;
@@ -159,11 +161,26 @@ public class HomeZXListFragment extends BaseBindingFragment<UserPresenter> imple
     /**
      * The chat button of a woman's row (HomeUserAdapter's click listener, also
      * HomeFriendsRecommendFragment's): the contact dialog when the global config's isPopup is 1,
-     * else the chat with that user.
+     * else the chat with that user. While the button reads "打招呼" she greets first (firstSayHello);
+     * the greeting's time is kept under the key the row reads, so it then reads "私信".
      */
     public static void openChat(Activity activity, BaseBean user) {
         if (Global.getGlobalConfig() != null && Global.getGlobalConfig().getIsPopup() == 1) {
             DialogManager.getInstance().showContactDialog((BaseActivity) activity);
+        } else if (UserManager.getCurrentGlobalInfo().isVipBistro != 2 && UserManager.getLong("say_hi_to_" + user.getUserId(), 0) == 0) {
+            LoginBean me = UserManager.getCurrentLoginInfo();
+            BaseModel model = new BaseModel();
+            model.setUserId(me.getAppUser().getId());
+            model.setOtherId(user.getUserId());
+            model.setToken(me.getAppUser().getToken());
+            model.setSign(SignUtils.sign(me.getAppUser().getId() + user.getUserId()));
+            new UserModel().firstSayHello(model).compose(RxSchedulers.ioMain()).subscribe(result -> {
+                AppUtils2.showToast(result.getMsg());
+                if (result.getStatus() == 200) {
+                    UserManager.putValue("say_hi_to_" + user.getUserId(), System.currentTimeMillis());
+                }
+                ChartActivity.startChat(activity, user.getUserId(), user.getNick(), "0", "");
+            }, e -> AppUtils2.showToast(e.getMessage()));
         } else {
             ChartActivity.startChat(activity, user.getUserId(), user.getNick(), "0", "");
         }
