@@ -4,6 +4,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import android.app.Activity;
 import android.content.Context;
+
+import com.ralteno.ddc.im.message.CallMessage;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -106,6 +108,9 @@ public class ConversationClickHandler implements ConversationClickListener {
         } else if (message.getContent() instanceof HQVoiceMessage) {
             flag = false;
         } else if (message.getContent() instanceof SightMessage) {
+            flag = false;
+        } else if (message.getContent() instanceof CallMessage) {
+            // A call record is the call provider's: its tap redials (ChatCallMessageProvider).
             flag = false;
         } else if (message.getConversationType() == Conversation.ConversationType.SYSTEM) {
             //系统消息：部分类型跳转到用户主页

@@ -5,6 +5,7 @@ import com.ralteno.ddc.run.AppDriver;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.ralteno.ddc.im.message.CallMessage;
 import com.ralteno.ddc.im.ui.IMServiceActivity;
 import com.ralteno.ddc.ui.activity.MainActivity;
 import com.ralteno.ddc.ui.activity.SystemMsgActivity;
@@ -18,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import io.rong.calllib.RongCallCommon;
+import io.rong.callkit.RongCallAction;
 import io.rong.imkit.userinfo.RongUserInfoManager;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -168,5 +171,22 @@ public class ChatEntriesJobsTest {
         driver.click("ll_refresh_layout1");
         driver.settle(1000);
         assertEquals("私信", text("tv_chat"));
+    }
+
+    /** F11: tapping his cancelled call's record redials him with the same media (the call SDK's outgoing intent). */
+    @Test
+    public void tappingACallRecordRedialsThePeer() {
+        RongIMClient.getInstance().insertFromServer(Conversation.ConversationType.PRIVATE, idA, idB,
+                CallMessage.obtain(idA, idA, RongCallCommon.CallMediaType.AUDIO.getValue(), 0, "",
+                        RongCallCommon.CallDisconnectedReason.CANCEL.getValue()));
+        login(B);
+        openTab(3);
+        driver.click("rc_conversation_item");
+        driver.settle(1000);
+        driver.click("rc_text");
+        driver.settle();
+        assertEquals("io.rong.intent.action.voip.SINGLEAUDIO", driver.outside().getAction());
+        assertEquals(idA, driver.outside().getStringExtra("targetId"));
+        assertEquals(RongCallAction.ACTION_OUTGOING_CALL.getName(), driver.outside().getStringExtra("callAction"));
     }
 }
