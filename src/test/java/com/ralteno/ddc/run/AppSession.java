@@ -62,6 +62,8 @@ public class AppSession {
                             System.out.println("on top: " + driver.describeTop());
                             break;
                         case "dump":
+                            // a look takes a moment too: answers that came meanwhile show, lists lay out
+                            driver.settle(200);
                             System.out.print(driver.dump());
                             break;
                         case "shot":
