@@ -398,7 +398,11 @@ public class BackendServer {
     private JsonObject loginBean(User u) {
         JsonObject o = new JsonObject();
         o.add("appUser", u.appUser.deepCopy());
-        o.add("userDesc", u.userDesc.deepCopy());
+        JsonObject desc = u.userDesc.deepCopy();
+        // how many dynamics the user has posted, as Mine's "我的动态" shows
+        desc.addProperty("newsCount", String.valueOf(trends.values().stream()
+                .filter(t -> str(t, "userId").equals(idOf(u))).count()));
+        o.add("userDesc", desc);
         o.add("userVideos", videosOf(idOf(u)).deepCopy());
         o.add("albums", albumsOf(idOf(u)).deepCopy());
         o.add("userQrCode", cardOf(u).deepCopy());

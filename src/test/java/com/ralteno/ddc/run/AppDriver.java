@@ -52,6 +52,8 @@ public class AppDriver {
     private int startId;
     /** The last intent that no activity of the app answers (an installer, a browser, a map app). */
     private Intent outside;
+    /** The toasts shown before the last command: dump shows a toast only if it came since. */
+    private int toastsSeen;
     /** An activity started for a result, and the one that started it: it gets the result back. */
     private final Map<Activity, Activity> starters = new HashMap<>();
 
@@ -225,11 +227,36 @@ public class AppDriver {
         if (id != 0 && root != null) {
             collect(root, id, shown);
         }
+        if (index >= shown.size() && !shown.isEmpty() && rowOf(shown.get(0)) != null) {
+            // a row of a list that isn't laid out yet: the list scrolls to it, as a swipe would
+            AdapterView<?> list = (AdapterView<?>) rowOf(shown.get(0)).getParent();
+            if (index < list.getCount()) {
+                list.setSelection(index);
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                shown.clear();
+                collect(root, id, shown);
+                for (View v : shown) {
+                    if (rowOf(v) != null && list.getPositionForView(rowOf(v)) == index) {
+                        return v;
+                    }
+                }
+            }
+        }
         if (index >= shown.size()) {
             throw new IllegalArgumentException("no view with id " + idName + (index > 0 ? " number " + index : "")
                     + " on " + describeTop() + " (" + shown.size() + " shown)");
         }
         return shown.get(index);
+    }
+
+    /** The row of a list (ListView, GridView, a list dialog) that holds the view, or null. */
+    private static View rowOf(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getParent() instanceof AdapterView) {
+                return v;
+            }
+        }
+        return null;
     }
 
     private static void collect(View view, int id, List<View> out) {
@@ -249,6 +276,7 @@ public class AppDriver {
 
     /** A user's pace: the clock moves on a second between two commands, running what falls due. */
     private void pause() {
+        toastsSeen = ShadowToast.shownToastCount();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
@@ -290,6 +318,7 @@ public class AppDriver {
     }
 
     public void back() {
+        toastsSeen = ShadowToast.shownToastCount();
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
@@ -331,7 +360,7 @@ public class AppDriver {
             out.append("outside the app: ").append(outside.getAction()).append(' ')
                     .append(outside.getData() != null ? outside.getData() : "").append(outside.getType() != null ? " " + outside.getType() : "").append('\n');
         }
-        if (latestToast() != null) {
+        if (latestToast() != null && ShadowToast.shownToastCount() > toastsSeen) {
             out.append("toast: ").append(latestToast()).append('\n');
         }
         return out.toString();
