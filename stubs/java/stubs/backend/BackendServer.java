@@ -175,6 +175,7 @@ public class BackendServer {
         addDynamicsEndpoints();
         addMoneyEndpoints();
         addChatEndpoints();
+        addRedPackEndpoints();
         endpoints.put("/lv2/appUser/miFriends2", p -> homeList(p, intOf(p.get("sortType"))));
         endpoints.put("/lv2/appUser/miFriends3", p -> homeList(p, intOf(p.get("sortType"))));
         endpoints.put("/lv2/appUser/getOverHead", p -> homeList(p, 0));
@@ -2160,5 +2161,98 @@ public class BackendServer {
     /** The chat's quick replies: the fixed texts the chat offers until setQuickMessages changes them. */
     private void addChatEndpoints() {
         setQuickMessages("你好呀，很高兴认识你", "在干嘛呢？", "可以交个朋友吗？");
+    }
+
+    // ---- task red packs (F8): the receiver's media for a red pack, and the sender's verdict on it
+
+    /** Media sent for red packs: {id, packetsId, userId (who did the task), sendUserId (the pack's owner), mediaType, img/video/voice, voiceTime, state 0 new / 1 agreed / 2 rejected}. */
+    private final java.util.List<JsonObject> redPacketMedia = new java.util.ArrayList<>();
+
+    private void addRedPackEndpoints() {
+        endpoints.put("/lv2/redPackets/getRedPacketInfo", this::redPacketInfo);
+        endpoints.put("/lv2/redPackets/addRedPacketMedia", this::addRedPacketMedia);
+        endpoints.put("/lv2/redPackets/grabMediaRedEnvelope", this::grabMediaRedEnvelope);
+    }
+
+    /** The red pack as the user sees it: its gift's price, redState 1 once paid out, isGet 1 once the user sent media that wasn't rejected. */
+    private JsonObject redPacketView(JsonObject pack, User u) {
+        JsonObject o = pack.deepCopy();
+        User owner = byId(str(pack, "userId"));
+        o.addProperty("nick", owner == null ? "" : str(owner.appUser, "nick"));
+        JsonObject gift = byKey(gifts, str(pack, "giftId"));
+        o.addProperty("price", gift == null ? 0 : gift.get("price").getAsInt());
+        o.addProperty("redState", pack.has("redState") ? pack.get("redState").getAsInt() : 0);
+        int isGet = 0;
+        JsonArray media = new JsonArray();
+        for (JsonObject m : redPacketMedia) {
+            if (!str(m, "packetsId").equals(str(pack, "id"))) continue;
+            media.add(m.deepCopy());
+            if (str(m, "userId").equals(idOf(u)) && m.get("state").getAsInt() != 2) isGet = 1;
+        }
+        o.addProperty("isGet", isGet);
+        o.add("redPacketsMediaList", media);
+        return o;
+    }
+
+    /** lv2/redPackets/getRedPacketInfo: the red pack id. */
+    private JsonObject redPacketInfo(Map<String, String> p) {
+        User u = byToken(p.get("token"));
+        if (u == null) return result(402, "token失效", null);
+        JsonObject pack = redPackets.get(p.getOrDefault("id", ""));
+        if (pack == null) return result(400, "红包不存在", null);
+        return result(200, "成功", redPacketView(pack, u));
+    }
+
+    /** lv2/redPackets/addRedPacketMedia: the task done for red pack packetsId; answers the red pack with this media last. */
+    private JsonObject addRedPacketMedia(Map<String, String> p) {
+        User u = byToken(p.get("token"));
+        if (u == null) return result(402, "token失效", null);
+        JsonObject pack = redPackets.get(p.getOrDefault("packetsId", ""));
+        if (pack == null) return result(400, "红包不存在", null);
+        if (str(pack, "userId").equals(idOf(u))) return result(400, "不能领取自己的红包", null);
+        if (redPacketView(pack, u).get("isGet").getAsInt() == 1) return result(400, "已提交过任务", null);
+        String url = p.getOrDefault("img", p.getOrDefault("video", p.getOrDefault("voice", "")));
+        if (url.isEmpty()) return result(400, "请上传任务内容", null);
+        JsonObject m = new JsonObject();
+        m.addProperty("id", String.valueOf(redPacketMedia.size() + 1));
+        m.addProperty("packetsId", str(pack, "id"));
+        m.addProperty("userId", idOf(u));
+        m.addProperty("sendUserId", str(pack, "userId"));
+        m.addProperty("mediaType", intOf(p.get("mediaType")));
+        for (String k : new String[]{"img", "video", "voice"}) m.addProperty(k, p.getOrDefault(k, ""));
+        m.addProperty("voiceTime", intOf(p.get("voiceTime")));
+        m.addProperty("state", 0);
+        m.addProperty("updateTime", System.currentTimeMillis());
+        redPacketMedia.add(m);
+        JsonObject o = redPacketView(pack, u);
+        JsonArray only = new JsonArray();
+        only.add(m.deepCopy());
+        o.add("redPacketsMediaList", only);
+        return result(200, "提交成功", o);
+    }
+
+    /** lv2/redPackets/grabMediaRedEnvelope: the owner agrees (state 1: the gift's price in diamonds goes to the task's doer) or rejects (2) media id. */
+    private JsonObject grabMediaRedEnvelope(Map<String, String> p) {
+        User u = byToken(p.get("token"));
+        if (u == null) return result(402, "token失效", null);
+        JsonObject m = null;
+        for (JsonObject x : redPacketMedia) if (str(x, "id").equals(p.getOrDefault("id", ""))) m = x;
+        if (m == null) return result(400, "任务不存在", null);
+        if (!str(m, "sendUserId").equals(idOf(u))) return result(400, "无权操作", null);
+        if (m.get("state").getAsInt() != 0) return result(400, "已处理过", null);
+        JsonObject pack = redPackets.get(str(m, "packetsId"));
+        int state = intOf(p.get("state"));
+        JsonObject o = redPacketView(pack, u);
+        if (state == 1) {
+            if (pack.has("redState") && pack.get("redState").getAsInt() == 1) return result(400, "红包已被领取", null);
+            int price = o.get("price").getAsInt();
+            if (!payDiamonds(u, byId(str(m, "userId")), price, "红包")) return result(400, "钻石不足", null);
+            pack.addProperty("redState", 1);
+            o.addProperty("money", String.valueOf(price));
+        } else {
+            o.addProperty("money", "");
+        }
+        m.addProperty("state", state == 1 ? 1 : 2);
+        return result(200, state == 1 ? "已同意" : "已拒绝", o);
     }
 }

@@ -22,17 +22,43 @@ import com.ralteno.ddc.base.BaseActivity;
 import com.ralteno.ddc.im.message.ImWishMessage;
 import com.ralteno.ddc.view.MyVerticalTextview;
 
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.ralteno.ddc.bean.RedPacketsMedia;
+import com.ralteno.ddc.bean.RedPackTaskBean;
+import com.ralteno.ddc.eventmessage.CrazyAdventureEvent;
+import com.ralteno.ddc.eventmessage.CrazyAdventureModifyStatusEvent;
+import com.ralteno.ddc.im.message.CrazyAdventureMessage;
+import com.ralteno.ddc.ui.activity.user.EditeMyInfoActivity;
+
+import io.rong.imkit.IMCenter;
+import io.rong.imlib.IRongCallback;
+import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
 import io.rong.imlib.model.UserInfo;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Locale;
 
 import net.ibhkfvu.cxlv.R;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import unnamed.ImRedPackViewModel;
 import unnamed.ImageLoader;
+import unnamed.ImagePickerHelper;
+import unnamed.PictureImageEngine;
+import unnamed.SignUtils;
 import unnamed.MessageSender;
 import unnamed.UserActionManager;
 import unnamed.UserManager;
+
+import utils.qiniu.QinNiusYunUtils;
+import utils.qiniu.util.UpLoadUtils;
 
 /**
  * 单聊页：RongCloud 的会话页（RongImManager 把会话路由到这里）。会话本身由布局里的
@@ -90,6 +116,11 @@ public class ChartActivity extends BaseActivity {
     public Conversation.ConversationType conversationType = Conversation.ConversationType.PRIVATE;
     /** The greeting the caller prepared; shown in the hello bar until it is sent. */
     public String greeting = "";
+    /** A task red pack's photo or video comes back from the picture selector with this code. */
+    public static final int REQUEST_RED_PACK_MEDIA = 10031;
+    /** The red pack calls (F8); the red pack whose task this user is doing. */
+    public ImRedPackViewModel redPackViewModel;
+    public CrazyAdventureEvent adventureEvent;
 
     /**
      * Opens a private chat with userId. A non-empty greeting is offered in the hello bar.
@@ -165,6 +196,127 @@ public class ChartActivity extends BaseActivity {
             tvHelloLayout.setVisibility(View.VISIBLE);
             tvHelloLayout.setText(greeting);
         }
+        initRedPack();
+    }
+
+    /** The red pack messages' taps (their providers post the events) go to the red pack calls. */
+    public final void initRedPack() {
+        EventBus.getDefault().register(this);
+        redPackViewModel = new ImRedPackViewModel();
+        redPackViewModel.getRedPackInfoResult().observe(this, value -> {
+            if (value.status != 200 || value.data == null) {
+                showToast(value.msg);
+            } else if (value.data.isGet() == 1 || value.data.getRedState() == 1) {
+                showToast("红包已被领取");
+            } else if (adventureEvent.type == 2) {
+                EditeMyInfoActivity.recordVoice(this, (length, path) -> uploadRedPackMedia(path, length));
+            } else {
+                PictureSelector.create(this)
+                        .openGallery(adventureEvent.type == 3 ? PictureMimeType.ofVideo() : PictureMimeType.ofImage())
+                        .imageEngine(PictureImageEngine.getInstance())
+                        .maxSelectNum(1)
+                        .forResult(REQUEST_RED_PACK_MEDIA);
+            }
+        });
+        redPackViewModel.getRedPackTaskResult().observe(this, value -> {
+            if (value.status != 200 || value.data == null) {
+                showToast(value.msg);
+                return;
+            }
+            sendAdventureMessage(value.data);
+        });
+        redPackViewModel.getModifyStatusResult().observe(this, value -> {
+            if (value.status != 200) {
+                showToast(value.msg);
+                return;
+            }
+            CrazyAdventureModifyStatusEvent event = (CrazyAdventureModifyStatusEvent) value.data.get("eventBean");
+            HashMap<String, String> expansion = new HashMap<>();
+            expansion.put("state", String.valueOf(event.isAgree));
+            expansion.put("giftMoney", String.valueOf(value.data.get("money")));
+            RongIMClient.getInstance().updateMessageExpansion(expansion, event.messageId, null);
+        });
+    }
+
+    /** The receiver taps a red pack: its state first, then the task's photo, video or voice. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(CrazyAdventureEvent event) {
+        adventureEvent = event;
+        HashMap<String, Object> param = userParams();
+        param.put("id", event.redId);
+        redPackViewModel.fetchRedPackInfo(param);
+    }
+
+    /** The red pack's sender agrees to or rejects the task's media. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(CrazyAdventureModifyStatusEvent event) {
+        HashMap<String, Object> param = userParams();
+        param.put("id", event.mediaId);
+        param.put("packetsId", event.packetId);
+        param.put("state", event.isAgree);
+        redPackViewModel.modifyRedPackTaskStatus(param, event);
+    }
+
+    public final HashMap<String, Object> userParams() {
+        HashMap<String, Object> param = new HashMap<>();
+        param.put("mobile", 2);
+        param.put("sign", SignUtils.sign(UserManager.getCurrentLoginInfo().appUser.id));
+        param.put("token", UserManager.getCurrentLoginInfo().appUser.token);
+        param.put("userId", UserManager.getCurrentLoginInfo().appUser.id);
+        return param;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_RED_PACK_MEDIA && resultCode == RESULT_OK) {
+            ArrayList<String> paths = ImagePickerHelper.INSTANCE.getSelectedPaths(data);
+            if (!paths.isEmpty()) {
+                uploadRedPackMedia(paths.get(0), 0);
+            }
+        }
+    }
+
+    /** Uploads the task's media, then hands it to the red pack (addRedPacketMedia). */
+    public final void uploadRedPackMedia(String path, int length) {
+        ArrayList<String> list = new ArrayList<>();
+        list.add(path);
+        UpLoadUtils.uploadImages(this, QinNiusYunUtils.ICON, list, infos -> {
+            if (infos.isEmpty()) {
+                return;
+            }
+            String key = adventureEvent.type == 2 ? "voice" : adventureEvent.type == 3 ? "video" : "img";
+            HashMap<String, Object> param = userParams();
+            param.put("packetsId", adventureEvent.redId);
+            param.put("mediaType", adventureEvent.type);
+            param.put(key, infos.get(0).getUrl());
+            param.put(key + "Time", length);
+            redPackViewModel.fetchRedPackTask(param);
+        });
+    }
+
+    /** The media sent for the red pack goes to its sender, who agrees or rejects it. */
+    public final void sendAdventureMessage(RedPackTaskBean task) {
+        RedPacketsMedia media = task.getRedPacketsMediaList().get(task.getRedPacketsMediaList().size() - 1);
+        String url = task.getPlayType() == 2 ? media.getVoice() : task.getPlayType() == 3 ? media.getVideo() : media.getImg();
+        CrazyAdventureMessage content = CrazyAdventureMessage.obtain(UserManager.getCurrentLoginInfo().appUser.id, task.getId(),
+                task.getPlayType(), tvTopTitle.getText().toString(), UserManager.getCurrentLoginInfo().appUser.nick,
+                media.getId(), url, media.getVoiceTime());
+        IMCenter.getInstance().sendMessage(Message.obtain(targetId, conversationType, content), null, null,
+                new IRongCallback.ISendMessageCallback() {
+                    @Override
+                    public void onAttached(Message message) {
+                    }
+
+                    @Override
+                    public void onSuccess(Message message) {
+                    }
+
+                    @Override
+                    public void onError(Message message, RongIMClient.ErrorCode errorCode) {
+                        showToast("发送失败");
+                    }
+                });
     }
 
     public final void setPeerName(String name) {

@@ -1,0 +1,136 @@
+package com.ralteno.ddc;
+
+import com.ralteno.ddc.run.AppDriver;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ralteno.ddc.ui.activity.MainActivity;
+import com.ralteno.ddc.ui.activity.user.OtherInfoActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import io.rong.imkit.userinfo.RongUserInfoManager;
+import io.rong.imlib.RongIMClient;
+
+import unnamed.ClickUtils;
+import unnamed.UserManager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+/** The red pack, wish and burn-after-reading jobs of the chat, between two users of one run. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatRedPackJobsTest {
+
+    private static final String A = "13800000021";
+    private static final String B = "13800000022";
+
+    private AppDriver driver;
+    private String idA;
+    private String idB;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = new AppDriver();
+        UserManager.clear();
+        RongIMClient.getInstance().clearServer();
+        RongUserInfoManager.getInstance().clear();
+        ClickUtils.lastClickTime = 0;
+        idA = driver.backend.addUser(A, "abc123", "阿明", 1);
+        idB = driver.backend.addUser(B, "abc123", "小美", 2);
+        driver.launch();
+    }
+
+    @After
+    public void tearDown() {
+        driver.close();
+    }
+
+    private void login(String phone) {
+        driver.click("cb_yinshitiaoli");
+        driver.type("et_phone", phone);
+        driver.type("et_password", "abc123");
+        driver.click("tv_login");
+        driver.settle(1500);
+    }
+
+    private void logout() {
+        while (!(driver.top() instanceof MainActivity)) {
+            driver.back();
+            driver.settle();
+        }
+        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(4).performClick();
+        driver.settle(500);
+        driver.click("iv_top_right_icon");
+        driver.click("ll_loginout");
+        driver.click("button1");
+        driver.settle(500);
+    }
+
+    /** The messages tab, then the first conversation. */
+    private void openConversation() {
+        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(3).performClick();
+        driver.settle(500);
+        driver.click("rc_conversation_item");
+        driver.settle(1000);
+    }
+
+    private boolean shown(String idName) {
+        try {
+            return driver.find(idName) != null;
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
+    }
+
+    private String text(String idName, int index) {
+        return ((TextView) driver.find(idName, index)).getText().toString();
+    }
+
+    /** F8: B does A's photo task with a gallery photo, A agrees, and B sees what the red pack paid. */
+    @Test
+    public void aPhotoTaskDoneForARedPackIsAgreedAndPaysOut() {
+        driver.backend.setDiamonds(idA, 100);
+        login(A);
+        driver.start(new Intent(driver.app, OtherInfoActivity.class).putExtra("targeId", idB));
+        driver.settle(1000);
+        driver.click("ll_check_chart");
+        driver.settle(1000);
+        driver.click("iv_red_pack");
+        driver.settle(500);
+        driver.click("tv_diamond");
+        driver.settle(1000);
+        driver.click("tv_gift_name");
+        driver.settle(500);
+        driver.click("tv_send");
+        driver.settle(1000);
+        logout();
+
+        login(B);
+        openConversation();
+        driver.click("ll_redpaper_bg");
+        driver.settle(1000);
+        driver.click("btnCheck", 0);
+        driver.click("picture_tv_ok");
+        driver.settleUntil(() -> driver.dump().contains("小美发布了照片领取红包"), 8000);
+        assertEquals("小美发布了照片领取红包", text("tv_release_info", 0));
+        logout();
+
+        login(A);
+        openConversation();
+        driver.click("tv_agree");
+        driver.settle(1000);
+        assertFalse(shown("tv_agree"));
+        logout();
+
+        login(B);
+        openConversation();
+        assertEquals("+10元", text("tv_fee", 0));
+    }
+}
