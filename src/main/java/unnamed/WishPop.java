@@ -19,6 +19,7 @@ import com.ralteno.ddc.bean.BaseListBean;
 import com.ralteno.ddc.bean.BaseObjectBean;
 import com.ralteno.ddc.bean.GiftBean;
 import com.ralteno.ddc.im.message.ImWishMessage;
+import com.ralteno.ddc.ui.activity.rongyun.ChartActivity;
 import com.ralteno.ddc.view.RecordAudioDialogFragment;
 
 import java.util.HashMap;
@@ -286,5 +287,8 @@ public class WishPop {
         Message message = Message.obtain(targetId, Conversation.ConversationType.PRIVATE, wishMessage);
         message.setCanIncludeExpansion(true);
         IMCenter.getInstance().sendMessage(message, null, null, null);
+        if (activity instanceof ChartActivity) {
+            ((ChartActivity) activity).wishInfo = wishMessage;
+        }
     }
 }

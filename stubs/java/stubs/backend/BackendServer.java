@@ -594,7 +594,7 @@ public class BackendServer {
         return null;
     }
 
-    /** drawCash/getBalance: the cash balance (money) and the diamonds (dia). */
+    /** drawCash/getBalance: the cash balance (money), the diamonds (dia) and the session (sid). */
     private JsonObject balance(Map<String, String> p) {
         User u = byToken(p.get("token"));
         if (u == null) return result(402, "token失效", null);
@@ -602,6 +602,8 @@ public class BackendServer {
         o.addProperty("id", u.appUser.get("id").getAsString());
         o.addProperty("money", u.money);
         o.addProperty("dia", u.appUser.get("diamondNum").getAsInt());
+        // The chat offers its wish icon to a user with a session id (sid): the token's session.
+        o.addProperty("sid", str(u.appUser, "token"));
         return result(200, "成功", o);
     }
 
@@ -2172,6 +2174,8 @@ public class BackendServer {
         endpoints.put("/lv2/redPackets/getRedPacketInfo", this::redPacketInfo);
         endpoints.put("/lv2/redPackets/addRedPacketMedia", this::addRedPacketMedia);
         endpoints.put("/lv2/redPackets/grabMediaRedEnvelope", this::grabMediaRedEnvelope);
+        endpoints.put("/lv2/redPackets/addWishList", this::addWishList);
+        endpoints.put("/lv2/redPackets/untieWishList", this::untieWishList);
     }
 
     /** The red pack as the user sees it: its gift's price, redState 1 once paid out, isGet 1 once the user sent media that wasn't rejected. */
@@ -2254,5 +2258,43 @@ public class BackendServer {
         }
         m.addProperty("state", state == 1 ? 1 : 2);
         return result(200, state == 1 ? "已同意" : "已拒绝", o);
+    }
+
+    // ---- wishes (F5): a wish's media is unlocked by the other user with its gift
+
+    /** Wishes: {id, userId (who wished), otherId (who may fulfil it), giftId, content, contentUrl, type, time, state 0 open / 1 fulfilled}. */
+    private final java.util.List<JsonObject> wishes = new java.util.ArrayList<>();
+
+    /** lv2/redPackets/addWishList: a wish for otherId; data is its id. */
+    private JsonObject addWishList(Map<String, String> p) {
+        User u = byToken(p.get("token"));
+        if (u == null) return result(402, "token失效", null);
+        if (byId(p.get("otherId")) == null) return result(400, "用户不存在", null);
+        if (byKey(gifts, p.get("giftId")) == null) return result(400, "礼物不存在", null);
+        JsonObject w = new JsonObject();
+        w.addProperty("id", String.valueOf(wishes.size() + 1));
+        w.addProperty("userId", idOf(u));
+        for (String k : new String[]{"otherId", "giftId", "content", "contentUrl", "type", "time"}) {
+            w.addProperty(k, p.getOrDefault(k, ""));
+        }
+        w.addProperty("state", 0);
+        wishes.add(w);
+        return result(200, "成功", new JsonPrimitive(str(w, "id")));
+    }
+
+    /** lv2/redPackets/untieWishList: the user pays the wish's gift (its price in diamonds) to the wisher; data {money}. */
+    private JsonObject untieWishList(Map<String, String> p) {
+        User u = byToken(p.get("token"));
+        if (u == null) return result(402, "token失效", null);
+        JsonObject w = null;
+        for (JsonObject x : wishes) if (str(x, "id").equals(p.getOrDefault("wishListId", ""))) w = x;
+        if (w == null || !str(w, "otherId").equals(idOf(u))) return result(400, "心愿不存在", null);
+        if (w.get("state").getAsInt() == 1) return result(400, "心愿已完成", null);
+        int price = byKey(gifts, str(w, "giftId")).get("price").getAsInt();
+        if (!payDiamonds(u, byId(str(w, "userId")), price, "心愿")) return result(400, "钻石不足", null);
+        w.addProperty("state", 1);
+        JsonObject o = new JsonObject();
+        o.addProperty("money", String.valueOf(price));
+        return result(200, "成功", o);
     }
 }

@@ -73,6 +73,14 @@ public class ChatRedPackJobsTest {
         driver.settle(500);
     }
 
+    /** The chat button of the user's page. */
+    private void openChatWith(String id) {
+        driver.start(new Intent(driver.app, OtherInfoActivity.class).putExtra("targeId", id));
+        driver.settle(1000);
+        driver.click("ll_check_chart");
+        driver.settle(1000);
+    }
+
     /** The messages tab, then the first conversation. */
     private void openConversation() {
         ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(3).performClick();
@@ -89,6 +97,17 @@ public class ChatRedPackJobsTest {
         }
     }
 
+    private void clickInWishDialog(String idName) {
+        int id = driver.app.getResources().getIdentifier(idName, "id", driver.app.getPackageName());
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(id) != null && d.findViewById(id).isShown()) {
+                d.findViewById(id).performClick();
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no dialog shows " + idName);
+    }
+
     private String text(String idName, int index) {
         return ((TextView) driver.find(idName, index)).getText().toString();
     }
@@ -98,10 +117,7 @@ public class ChatRedPackJobsTest {
     public void aPhotoTaskDoneForARedPackIsAgreedAndPaysOut() {
         driver.backend.setDiamonds(idA, 100);
         login(A);
-        driver.start(new Intent(driver.app, OtherInfoActivity.class).putExtra("targeId", idB));
-        driver.settle(1000);
-        driver.click("ll_check_chart");
-        driver.settle(1000);
+        openChatWith(idB);
         driver.click("iv_red_pack");
         driver.settle(500);
         driver.click("tv_diamond");
@@ -127,6 +143,42 @@ public class ChatRedPackJobsTest {
         driver.click("tv_agree");
         driver.settle(1000);
         assertFalse(shown("tv_agree"));
+        logout();
+
+        login(B);
+        openConversation();
+        assertEquals("+10元", text("tv_fee", 0));
+    }
+
+    /** F5: B wishes for a photo with a gift (none without a text); A unlocks it with the gift, and B sees what it paid. */
+    @Test
+    public void aWishIsUnlockedWithItsGiftByTheOtherUser() {
+        driver.backend.setDiamonds(idA, 100);
+        login(B);
+        openChatWith(idA);
+        driver.click("iv_fl");
+        driver.settle(300);
+        driver.click("tv_send");
+        assertEquals("请写下你的心愿", driver.latestToast());
+        driver.type("et_content", "想看你的照片");
+        driver.click("iv_cover");
+        driver.settle(1000);
+        driver.click("btnCheck", 0);
+        driver.click("picture_tv_ok");
+        driver.settle(2000);
+        // The wish dialog still shows under the upload's closed loading dialog: its views are tapped directly.
+        clickInWishDialog("ll_gift");
+        driver.settle(1000);
+        driver.click("text1", 0);
+        clickInWishDialog("tv_send");
+        driver.settle(1000);
+        logout();
+
+        login(A);
+        openConversation();
+        driver.click("ll_unlock");
+        driver.settle(1000);
+        assertFalse(shown("ll_unlock"));
         logout();
 
         login(B);

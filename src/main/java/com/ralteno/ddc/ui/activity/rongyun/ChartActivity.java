@@ -28,6 +28,8 @@ import com.ralteno.ddc.bean.RedPacketsMedia;
 import com.ralteno.ddc.bean.RedPackTaskBean;
 import com.ralteno.ddc.eventmessage.CrazyAdventureEvent;
 import com.ralteno.ddc.eventmessage.CrazyAdventureModifyStatusEvent;
+import com.ralteno.ddc.eventmessage.ImAttainWishEvent;
+import com.ralteno.ddc.eventmessage.ImRefreshItemEvent;
 import com.ralteno.ddc.im.message.CrazyAdventureMessage;
 import com.ralteno.ddc.ui.activity.user.EditeMyInfoActivity;
 
@@ -48,6 +50,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import unnamed.ChatGiftFragment;
 import unnamed.ImRedPackViewModel;
 import unnamed.ImageLoader;
 import unnamed.ImagePickerHelper;
@@ -236,6 +239,27 @@ public class ChartActivity extends BaseActivity {
             expansion.put("giftMoney", String.valueOf(value.data.get("money")));
             RongIMClient.getInstance().updateMessageExpansion(expansion, event.messageId, null);
         });
+        // F5: the balance answer's sid offers the wish icon; a gift that fulfils a wish marks its message.
+        redPackViewModel.getLoginResult().observe(this, value -> {
+            if (value.status == 200) {
+                ((ChatGiftFragment) getSupportFragmentManager().findFragmentById(R.id.fl_conversation)).updateVipState(value.data);
+            }
+        });
+        redPackViewModel.getWishGiftResult().observe(this, value -> {
+            if (value.status != 200) {
+                showToast(value.msg);
+                return;
+            }
+            ImRefreshItemEvent event = (ImRefreshItemEvent) value.data;
+            RongIMClient.getInstance().updateMessageExpansion(event.expansion, event.msgId, null);
+        });
+        redPackViewModel.fetchLogin();
+    }
+
+    /** The other user unlocks a wish with its gift. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(ImAttainWishEvent event) {
+        redPackViewModel.handleWishGift(event.bean, event.msgEvent);
     }
 
     /** The receiver taps a red pack: its state first, then the task's photo, video or voice. */
