@@ -51,6 +51,8 @@ public class RongIMClient {
         boolean counted;
         boolean read;
         boolean delivered;
+        /** Each side's local note on the message (setMessageExtra), by user id. */
+        Map<String, String> extras = new java.util.HashMap<>();
     }
 
     private final Map<String, Class<? extends MessageContent>> messageTypes = new LinkedHashMap<>();
@@ -214,6 +216,7 @@ public class RongIMClient {
         message.setSentTime(r.sentTime);
         message.setMessageId(r.id);
         message.setExpansion(r.expansion);
+        message.setExtra(r.extras.get(userId));
         return message;
     }
 
@@ -259,6 +262,19 @@ public class RongIMClient {
         if (listener != null) {
             listener.onMessageExpansionUpdate(expansion, view(updated, currentUserId));
         }
+    }
+
+    /** Keeps value as the connected user's local note on message messageId (the SDK keeps it on the device). */
+    public boolean setMessageExtra(int messageId, String value) {
+        synchronized (records) {
+            for (Record r : records) {
+                if (r.id == messageId && currentUserId != null) {
+                    r.extras.put(currentUserId, value);
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     public void setMessageExpansionListener(MessageExpansionListener listener) {

@@ -6,7 +6,9 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.ralteno.ddc.bean.DestroyAfterLookMessage;
 import com.ralteno.ddc.ui.activity.MainActivity;
+import com.ralteno.ddc.ui.activity.rongyun.ChartActivity;
 import com.ralteno.ddc.ui.activity.user.OtherInfoActivity;
 
 import org.junit.After;
@@ -17,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import io.rong.imkit.userinfo.RongUserInfoManager;
 import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
 
 import unnamed.ClickUtils;
 import unnamed.UserManager;
@@ -184,5 +187,21 @@ public class ChatRedPackJobsTest {
         login(B);
         openConversation();
         assertEquals("+10元", text("tv_fee", 0));
+    }
+
+    /** F9, H8: a burn-after-reading photo from B opens once, then shows as seen. */
+    @Test
+    public void aBurnAfterReadingPhotoOpensOnceThenShowsAsSeen() {
+        RongIMClient.getInstance().insertFromServer(Conversation.ConversationType.PRIVATE, idB, idA,
+                DestroyAfterLookMessage.obtain(idB, "http://127.0.0.1/p1.png", "", 1));
+        login(A);
+        openConversation();
+        assertEquals("照片只能看一次", text("tv_yuehoujifen_txt", 0));
+        driver.click("ll_redpaper_bg");
+        driver.settle(500);
+        assertFalse(driver.top() instanceof ChartActivity);
+        driver.back();
+        driver.settle(500);
+        assertEquals("照片已查看", text("tv_yuehoujifen_txt", 0));
     }
 }

@@ -24,7 +24,12 @@ import com.ralteno.ddc.view.MyVerticalTextview;
 
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.ralteno.ddc.bean.DestroyAfterLookMessage;
 import com.ralteno.ddc.bean.RedPacketsMedia;
+import com.ralteno.ddc.bean.RxDestroyMsg;
+import com.ralteno.ddc.eventmessage.MessageEvent;
+import com.ralteno.ddc.ui.activity.PlayVideoActivity;
 import com.ralteno.ddc.bean.RedPackTaskBean;
 import com.ralteno.ddc.eventmessage.CrazyAdventureEvent;
 import com.ralteno.ddc.eventmessage.CrazyAdventureModifyStatusEvent;
@@ -50,7 +55,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import unnamed.AppUtils2;
 import unnamed.ChatGiftFragment;
+import unnamed.IconResolver;
 import unnamed.ImRedPackViewModel;
 import unnamed.ImageLoader;
 import unnamed.ImagePickerHelper;
@@ -254,6 +261,35 @@ public class ChartActivity extends BaseActivity {
             RongIMClient.getInstance().updateMessageExpansion(event.expansion, event.msgId, null);
         });
         redPackViewModel.fetchLogin();
+    }
+
+    /** F9: a burn-after-reading photo or video (782) opens once; then its message shows as seen. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(MessageEvent event) {
+        if (event.getTagid() != 782) {
+            return;
+        }
+        Message message = ((RxDestroyMsg) event.getEventMsg()).getMessage().getMessage();
+        if ("isRead".equals(message.getExtra())) {
+            return;
+        }
+        message.setExtra("isRead");
+        RongIMClient.getInstance().setMessageExtra(message.getMessageId(), "isRead");
+        DestroyAfterLookMessage content = (DestroyAfterLookMessage) message.getContent();
+        if (content.getType() == 3) {
+            PlayVideoActivity.start(this, IconResolver.resolve(content.getContent()));
+        } else {
+            LocalMedia media = new LocalMedia();
+            media.setPath(IconResolver.resolve(content.getContent()));
+            ArrayList<LocalMedia> list = new ArrayList<>();
+            list.add(media);
+            AppUtils2.previewImages(this, 0, list);
+        }
+        HashMap<String, String> expansion = new HashMap<>();
+        if (message.getExpansion() != null) {
+            expansion.putAll(message.getExpansion());
+        }
+        EventBus.getDefault().post(new ImRefreshItemEvent(-1, message.getUId(), expansion));
     }
 
     /** The other user unlocks a wish with its gift. */
