@@ -145,7 +145,6 @@ public class BackendServer {
         endpoints.put("/androidDiamondPackage/newSelectAll", p -> result(200, "成功", diamondPackages.deepCopy()));
         endpoints.put("/gift/selectAll", p -> giftPage(p, false));
         endpoints.put("/gift/selectVip", p -> giftPage(p, true));
-        endpoints.put("/gift/buy", this::buyGift);
         endpoints.put("/indent/add", p -> addOrder(p, false));
         endpoints.put("/indent/addFourthPay", p -> addOrder(p, true));
         endpoints.put("/lv2/appUser/updateVipInfo", this::updateVipInfo);
@@ -154,7 +153,6 @@ public class BackendServer {
         endpoints.put("/lv2/trends/addTrends2", this::addTrends);
         endpoints.put("/lv2/trends/accompanyTrends", this::addTrends);
         endpoints.put("/lv2/trends/xingGetTrendsById", this::trendById);
-        endpoints.put("/lv2/trends/smGetTrends", p -> trendList(p, false));
         endpoints.put("/lv2/trends/xingGetTaTrends", p -> trendList(p, true));
         endpoints.put("/trends/deleteTrends", this::deleteTrends);
         endpoints.put("/lv2/trends/getCommentByTrendsId", p -> commentList(p, false));
@@ -629,17 +627,6 @@ public class BackendServer {
     }
 
     /** gift/buy: the gift's price is taken from the sender's diamonds. */
-    private JsonObject buyGift(Map<String, String> p) {
-        User u = byToken(p.get("token"));
-        if (u == null) return result(402, "token失效", null);
-        JsonObject gift = byKey(gifts, p.get("giftId"));
-        if (gift == null) return result(400, "礼物不存在", null);
-        int dia = u.appUser.get("diamondNum").getAsInt();
-        if (dia < gift.get("price").getAsInt()) return result(400, "钻石不足", null);
-        u.appUser.addProperty("diamondNum", dia - gift.get("price").getAsInt());
-        return result(200, "赠送成功", null);
-    }
-
     /** indent/add and indent/addFourthPay: a new unpaid order, answered with where to pay it. */
     private JsonObject addOrder(Map<String, String> p, boolean fourthPay) {
         User u = byToken(p.get("token"));
