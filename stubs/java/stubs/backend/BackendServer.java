@@ -145,7 +145,6 @@ public class BackendServer {
         endpoints.put("/androidDiamondPackage/newSelectAll", p -> result(200, "成功", diamondPackages.deepCopy()));
         endpoints.put("/gift/selectAll", p -> giftPage(p, false));
         endpoints.put("/gift/selectVip", p -> giftPage(p, true));
-        endpoints.put("/gift/buy", this::buyGift);
         endpoints.put("/indent/add", p -> addOrder(p, false));
         endpoints.put("/indent/addFourthPay", p -> addOrder(p, true));
         endpoints.put("/lv2/appUser/updateVipInfo", this::updateVipInfo);
@@ -154,7 +153,6 @@ public class BackendServer {
         endpoints.put("/lv2/trends/addTrends2", this::addTrends);
         endpoints.put("/lv2/trends/accompanyTrends", this::addTrends);
         endpoints.put("/lv2/trends/xingGetTrendsById", this::trendById);
-        endpoints.put("/lv2/trends/smGetTrends", p -> trendList(p, false));
         endpoints.put("/lv2/trends/xingGetTaTrends", p -> trendList(p, true));
         endpoints.put("/trends/deleteTrends", this::deleteTrends);
         endpoints.put("/lv2/trends/getCommentByTrendsId", p -> commentList(p, false));
@@ -176,6 +174,7 @@ public class BackendServer {
         addMoneyEndpoints();
         addChatEndpoints();
         addChatEntriesEndpoints();
+        addRedPackEndpoints();
         endpoints.put("/lv2/appUser/miFriends2", p -> homeList(p, intOf(p.get("sortType"))));
         endpoints.put("/lv2/appUser/miFriends3", p -> homeList(p, intOf(p.get("sortType"))));
         endpoints.put("/lv2/appUser/getOverHead", p -> homeList(p, 0));
@@ -598,7 +597,7 @@ public class BackendServer {
         return null;
     }
 
-    /** drawCash/getBalance: the cash balance (money) and the diamonds (dia). */
+    /** drawCash/getBalance: the cash balance (money), the diamonds (dia) and the session (sid). */
     private JsonObject balance(Map<String, String> p) {
         User u = byToken(p.get("token"));
         if (u == null) return result(402, "token失效", null);
@@ -606,6 +605,8 @@ public class BackendServer {
         o.addProperty("id", u.appUser.get("id").getAsString());
         o.addProperty("money", u.money);
         o.addProperty("dia", u.appUser.get("diamondNum").getAsInt());
+        // The chat offers its wish icon to a user with a session id (sid): the token's session.
+        o.addProperty("sid", str(u.appUser, "token"));
         return result(200, "成功", o);
     }
 
@@ -627,17 +628,6 @@ public class BackendServer {
     }
 
     /** gift/buy: the gift's price is taken from the sender's diamonds. */
-    private JsonObject buyGift(Map<String, String> p) {
-        User u = byToken(p.get("token"));
-        if (u == null) return result(402, "token失效", null);
-        JsonObject gift = byKey(gifts, p.get("giftId"));
-        if (gift == null) return result(400, "礼物不存在", null);
-        int dia = u.appUser.get("diamondNum").getAsInt();
-        if (dia < gift.get("price").getAsInt()) return result(400, "钻石不足", null);
-        u.appUser.addProperty("diamondNum", dia - gift.get("price").getAsInt());
-        return result(200, "赠送成功", null);
-    }
-
     /** indent/add and indent/addFourthPay: a new unpaid order, answered with where to pay it. */
     private JsonObject addOrder(Map<String, String> p, boolean fourthPay) {
         User u = byToken(p.get("token"));
@@ -2170,5 +2160,138 @@ public class BackendServer {
     /** A woman's first greeting from a home row (sayHello/firstSayHello): one a day, as sayHello/jingLiaoToUser. */
     private void addChatEntriesEndpoints() {
         endpoints.put("/sayHello/firstSayHello", this::sayHello);
+    }
+
+    // ---- task red packs (F8): the receiver's media for a red pack, and the sender's verdict on it
+
+    /** Media sent for red packs: {id, packetsId, userId (who did the task), sendUserId (the pack's owner), mediaType, img/video/voice, voiceTime, state 0 new / 1 agreed / 2 rejected}. */
+    private final java.util.List<JsonObject> redPacketMedia = new java.util.ArrayList<>();
+
+    private void addRedPackEndpoints() {
+        endpoints.put("/lv2/redPackets/getRedPacketInfo", this::redPacketInfo);
+        endpoints.put("/lv2/redPackets/addRedPacketMedia", this::addRedPacketMedia);
+        endpoints.put("/lv2/redPackets/grabMediaRedEnvelope", this::grabMediaRedEnvelope);
+        endpoints.put("/lv2/redPackets/addWishList", this::addWishList);
+        endpoints.put("/lv2/redPackets/untieWishList", this::untieWishList);
+    }
+
+    /** The red pack as the user sees it: its gift's price, redState 1 once paid out, isGet 1 once the user sent media that wasn't rejected. */
+    private JsonObject redPacketView(JsonObject pack, User u) {
+        JsonObject o = pack.deepCopy();
+        User owner = byId(str(pack, "userId"));
+        o.addProperty("nick", owner == null ? "" : str(owner.appUser, "nick"));
+        JsonObject gift = byKey(gifts, str(pack, "giftId"));
+        o.addProperty("price", gift == null ? 0 : gift.get("price").getAsInt());
+        o.addProperty("redState", pack.has("redState") ? pack.get("redState").getAsInt() : 0);
+        int isGet = 0;
+        JsonArray media = new JsonArray();
+        for (JsonObject m : redPacketMedia) {
+            if (!str(m, "packetsId").equals(str(pack, "id"))) continue;
+            media.add(m.deepCopy());
+            if (str(m, "userId").equals(idOf(u)) && m.get("state").getAsInt() != 2) isGet = 1;
+        }
+        o.addProperty("isGet", isGet);
+        o.add("redPacketsMediaList", media);
+        return o;
+    }
+
+    /** lv2/redPackets/getRedPacketInfo: the red pack id. */
+    private JsonObject redPacketInfo(Map<String, String> p) {
+        User u = byToken(p.get("token"));
+        if (u == null) return result(402, "token失效", null);
+        JsonObject pack = redPackets.get(p.getOrDefault("id", ""));
+        if (pack == null) return result(400, "红包不存在", null);
+        return result(200, "成功", redPacketView(pack, u));
+    }
+
+    /** lv2/redPackets/addRedPacketMedia: the task done for red pack packetsId; answers the red pack with this media last. */
+    private JsonObject addRedPacketMedia(Map<String, String> p) {
+        User u = byToken(p.get("token"));
+        if (u == null) return result(402, "token失效", null);
+        JsonObject pack = redPackets.get(p.getOrDefault("packetsId", ""));
+        if (pack == null) return result(400, "红包不存在", null);
+        if (str(pack, "userId").equals(idOf(u))) return result(400, "不能领取自己的红包", null);
+        if (redPacketView(pack, u).get("isGet").getAsInt() == 1) return result(400, "已提交过任务", null);
+        String url = p.getOrDefault("img", p.getOrDefault("video", p.getOrDefault("voice", "")));
+        if (url.isEmpty()) return result(400, "请上传任务内容", null);
+        JsonObject m = new JsonObject();
+        m.addProperty("id", String.valueOf(redPacketMedia.size() + 1));
+        m.addProperty("packetsId", str(pack, "id"));
+        m.addProperty("userId", idOf(u));
+        m.addProperty("sendUserId", str(pack, "userId"));
+        m.addProperty("mediaType", intOf(p.get("mediaType")));
+        for (String k : new String[]{"img", "video", "voice"}) m.addProperty(k, p.getOrDefault(k, ""));
+        m.addProperty("voiceTime", intOf(p.get("voiceTime")));
+        m.addProperty("state", 0);
+        m.addProperty("updateTime", System.currentTimeMillis());
+        redPacketMedia.add(m);
+        JsonObject o = redPacketView(pack, u);
+        JsonArray only = new JsonArray();
+        only.add(m.deepCopy());
+        o.add("redPacketsMediaList", only);
+        return result(200, "提交成功", o);
+    }
+
+    /** lv2/redPackets/grabMediaRedEnvelope: the owner agrees (state 1: the gift's price in diamonds goes to the task's doer) or rejects (2) media id. */
+    private JsonObject grabMediaRedEnvelope(Map<String, String> p) {
+        User u = byToken(p.get("token"));
+        if (u == null) return result(402, "token失效", null);
+        JsonObject m = null;
+        for (JsonObject x : redPacketMedia) if (str(x, "id").equals(p.getOrDefault("id", ""))) m = x;
+        if (m == null) return result(400, "任务不存在", null);
+        if (!str(m, "sendUserId").equals(idOf(u))) return result(400, "无权操作", null);
+        if (m.get("state").getAsInt() != 0) return result(400, "已处理过", null);
+        JsonObject pack = redPackets.get(str(m, "packetsId"));
+        int state = intOf(p.get("state"));
+        JsonObject o = redPacketView(pack, u);
+        if (state == 1) {
+            if (pack.has("redState") && pack.get("redState").getAsInt() == 1) return result(400, "红包已被领取", null);
+            int price = o.get("price").getAsInt();
+            if (!payDiamonds(u, byId(str(m, "userId")), price, "红包")) return result(400, "钻石不足", null);
+            pack.addProperty("redState", 1);
+            o.addProperty("money", String.valueOf(price));
+        } else {
+            o.addProperty("money", "");
+        }
+        m.addProperty("state", state == 1 ? 1 : 2);
+        return result(200, state == 1 ? "已同意" : "已拒绝", o);
+    }
+
+    // ---- wishes (F5): a wish's media is unlocked by the other user with its gift
+
+    /** Wishes: {id, userId (who wished), otherId (who may fulfil it), giftId, content, contentUrl, type, time, state 0 open / 1 fulfilled}. */
+    private final java.util.List<JsonObject> wishes = new java.util.ArrayList<>();
+
+    /** lv2/redPackets/addWishList: a wish for otherId; data is its id. */
+    private JsonObject addWishList(Map<String, String> p) {
+        User u = byToken(p.get("token"));
+        if (u == null) return result(402, "token失效", null);
+        if (byId(p.get("otherId")) == null) return result(400, "用户不存在", null);
+        if (byKey(gifts, p.get("giftId")) == null) return result(400, "礼物不存在", null);
+        JsonObject w = new JsonObject();
+        w.addProperty("id", String.valueOf(wishes.size() + 1));
+        w.addProperty("userId", idOf(u));
+        for (String k : new String[]{"otherId", "giftId", "content", "contentUrl", "type", "time"}) {
+            w.addProperty(k, p.getOrDefault(k, ""));
+        }
+        w.addProperty("state", 0);
+        wishes.add(w);
+        return result(200, "成功", new JsonPrimitive(str(w, "id")));
+    }
+
+    /** lv2/redPackets/untieWishList: the user pays the wish's gift (its price in diamonds) to the wisher; data {money}. */
+    private JsonObject untieWishList(Map<String, String> p) {
+        User u = byToken(p.get("token"));
+        if (u == null) return result(402, "token失效", null);
+        JsonObject w = null;
+        for (JsonObject x : wishes) if (str(x, "id").equals(p.getOrDefault("wishListId", ""))) w = x;
+        if (w == null || !str(w, "otherId").equals(idOf(u))) return result(400, "心愿不存在", null);
+        if (w.get("state").getAsInt() == 1) return result(400, "心愿已完成", null);
+        int price = byKey(gifts, str(w, "giftId")).get("price").getAsInt();
+        if (!payDiamonds(u, byId(str(w, "userId")), price, "心愿")) return result(400, "钻石不足", null);
+        w.addProperty("state", 1);
+        JsonObject o = new JsonObject();
+        o.addProperty("money", String.valueOf(price));
+        return result(200, "成功", o);
     }
 }
