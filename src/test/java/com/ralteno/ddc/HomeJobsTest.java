@@ -69,7 +69,8 @@ public class HomeJobsTest {
         driver.type("et_phone", phone);
         driver.type("et_password", "abc123");
         driver.click("tv_login");
-        driver.settle(1500);
+        // a cold start answers its first login slower
+        driver.settleUntil(() -> driver.top() instanceof MainActivity, 10000);
     }
 
     private void click(String idName, int index) {
