@@ -55,23 +55,7 @@ public class ArticleFragment extends BaseFragment {
         };
         viewModel.getArticleLikeResult().observe(getViewLifecycleOwner(), result -> onLiked(result, 1));
         viewModel.getArticleActionResult().observe(getViewLifecycleOwner(), result -> onLiked(result, 0));
-        viewModel.getDynamics().observe(getViewLifecycleOwner(), new BeanObserver<BaseObjectBean<ArrayList<DynamicBean>>>() {
-            @Override
-            public void onChanged(BaseObjectBean<ArrayList<DynamicBean>> result) {
-                binding.refreshLayout.finishRefresh();
-                binding.refreshLayout.finishLoadMore();
-                if (result.getStatus() != 200) {
-                    return;
-                }
-                if (page == 1) {
-                    articles.clear();
-                }
-                if (result.getData() != null) {
-                    articles.addAll(result.getData());
-                }
-                adapter.notifyDataSetChanged();
-            }
-        });
+        viewModel.getDynamics().observe(getViewLifecycleOwner(), DiaryFragment.pageFiller(binding.refreshLayout, articles, adapter, () -> page));
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {

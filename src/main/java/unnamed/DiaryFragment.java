@@ -20,6 +20,7 @@ import com.ralteno.ddc.model.DynamicModel;
 import com.ralteno.ddc.ui.activity.dynamic.AddDynamicActivity;
 import com.ralteno.ddc.ui.activity.dynamic.CoinActivity;
 import com.ralteno.ddc.ui.activity.rongyun.ChartActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -62,23 +63,7 @@ public class DiaryFragment extends BaseFragment {
         binding.llRelease.setOnClickListener(v -> startActivity(new Intent(getActivity(), AddDynamicActivity.class)
                 .putExtra(AddDynamicActivity.EXTRA_TYPE, 1)));
         viewModel = new DynamicViewModel();
-        viewModel.getDynamicList().observe(getViewLifecycleOwner(), new BeanObserver<BaseObjectBean<ArrayList<DynamicBean>>>() {
-            @Override
-            public void onChanged(BaseObjectBean<ArrayList<DynamicBean>> result) {
-                binding.refreshLayout.finishRefresh();
-                binding.refreshLayout.finishLoadMore();
-                if (result.getStatus() != 200) {
-                    return;
-                }
-                if (page == 1) {
-                    dynamicList.clear();
-                }
-                if (result.getData() != null) {
-                    dynamicList.addAll(result.getData());
-                }
-                adapter.notifyDataSetChanged();
-            }
-        });
+        viewModel.getDynamicList().observe(getViewLifecycleOwner(), pageFiller(binding.refreshLayout, dynamicList, adapter, () -> page));
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -165,5 +150,27 @@ public class DiaryFragment extends BaseFragment {
         params.put("userId", loginBean.getAppUser().getId());
         params.put("multimediaType", 3);
         viewModel.fetchDynamicList(params);
+    }
+
+    /** The observer of a paged list of dynamics: ends the refresh, then refills (page 1) or extends the list. */
+    static BeanObserver<BaseObjectBean<ArrayList<DynamicBean>>> pageFiller(SmartRefreshLayout refreshLayout, ArrayList<DynamicBean> list,
+            BaseRecyclerAdapter<DynamicBean> adapter, java.util.function.IntSupplier page) {
+        return new BeanObserver<BaseObjectBean<ArrayList<DynamicBean>>>() {
+            @Override
+            public void onChanged(BaseObjectBean<ArrayList<DynamicBean>> result) {
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
+                if (result.getStatus() != 200) {
+                    return;
+                }
+                if (page.getAsInt() == 1) {
+                    list.clear();
+                }
+                if (result.getData() != null) {
+                    list.addAll(result.getData());
+                }
+                adapter.notifyDataSetChanged();
+            }
+        };
     }
 }

@@ -71,6 +71,7 @@ public class ChatJobsTest {
         driver.click("tv_login");
         // a cold start answers its first login slower
         driver.settleUntil(() -> driver.top() instanceof MainActivity, 10000);
+        driver.settle(1500);
     }
 
     /** Logs out through the mine tab's settings, from the main screen. */

@@ -62,6 +62,7 @@ public class ChatRedPackJobsTest {
         driver.click("tv_login");
         // a cold start answers its first login slower
         driver.settleUntil(() -> driver.top() instanceof MainActivity, 10000);
+        driver.settle(1500);
     }
 
     private void logout() {

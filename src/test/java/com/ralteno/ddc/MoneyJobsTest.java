@@ -71,6 +71,7 @@ public class MoneyJobsTest {
         driver.click("tv_login");
         // a cold start answers its first login slower
         driver.settleUntil(() -> driver.top() instanceof MainActivity, 10000);
+        driver.settle(1500);
         ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(4).performClick();
         driver.settle(1000);
     }

@@ -79,6 +79,7 @@ public class ProfileJobsTest {
         driver.click("tv_login");
         // a cold start answers its first login slower
         driver.settleUntil(() -> driver.top() instanceof MainActivity, 10000);
+        driver.settle(1500);
         assertTrue(driver.top() instanceof MainActivity);
     }
 

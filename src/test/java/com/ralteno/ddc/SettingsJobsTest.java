@@ -86,6 +86,7 @@ public class SettingsJobsTest {
         driver.click("tv_login");
         // a cold start answers its first login slower
         driver.settleUntil(() -> driver.top() instanceof MainActivity, 10000);
+        driver.settle(1500);
         assertTrue(driver.top() instanceof MainActivity);
     }
 
