@@ -1308,7 +1308,7 @@ public class BackendServer {
         return result(200, "成功", c);
     }
 
-    /** lv2/makeFriendCard/sendMyCard: the card is posted to the dynamics (photo and signature). */
+    /** lv2/makeFriendCard/sendMyCard: the card is posted to the dynamics as a type 3 post (photo, signature and the card's fields). */
     private JsonObject sendCard(Map<String, String> p) {
         User u = byToken(p.get("token"));
         if (u == null) return result(402, "token失效", null);
@@ -1323,7 +1323,15 @@ public class BackendServer {
         post.put("trends", in.toString());
         JsonObject r = addTrends(post);
         if (r.get("status").getAsInt() != 200) return r;
-        trends.get(r.getAsJsonObject("data").get("id").getAsString()).addProperty("cardId", idOf(u));
+        JsonObject t = trends.get(r.getAsJsonObject("data").get("id").getAsString());
+        t.addProperty("cardId", idOf(u));
+        // a user card sent to the feed is a type 3 post carrying the card's fields
+        t.addProperty("trendsType", 3);
+        for (String[] k : new String[][]{{"myType", "myType"}, {"likeType", "likeType"}, {"makeFiendSkill", "makeFiendSkill"},
+                {"activityTime", "activityTime"}, {"otherInfo", "otherInfo"}, {"cardImg", "img"}, {"cardVoice", "voice"},
+                {"cardVoiceTime", "voiceTime"}}) {
+            t.addProperty(k[0], str(c, k[1]));
+        }
         return result(200, "发布成功", null);
     }
 
@@ -1770,23 +1778,6 @@ public class BackendServer {
             t.addProperty("img", "");
             articleTypes.add(t);
         }
-        // a user card sent to the feed is a type 3 post carrying the card's fields
-        Function<Map<String, String>, JsonObject> sendCard = endpoints.get("/lv2/makeFriendCard/sendMyCard");
-        endpoints.put("/lv2/makeFriendCard/sendMyCard", p -> {
-            JsonObject r = sendCard.apply(p);
-            if (r.get("status").getAsInt() == 200) {
-                JsonObject t = null;
-                for (JsonObject x : trends.values()) t = x;
-                JsonObject c = cardOf(byToken(p.get("token")));
-                t.addProperty("trendsType", 3);
-                for (String[] k : new String[][]{{"myType", "myType"}, {"likeType", "likeType"}, {"makeFiendSkill", "makeFiendSkill"},
-                        {"activityTime", "activityTime"}, {"otherInfo", "otherInfo"}, {"cardImg", "img"}, {"cardVoice", "voice"},
-                        {"cardVoiceTime", "voiceTime"}}) {
-                    t.addProperty(k[0], str(c, k[1]));
-                }
-            }
-            return r;
-        });
         endpoints.put("/lv2/trends/smGetTrends", this::diaryList);
         // a post as the caller sees it also tells whether the caller enrolled on its card, and how many did
         for (String path : new String[]{"/lv2/trends/xingGetTrendsById", "/lv2/trends/smGetTrends", "/lv2/trends/xingGetTaTrends"}) {

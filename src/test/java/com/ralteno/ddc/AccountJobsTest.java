@@ -1,7 +1,6 @@
 package com.ralteno.ddc;
 
 import android.app.Dialog;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ralteno.ddc.bean.LoginBean;
@@ -44,9 +43,6 @@ public class AccountJobsTest {
     @Before
     public void setUp() throws Exception {
         driver = new AppDriver();
-        // UserManager opens its preferences and caches the login once per JVM, not once per
-        // Application: start each test logged out, as a fresh install is.
-        UserManager.clear();
         driver.backend.addUser(PHONE, "abc123", "小明", 1);
         driver.launch();
     }
@@ -153,10 +149,6 @@ public class AccountJobsTest {
         assertEquals("", ((TextView) driver.find("et_nick")).getText().toString());
     }
 
-    private String text(String id) {
-        return ((TextView) driver.find(id)).getText().toString();
-    }
-
     /** Register step 1 with a fresh phone, as the test above, up to the profile step. */
     private void registerPhone(String phone) {
         tickAgreement();
@@ -187,8 +179,7 @@ public class AccountJobsTest {
         tickAgreement();
         login(PHONE, "abc123");
         assertTrue(driver.top() instanceof MainActivity);
-        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(4).performClick();
-        driver.settle(1000);
+        driver.openMine();
         driver.click("iv_top_right_icon");
         driver.settle(500);
         assertTrue(driver.top() instanceof SettingActivity);
@@ -205,7 +196,7 @@ public class AccountJobsTest {
 
         driver.click("iv_suiji");
         driver.settle(1500);
-        String nick = text("et_nick");
+        String nick = driver.text("et_nick");
         assertTrue(!nick.isEmpty() && !"小明".equals(nick));
         driver.click("tv_next");
         driver.settle(1500);
@@ -230,11 +221,11 @@ public class AccountJobsTest {
         registerProfile();
 
         assertTrue(driver.top() instanceof RegisterVipInfoActivity);
-        assertEquals("￥18", text("tv_price2"));
-        assertEquals("￥30", text("tv_price30"));
-        assertEquals("1.00元/天", text("tv_day30"));
-        assertEquals("￥68", text("tv_price90"));
-        assertEquals("￥98元", text("tv_super_vip_price"));
+        assertEquals("￥18", driver.text("tv_price2"));
+        assertEquals("￥30", driver.text("tv_price30"));
+        assertEquals("1.00元/天", driver.text("tv_day30"));
+        assertEquals("￥68", driver.text("tv_price90"));
+        assertEquals("￥98元", driver.text("tv_super_vip_price"));
 
         // Paying with Alipay: the pay stand-in answers unpaid, so the gate stays.
         driver.click("tv_price30");
@@ -303,7 +294,7 @@ public class AccountJobsTest {
         openSettings();
         driver.click("cl_modify_pwd");
         assertTrue(driver.top() instanceof UpdatePwdActivity);
-        assertEquals("当前绑定的手机尾号为：0001", text("tv_user_phone"));
+        assertEquals("当前绑定的手机尾号为：0001", driver.text("tv_user_phone"));
 
         driver.click("tv_send_code");
         driver.settle(1500);

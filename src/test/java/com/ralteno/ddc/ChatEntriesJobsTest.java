@@ -2,8 +2,6 @@ package com.ralteno.ddc;
 
 import com.ralteno.ddc.run.AppDriver;
 
-import android.widget.TextView;
-
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralteno.ddc.im.message.CallMessage;
 import com.ralteno.ddc.im.ui.IMServiceActivity;
@@ -21,13 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import io.rong.calllib.RongCallCommon;
 import io.rong.callkit.RongCallAction;
-import io.rong.imkit.userinfo.RongUserInfoManager;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.message.TextMessage;
-
-import unnamed.ClickUtils;
-import unnamed.UserManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -46,10 +40,6 @@ public class ChatEntriesJobsTest {
     @Before
     public void setUp() throws Exception {
         driver = new AppDriver();
-        UserManager.clear();
-        RongIMClient.getInstance().clearServer();
-        RongUserInfoManager.getInstance().clear();
-        ClickUtils.lastClickTime = 0;
         idA = driver.backend.addUser(A, "abc123", "阿明", 1);
         idB = driver.backend.addUser(B, "abc123", "小美", 2);
     }
@@ -59,33 +49,15 @@ public class ChatEntriesJobsTest {
         driver.close();
     }
 
-    private void login(String phone) {
-        while (driver.top() != null) {
-            driver.top().finish();
-            driver.settle();
-        }
-        UserManager.clear();
-        driver.launch();
-        driver.click("cb_yinshitiaoli");
-        driver.type("et_phone", phone);
-        driver.type("et_password", "abc123");
-        driver.click("tv_login");
-        driver.settle(1500);
-    }
-
     private void openTab(int index) {
         driver.click("fixed_bottom_navigation_title", index);
         driver.settle(500);
     }
 
-    private String text(String idName) {
-        return ((TextView) driver.find(idName)).getText().toString();
-    }
-
     /** The messages tab's unread badge, or "" while hidden. */
     private String badge() {
         try {
-            return text("fixed_bottom_navigation_badge");
+            return driver.text("fixed_bottom_navigation_badge");
         } catch (IllegalArgumentException e) {
             return "";
         }
@@ -98,30 +70,30 @@ public class ChatEntriesJobsTest {
                 TextMessage.obtain("欢迎来到这里"));
         RongIMClient.getInstance().insertFromServer(Conversation.ConversationType.PRIVATE, "1590980843885510081", idA,
                 TextMessage.obtain("您好，有什么可以帮您"));
-        login(A);
+        driver.relogin(A);
         openTab(3);
         driver.click("tv_entry_system");
         driver.settle(1000);
         assertTrue(driver.top() instanceof SystemMsgActivity);
-        assertEquals("欢迎来到这里", text("tv_content"));
+        assertEquals("欢迎来到这里", driver.text("tv_content"));
         driver.back();
         driver.settle();
         driver.click("tv_entry_service");
         driver.settle(1000);
         assertTrue(driver.top() instanceof IMServiceActivity);
-        assertEquals("您好，有什么可以帮您", text("rc_message_item"));
+        assertEquals("您好，有什么可以帮您", driver.text("rc_message_item"));
     }
 
     /** C16: his comment on her diary shows under her comment entry and its row opens the diary. */
     @Test
     public void aCommentOnHerDiaryShowsUnderTheCommentEntryAndOpensTheDiary() {
-        login(B);
+        driver.relogin(B);
         openTab(1);
         driver.click("ll_random");
         driver.settle(1000);
         driver.click("tv_send");
         driver.settle(1000);
-        login(A);
+        driver.relogin(A);
         openTab(1);
         String id = ((DiaryFragment) ((MainActivity) driver.top()).fragments.get(1)).dynamicList.get(0).getId();
         ARouter.getInstance().build("/ui/dynamic/DynamicInfoActivity").withString("dynamic_id", id).navigation();
@@ -130,7 +102,7 @@ public class ChatEntriesJobsTest {
         driver.click("btn_send");
         driver.settle(1000);
 
-        login(B);
+        driver.relogin(B);
         openTab(3);
         driver.click("tv_entry_comment");
         driver.settle(1000);
@@ -143,7 +115,7 @@ public class ChatEntriesJobsTest {
     /** F14: his message arriving while she is on the main screen shows on the messages tab's badge until she reads it. */
     @Test
     public void anIncomingMessageShowsOnTheMessagesTabBadgeUntilItIsRead() {
-        login(B);
+        driver.relogin(B);
         assertEquals("", badge());
         RongIMClient.getInstance().insertFromServer(Conversation.ConversationType.PRIVATE, idA, idB,
                 TextMessage.obtain("在吗"));
@@ -160,8 +132,8 @@ public class ChatEntriesJobsTest {
     /** F18: her first tap on a man's home "打招呼" greets him and opens the chat; his row then reads "私信". */
     @Test
     public void herFirstGreetingFromTheHomeListOpensTheChatAndTheRowThenReadsChat() {
-        login(B);
-        assertEquals("打招呼", text("tv_chat"));
+        driver.relogin(B);
+        assertEquals("打招呼", driver.text("tv_chat"));
         driver.click("tv_chat");
         driver.settle(1000);
         assertEquals("打招呼成功", driver.latestToast());
@@ -170,7 +142,7 @@ public class ChatEntriesJobsTest {
         driver.settle(500);
         driver.click("ll_refresh_layout1");
         driver.settle(1000);
-        assertEquals("私信", text("tv_chat"));
+        assertEquals("私信", driver.text("tv_chat"));
     }
 
     /** F11: tapping his cancelled call's record redials him with the same media (the call SDK's outgoing intent). */
@@ -179,7 +151,7 @@ public class ChatEntriesJobsTest {
         RongIMClient.getInstance().insertFromServer(Conversation.ConversationType.PRIVATE, idA, idB,
                 CallMessage.obtain(idA, idA, RongCallCommon.CallMediaType.AUDIO.getValue(), 0, "",
                         RongCallCommon.CallDisconnectedReason.CANCEL.getValue()));
-        login(B);
+        driver.relogin(B);
         openTab(3);
         driver.click("rc_conversation_item");
         driver.settle(1000);

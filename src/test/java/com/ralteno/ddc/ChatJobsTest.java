@@ -4,14 +4,12 @@ import com.ralteno.ddc.run.AppDriver;
 
 import android.content.Intent;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.ralteno.ddc.im.CreateRedPackActivity;
 import com.ralteno.ddc.im.GatheringActivity;
 import com.ralteno.ddc.im.message.CallMessage;
 import com.ralteno.ddc.ui.activity.group.DynamicInfoMessage;
 import com.ralteno.ddc.ui.activity.BigImageActivity;
-import com.ralteno.ddc.ui.activity.MainActivity;
 import com.ralteno.ddc.ui.activity.rongyun.ChartActivity;
 import com.ralteno.ddc.ui.activity.user.OtherInfoActivity;
 
@@ -21,15 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import io.rong.imkit.userinfo.RongUserInfoManager;
 import io.rong.calllib.RongCallCommon;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.location.message.LocationMessage;
 import io.rong.imlib.model.Conversation;
 import io.rong.message.TextMessage;
-
-import unnamed.ClickUtils;
-import unnamed.UserManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -49,11 +43,6 @@ public class ChatJobsTest {
     @Before
     public void setUp() throws Exception {
         driver = new AppDriver();
-        UserManager.clear();
-        RongIMClient.getInstance().clearServer();
-        RongUserInfoManager.getInstance().clear();
-        // The clock starts again with each test; the double-tap guard's last tap must too.
-        ClickUtils.lastClickTime = 0;
         idA = driver.backend.addUser(A, "abc123", "阿明", 1);
         idB = driver.backend.addUser(B, "abc123", "小美", 2);
         driver.launch();
@@ -64,77 +53,37 @@ public class ChatJobsTest {
         driver.close();
     }
 
-    private void login(String phone) {
-        driver.click("cb_yinshitiaoli");
-        driver.type("et_phone", phone);
-        driver.type("et_password", "abc123");
-        driver.click("tv_login");
-        // a cold start answers its first login slower
-        driver.settleUntil(() -> driver.top() instanceof MainActivity, 10000);
-        driver.settle(1500);
-    }
-
-    /** Logs out through the mine tab's settings, from the main screen. */
-    private void logout() {
-        while (!(driver.top() instanceof MainActivity)) {
-            driver.back();
-            driver.settle();
-        }
-        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(4).performClick();
-        driver.settle(500);
-        driver.click("iv_top_right_icon");
-        driver.click("ll_loginout");
-        driver.click("button1");
-        driver.settle(500);
-    }
-
-    private boolean shown(String idName) {
-        try {
-            return driver.find(idName) != null;
-        } catch (IllegalArgumentException e) {
-            return false;
-        }
-    }
-
-    private String text(String idName) {
-        return text(idName, 0);
-    }
-
-    private String text(String idName, int index) {
-        return ((TextView) driver.find(idName, index)).getText().toString();
-    }
-
     /** F1, F2, H7: A writes to B from B's page; B finds it in the messages tab and answers; A sees the answer. */
     @Test
     public void aMessageReachesTheOtherUserAfterHerLoginAndTheAnswerComesBack() {
-        login(A);
+        driver.login(A);
         openChatWithB();
         assertTrue(driver.top() instanceof ChartActivity);
         driver.type("rc_edit_text", "你好小美");
         driver.click("rc_send_toggle");
         driver.settle(300);
-        assertEquals("你好小美", text("rc_message_item"));
-        assertEquals("", text("rc_edit_text"));
-        logout();
+        assertEquals("你好小美", driver.text("rc_message_item"));
+        assertEquals("", driver.text("rc_edit_text"));
+        driver.logout();
 
-        login(B);
+        driver.login(B);
         ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(3).performClick();
         driver.settle(1000);
-        assertEquals("阿明 (1条未读)\n你好小美", text("rc_conversation_item"));
+        assertEquals("阿明 (1条未读)\n你好小美", driver.text("rc_conversation_item"));
         driver.click("rc_conversation_item");
         driver.settle(1000);
         assertTrue(driver.top() instanceof ChartActivity);
-        assertEquals("阿明", text("tv_top_title"));
-        assertEquals("你好小美", text("rc_message_item"));
+        assertEquals("阿明", driver.text("tv_top_title"));
+        assertEquals("你好小美", driver.text("rc_message_item"));
         driver.type("rc_edit_text", "你好阿明");
         driver.click("rc_send_toggle");
         driver.settle(300);
-        logout();
+        driver.logout();
 
-        login(A);
+        driver.login(A);
         ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(3).performClick();
         driver.settle(1000);
-        assertEquals("小美 (1条未读)\n你好阿明", text("rc_conversation_item"));
+        assertEquals("小美 (1条未读)\n你好阿明", driver.text("rc_conversation_item"));
     }
 
     private void openChatWithB() {
@@ -147,23 +96,23 @@ public class ChatJobsTest {
     /** F3: a quick reply from the backend is sent with a tap; an empty input sends nothing. */
     @Test
     public void aQuickReplyIsSentWithATapAndAnEmptyInputSendsNothing() {
-        login(A);
+        driver.login(A);
         openChatWithB();
         driver.click("rc_send_toggle");
         driver.settle(300);
-        assertFalse(shown("rc_message_item"));
+        assertFalse(driver.shown("rc_message_item"));
 
-        assertEquals("你好呀，很高兴认识你", text("tv_quick_msg"));
+        assertEquals("你好呀，很高兴认识你", driver.text("tv_quick_msg"));
         driver.click("tv_quick_msg");
         driver.settle(300);
-        assertEquals("你好呀，很高兴认识你", text("rc_message_item"));
+        assertEquals("你好呀，很高兴认识你", driver.text("rc_message_item"));
     }
 
     /** F4, H8: A sends B a gift from the gift panel; B finds the gift message in the chat. */
     @Test
     public void aGiftBoughtInTheChatReachesTheOtherUser() {
         driver.backend.setDiamonds(idA, 100);
-        login(A);
+        driver.login(A);
         openChatWithB();
         driver.click("rc_iv_gift");
         driver.settle(1000);
@@ -171,21 +120,21 @@ public class ChatJobsTest {
         driver.settle(600);
         driver.click("tv_send_gift");
         driver.settle(2500);
-        assertEquals("阿明送给小美的玫瑰", text("tv_gift_tag"));
-        logout();
+        assertEquals("阿明送给小美的玫瑰", driver.text("tv_gift_tag"));
+        driver.logout();
 
-        login(B);
+        driver.login(B);
         ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(3).performClick();
         driver.settle(500);
         driver.click("rc_conversation_item");
         driver.settle(1000);
-        assertEquals("阿明送给小美的玫瑰", text("tv_gift_tag"));
+        assertEquals("阿明送给小美的玫瑰", driver.text("tv_gift_tag"));
     }
 
     /** F4: with fewer diamonds than the gift's price the recharge prompt shows and nothing is bought. */
     @Test
     public void tooFewDiamondsForAGiftOfferRechargeInstead() {
-        login(A);
+        driver.login(A);
         openChatWithB();
         driver.click("rc_iv_gift");
         driver.settle(1000);
@@ -194,13 +143,13 @@ public class ChatJobsTest {
         driver.click("tv_send_gift");
         driver.settle(500);
         assertTrue(driver.dump().contains("您当前钻石余额不足，是否去充值"));
-        assertFalse(shown("tv_gift_tag"));
+        assertFalse(driver.shown("tv_gift_tag"));
     }
 
     /** F7: A sends B a photo-task red pack with a gift; without a gift nothing is sent. */
     @Test
     public void aRedPackWithAGiftReachesTheOtherUserAndNoneGoesWithoutAGift() {
-        login(A);
+        driver.login(A);
         openChatWithB();
         driver.click("iv_red_pack");
         driver.settle(500);
@@ -212,20 +161,20 @@ public class ChatJobsTest {
         driver.settle(1000);
         driver.click("tv_gift_name");
         driver.settle(500);
-        assertEquals("玫瑰", text("tv_diamond"));
+        assertEquals("玫瑰", driver.text("tv_diamond"));
         driver.type("et_content", "拍张照片吧");
         driver.click("tv_send");
         driver.settle(1000);
         assertTrue(driver.top() instanceof ChartActivity);
-        logout();
+        driver.logout();
 
-        login(B);
+        driver.login(B);
         ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(3).performClick();
         driver.settle(500);
         driver.click("rc_conversation_item");
         driver.settle(1000);
-        assertEquals("拍张照片吧", text("tv_content"));
-        assertEquals("阿明发布了照片红包，发送照片判断完成即可领取", text("tv_release_info"));
+        assertEquals("拍张照片吧", driver.text("tv_content"));
+        assertEquals("阿明发布了照片红包，发送照片判断完成即可领取", driver.text("tv_release_info"));
     }
 
     /** F16, H8: a location from B opens in a map app; with none installed the code's hint shows. */
@@ -233,13 +182,13 @@ public class ChatJobsTest {
     public void aLocationMessageHintsAtAMapAppWhenNoneIsInstalled() {
         RongIMClient.getInstance().insertFromServer(Conversation.ConversationType.PRIVATE, idB, idA,
                 LocationMessage.obtain(39.9, 116.4, "天安门广场"));
-        login(A);
+        driver.login(A);
         ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(3).performClick();
         driver.settle(500);
-        assertEquals("小美 (1条未读)\n[位置]", text("rc_conversation_item"));
+        assertEquals("小美 (1条未读)\n[位置]", driver.text("rc_conversation_item"));
         driver.click("rc_conversation_item");
         driver.settle(1000);
-        assertEquals("[位置] 天安门广场", text("rc_message_item"));
+        assertEquals("[位置] 天安门广场", driver.text("rc_message_item"));
         driver.click("rc_message_item");
         assertEquals("安装百度或高德地图可导航到目的地哦！", driver.latestToast());
     }
@@ -251,12 +200,12 @@ public class ChatJobsTest {
         card.setImage1("http://127.0.0.1/p1.png");
         card.image1IsMe = "0";
         RongIMClient.getInstance().insertFromServer(Conversation.ConversationType.PRIVATE, idB, idA, card);
-        login(A);
+        driver.login(A);
         ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(3).performClick();
         driver.settle(500);
         driver.click("rc_conversation_item");
         driver.settle(1000);
-        assertEquals("周末去爬山", text("tv_content"));
+        assertEquals("周末去爬山", driver.text("tv_content"));
         driver.click("iv_iamge1");
         driver.settle(500);
         assertTrue(driver.top() instanceof BigImageActivity);
@@ -267,7 +216,7 @@ public class ChatJobsTest {
     public void theMatchEntryOfTheMessagesTabOpensTheMatchMessages() {
         RongIMClient.getInstance().insertFromServer(Conversation.ConversationType.SYSTEM, "im_match_id", idA,
                 TextMessage.obtain("有人和你匹配成功"));
-        login(A);
+        driver.login(A);
         ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(3).performClick();
         driver.settle(500);
         driver.click("rc_conversation_item");
@@ -281,11 +230,11 @@ public class ChatJobsTest {
         RongIMClient.getInstance().insertFromServer(Conversation.ConversationType.PRIVATE, idB, idA,
                 CallMessage.obtain(idB, idB, RongCallCommon.CallMediaType.AUDIO.getValue(), 0, "",
                         RongCallCommon.CallDisconnectedReason.CANCEL.getValue()));
-        login(A);
+        driver.login(A);
         ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(3).performClick();
         driver.settle(500);
         driver.click("rc_conversation_item");
         driver.settle(1000);
-        assertEquals("已取消", text("rc_text"));
+        assertEquals("已取消", driver.text("rc_text"));
     }
 }

@@ -4,10 +4,8 @@ import com.ralteno.ddc.run.AppDriver;
 
 import android.content.Intent;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.ralteno.ddc.bean.DestroyAfterLookMessage;
-import com.ralteno.ddc.ui.activity.MainActivity;
 import com.ralteno.ddc.ui.activity.rongyun.ChartActivity;
 import com.ralteno.ddc.ui.activity.user.OtherInfoActivity;
 
@@ -17,12 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import io.rong.imkit.userinfo.RongUserInfoManager;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
-
-import unnamed.ClickUtils;
-import unnamed.UserManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -41,10 +35,6 @@ public class ChatRedPackJobsTest {
     @Before
     public void setUp() throws Exception {
         driver = new AppDriver();
-        UserManager.clear();
-        RongIMClient.getInstance().clearServer();
-        RongUserInfoManager.getInstance().clear();
-        ClickUtils.lastClickTime = 0;
         idA = driver.backend.addUser(A, "abc123", "阿明", 1);
         idB = driver.backend.addUser(B, "abc123", "小美", 2);
         driver.launch();
@@ -53,29 +43,6 @@ public class ChatRedPackJobsTest {
     @After
     public void tearDown() {
         driver.close();
-    }
-
-    private void login(String phone) {
-        driver.click("cb_yinshitiaoli");
-        driver.type("et_phone", phone);
-        driver.type("et_password", "abc123");
-        driver.click("tv_login");
-        // a cold start answers its first login slower
-        driver.settleUntil(() -> driver.top() instanceof MainActivity, 10000);
-        driver.settle(1500);
-    }
-
-    private void logout() {
-        while (!(driver.top() instanceof MainActivity)) {
-            driver.back();
-            driver.settle();
-        }
-        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(4).performClick();
-        driver.settle(500);
-        driver.click("iv_top_right_icon");
-        driver.click("ll_loginout");
-        driver.click("button1");
-        driver.settle(500);
     }
 
     /** The chat button of the user's page. */
@@ -94,14 +61,6 @@ public class ChatRedPackJobsTest {
         driver.settle(1000);
     }
 
-    private boolean shown(String idName) {
-        try {
-            return driver.find(idName) != null;
-        } catch (IllegalArgumentException e) {
-            return false;
-        }
-    }
-
     private void clickInWishDialog(String idName) {
         int id = driver.app.getResources().getIdentifier(idName, "id", driver.app.getPackageName());
         for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
@@ -113,15 +72,11 @@ public class ChatRedPackJobsTest {
         throw new IllegalArgumentException("no dialog shows " + idName);
     }
 
-    private String text(String idName, int index) {
-        return ((TextView) driver.find(idName, index)).getText().toString();
-    }
-
     /** F8: B does A's photo task with a gallery photo, A agrees, and B sees what the red pack paid. */
     @Test
     public void aPhotoTaskDoneForARedPackIsAgreedAndPaysOut() {
         driver.backend.setDiamonds(idA, 100);
-        login(A);
+        driver.login(A);
         openChatWith(idB);
         driver.click("iv_red_pack");
         driver.settle(500);
@@ -131,35 +86,35 @@ public class ChatRedPackJobsTest {
         driver.settle(500);
         driver.click("tv_send");
         driver.settle(1000);
-        logout();
+        driver.logout();
 
-        login(B);
+        driver.login(B);
         openConversation();
         driver.click("ll_redpaper_bg");
         driver.settle(1000);
         driver.click("btnCheck", 0);
         driver.click("picture_tv_ok");
         driver.settleUntil(() -> driver.dump().contains("小美发布了照片领取红包"), 8000);
-        assertEquals("小美发布了照片领取红包", text("tv_release_info", 0));
-        logout();
+        assertEquals("小美发布了照片领取红包", driver.text("tv_release_info", 0));
+        driver.logout();
 
-        login(A);
+        driver.login(A);
         openConversation();
         driver.click("tv_agree");
         driver.settle(1000);
-        assertFalse(shown("tv_agree"));
-        logout();
+        assertFalse(driver.shown("tv_agree"));
+        driver.logout();
 
-        login(B);
+        driver.login(B);
         openConversation();
-        assertEquals("+10元", text("tv_fee", 0));
+        assertEquals("+10元", driver.text("tv_fee", 0));
     }
 
     /** F5: B wishes for a photo with a gift (none without a text); A unlocks it with the gift, and B sees what it paid. */
     @Test
     public void aWishIsUnlockedWithItsGiftByTheOtherUser() {
         driver.backend.setDiamonds(idA, 100);
-        login(B);
+        driver.login(B);
         openChatWith(idA);
         driver.click("iv_fl");
         driver.settle(300);
@@ -177,18 +132,18 @@ public class ChatRedPackJobsTest {
         driver.click("text1", 0);
         clickInWishDialog("tv_send");
         driver.settle(1000);
-        logout();
+        driver.logout();
 
-        login(A);
+        driver.login(A);
         openConversation();
         driver.click("ll_unlock");
         driver.settle(1000);
-        assertFalse(shown("ll_unlock"));
-        logout();
+        assertFalse(driver.shown("ll_unlock"));
+        driver.logout();
 
-        login(B);
+        driver.login(B);
         openConversation();
-        assertEquals("+10元", text("tv_fee", 0));
+        assertEquals("+10元", driver.text("tv_fee", 0));
     }
 
     /** F9, H8: a burn-after-reading photo from B opens once, then shows as seen. */
@@ -196,14 +151,14 @@ public class ChatRedPackJobsTest {
     public void aBurnAfterReadingPhotoOpensOnceThenShowsAsSeen() {
         RongIMClient.getInstance().insertFromServer(Conversation.ConversationType.PRIVATE, idB, idA,
                 DestroyAfterLookMessage.obtain(idB, "http://127.0.0.1/p1.png", "", 1));
-        login(A);
+        driver.login(A);
         openConversation();
-        assertEquals("照片只能看一次", text("tv_yuehoujifen_txt", 0));
+        assertEquals("照片只能看一次", driver.text("tv_yuehoujifen_txt", 0));
         driver.click("ll_redpaper_bg");
         driver.settle(500);
         assertFalse(driver.top() instanceof ChartActivity);
         driver.back();
         driver.settle(500);
-        assertEquals("照片已查看", text("tv_yuehoujifen_txt", 0));
+        assertEquals("照片已查看", driver.text("tv_yuehoujifen_txt", 0));
     }
 }

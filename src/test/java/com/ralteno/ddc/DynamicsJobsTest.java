@@ -69,21 +69,6 @@ public class DynamicsJobsTest {
         driver.close();
     }
 
-    /** Closes the screens of the user before, as logging out does, and logs in as another. */
-    private void loginAs(String phone) {
-        while (driver.top() != null) {
-            driver.top().finish();
-            driver.settle();
-        }
-        UserManager.clear();
-        driver.launch();
-        driver.click("cb_yinshitiaoli");
-        driver.type("et_phone", phone);
-        driver.type("et_password", "abc123");
-        driver.click("tv_login");
-        driver.settle(1500);
-    }
-
     /** The main screen's diary tab: the other sex's diaries, the quick diary, a new dynamic. */
     private DiaryFragment openDiaryTab() {
         driver.click("fixed_bottom_navigation_title", 1);
@@ -117,17 +102,9 @@ public class DynamicsJobsTest {
         assertEquals(200, viewModel.getAddArticleResult().getValue().getStatus());
     }
 
-    private String shown(String idName) {
-        return shown(idName, 0);
-    }
-
-    private String shown(String idName, int index) {
-        return ((TextView) driver.find(idName, index)).getText().toString();
-    }
-
     @Test
     public void quickDiaryPostsASuggestedTextThatTheOtherSexSeesInTheDiaryTab() {
-        loginAs(HE);
+        driver.relogin(HE);
         openDiaryTab();
         driver.click("ll_random");
         driver.settle(1000);
@@ -137,24 +114,24 @@ public class DynamicsJobsTest {
 
         driver.click("iv_refresh");
         driver.settle(1000);
-        String text = shown("et_content");
+        String text = driver.text("et_content");
         assertTrue(text, text.startsWith("今天") || text.startsWith("周末") || text.startsWith("新学"));
         driver.click("tv_send");
         driver.settle(1000);
         assertEquals("冒泡发布成功", driver.latestToast());
 
-        loginAs(SHE);
+        driver.relogin(SHE);
         openDiaryTab();
-        assertEquals(text, shown("tv_dy_content"));
+        assertEquals(text, driver.text("tv_dy_content"));
     }
 
     @Test
     public void diaryTabTipsWithTooFewDiamondsOffersRechargeAndChatOpensTheConversation() {
-        loginAs(SHE);
+        driver.relogin(SHE);
         String diary = postQuickDiary();
-        loginAs(HE);
+        driver.relogin(HE);
         openDiaryTab();
-        assertEquals(diary, shown("tv_dy_content"));
+        assertEquals(diary, driver.text("tv_dy_content"));
 
         driver.click("ll_dashang_layout");
         driver.click("btn_dialog_sure");
@@ -170,13 +147,13 @@ public class DynamicsJobsTest {
 
     @Test
     public void tippingFromOnesDynamicsGivesTwentyDiamondsOnceTheTipperHasThem() {
-        loginAs(SHE);
+        driver.relogin(SHE);
         postQuickDiary();
-        loginAs(HE);
+        driver.relogin(HE);
         driver.backend.setDiamonds(UserManager.getCurrentLoginInfo().getAppUser().getId(), 30);
         DynamicListActivity.start(driver.top(), herId);
         driver.settle(1000);
-        assertEquals("TA的动态", shown("tv_top_title"));
+        assertEquals("TA的动态", driver.text("tv_top_title"));
 
         driver.click("ll_dashang_layout");
         driver.click("cb_no_tis");
@@ -193,9 +170,9 @@ public class DynamicsJobsTest {
 
     /** She posts a diary; he opens it by its route, as a comment message or a list row does. */
     private DynamicInfoActivity openHerDiaryAsHim() {
-        loginAs(SHE);
+        driver.relogin(SHE);
         postQuickDiary();
-        loginAs(HE);
+        driver.relogin(HE);
         String id = openDiaryTab().dynamicList.get(0).getId();
         ARouter.getInstance().build("/ui/dynamic/DynamicInfoActivity").withString("dynamic_id", id).navigation();
         driver.settle(1000);
@@ -205,7 +182,7 @@ public class DynamicsJobsTest {
     @Test
     public void aDynamicOpensWithItsCommentsAndTakesAComment() {
         DynamicInfoActivity info = openHerDiaryAsHim();
-        assertEquals("暂无评论", shown("tv_pinglun_num"));
+        assertEquals("暂无评论", driver.text("tv_pinglun_num"));
         driver.click("btn_send");
         assertEquals("评论不能为空哦！", driver.latestToast());
 
@@ -213,7 +190,7 @@ public class DynamicsJobsTest {
         driver.click("btn_send");
         driver.settle(1000);
         assertEquals("评论成功", driver.latestToast());
-        assertEquals("写得真好", shown("tv_content"));
+        assertEquals("写得真好", driver.text("tv_content"));
         assertEquals(1, info.dynamicBean.getCommentNum());
     }
 
@@ -227,7 +204,7 @@ public class DynamicsJobsTest {
         driver.settle(1000);
         assertEquals(0, info.dynamicBean.getLaudCount());
 
-        loginAs(SHE);
+        driver.relogin(SHE);
         ARouter.getInstance().build("/ui/dynamic/DynamicInfoActivity").withString("dynamic_id", info.dynamicBean.getId()).navigation();
         driver.settle(1000);
         driver.click("ll_dianzan");
@@ -242,7 +219,7 @@ public class DynamicsJobsTest {
 
     @Test
     public void herOwnDynamicOpensFromHerDynamicsAndIsSharedByCopyingItsLink() {
-        loginAs(SHE);
+        driver.relogin(SHE);
         postQuickDiary();
         DynamicListActivity.start(driver.top(), null);
         driver.settle(1000);
@@ -260,7 +237,7 @@ public class DynamicsJobsTest {
 
     @Test
     public void aDynamicWithARecordedVoiceIsUploadedAndShowsInMyDynamics() {
-        loginAs(HE);
+        driver.relogin(HE);
         openDiaryTab();
         driver.click("ll_release");
         driver.click("iv_add_voice");
@@ -286,14 +263,14 @@ public class DynamicsJobsTest {
         driver.click("iv_dianzan_icon");
         driver.settle(1000);
         assertEquals("操作成功", driver.latestToast());
-        assertEquals("1", shown("tv_dianzan_num"));
+        assertEquals("1", driver.text("tv_dianzan_num"));
         driver.click("iv_dianzan_icon");
         driver.settle(1000);
         assertEquals("取消成功", driver.latestToast());
-        assertEquals("0", shown("tv_dianzan_num"));
+        assertEquals("0", driver.text("tv_dianzan_num"));
         driver.click("iv_diancai_icon");
         driver.settle(1000);
-        assertEquals("1", shown("tv_diancai_num"));
+        assertEquals("1", driver.text("tv_diancai_num"));
     }
 
     @Test
@@ -306,26 +283,26 @@ public class DynamicsJobsTest {
         assertEquals("内容不能为空哦！", driver.latestToast());
         comment("谢谢");
         assertEquals("评论成功", driver.latestToast());
-        assertEquals("谢谢", shown("tv_content", 1));
+        assertEquals("谢谢", driver.text("tv_content", 1));
         driver.back();
 
-        loginAs(SHE);
+        driver.relogin(SHE);
         ARouter.getInstance().build("/ui/dynamic/DynamicInfoActivity").withString("dynamic_id", info.dynamicBean.getId()).navigation();
         driver.settle(1000);
-        assertEquals("写得真好", shown("tv_content"));
+        assertEquals("写得真好", driver.text("tv_content"));
         try {
             driver.find("tv_delete");
             fail("deleting his comment is offered to her");
         } catch (IllegalArgumentException expected) {
             // not shown
         }
-        loginAs(HE);
+        driver.relogin(HE);
         ARouter.getInstance().build("/ui/dynamic/DynamicInfoActivity").withString("dynamic_id", info.dynamicBean.getId()).navigation();
         driver.settle(1000);
         driver.click("tv_delete");
         driver.click("button1");
         driver.settle(1000);
-        assertEquals("暂无评论", shown("tv_pinglun_num"));
+        assertEquals("暂无评论", driver.text("tv_pinglun_num"));
     }
 
     @Test
@@ -335,34 +312,34 @@ public class DynamicsJobsTest {
         driver.click("tv_content_2");
         driver.click("button1");
         driver.settle(1000);
-        assertEquals("非常感谢您的投诉，我们会尽快核实您的投诉信息", shown("tv_page_hint"));
+        assertEquals("非常感谢您的投诉，我们会尽快核实您的投诉信息", driver.text("tv_page_hint"));
     }
 
     @Test
     public void theWriterSeesWhoTippedHerDynamic() {
-        loginAs(SHE);
+        driver.relogin(SHE);
         postQuickDiary();
-        loginAs(HE);
+        driver.relogin(HE);
         driver.backend.setDiamonds(UserManager.getCurrentLoginInfo().getAppUser().getId(), 20);
         DynamicListActivity.start(driver.top(), herId);
         driver.settle(1000);
         driver.click("ll_dashang_layout");
         driver.click("btn_dialog_sure");
         driver.settle(1000);
-        loginAs(SHE);
+        driver.relogin(SHE);
         DynamicListActivity.start(driver.top(), null);
         driver.settle(1000);
         driver.click("ll_dashang_layout");
         driver.settle(1000);
 
         assertTrue(driver.top() instanceof CoinActivity);
-        assertEquals("共获得投币：20钻石", shown("tv_coin_num"));
-        assertEquals("小明", shown("tv_name"));
+        assertEquals("共获得投币：20钻石", driver.text("tv_coin_num"));
+        assertEquals("小明", driver.text("tv_name"));
     }
 
     /** She writes her user card's signature, saves the card and publishes it to the dynamics. */
     private void publishHerCard() {
-        loginAs(SHE);
+        driver.relogin(SHE);
         driver.start(new Intent(driver.app, CardInfoByIdNewActivity.class));
         driver.settle(1000);
         driver.click("ll_user_adress");
@@ -378,12 +355,12 @@ public class DynamicsJobsTest {
     @Test
     public void enrollingOnAUserCardPostOpensTheChatWithAGreeting() {
         publishHerCard();
-        loginAs(HE);
+        driver.relogin(HE);
         DynamicBean card = openDiaryTab().dynamicList.get(0);
         assertEquals(3, card.getTrendsType());
         ARouter.getInstance().build("/ui/dynamic/DynamicInfoActivity").withString("dynamic_id", card.getId()).navigation();
         driver.settle(1000);
-        assertEquals("报名", shown("tv_baoming"));
+        assertEquals("报名", driver.text("tv_baoming"));
 
         driver.click("tv_baoming");
         driver.settle(1000);
@@ -391,8 +368,8 @@ public class DynamicsJobsTest {
         assertTrue(driver.top() instanceof ChartActivity);
         driver.back();
         driver.settle(1000);
-        assertEquals("已报名", shown("tv_baoming"));
-        assertEquals("已报名数 1", shown("tv_card_num_user"));
+        assertEquals("已报名", driver.text("tv_baoming"));
+        assertEquals("已报名数 1", driver.text("tv_card_num_user"));
     }
 
     /** The picture selector on top hands back a small picture of this machine, as ProfileJobsTest does. */
@@ -415,7 +392,7 @@ public class DynamicsJobsTest {
     @Test
     public void enrollingOnAUserCardRowOfHerDynamicsOpensTheChat() {
         publishHerCard();
-        loginAs(HE);
+        driver.relogin(HE);
         DynamicListActivity.start(driver.top(), herId);
         driver.settle(1000);
         driver.click("tv_baoming");
@@ -426,7 +403,7 @@ public class DynamicsJobsTest {
 
     @Test
     public void aDynamicWithAPictureWrittenFromTheDiaryTabShowsInMyDynamics() throws IOException {
-        loginAs(HE);
+        driver.relogin(HE);
         openDiaryTab();
         driver.click("ll_release");
         driver.click("tv_top_right");
@@ -440,24 +417,24 @@ public class DynamicsJobsTest {
 
         DynamicListActivity.start(driver.top(), null);
         driver.settle(1000);
-        assertEquals("我的动态", shown("tv_top_title"));
-        assertEquals("第一次发动态", shown("tv_dy_content"));
+        assertEquals("我的动态", driver.text("tv_top_title"));
+        assertEquals("第一次发动态", driver.text("tv_dy_content"));
         assertFalse(((DynamicListActivity) driver.top()).dynamicList.get(0).getImage1().isEmpty());
     }
 
     @Test
     public void theArticleTabListsArticlesTakesLikesAndSendsOthersThanVipsToTheVipPage() {
-        loginAs(SHE);
+        driver.relogin(SHE);
         publishArticle("周末的早餐", "煎蛋和牛奶");
-        loginAs(HE);
+        driver.relogin(HE);
         driver.click("fixed_bottom_navigation_title", 2);
-        assertEquals("周末的早餐", shown("tv_article_title"));
+        assertEquals("周末的早餐", driver.text("tv_article_title"));
         driver.click("iv_article_like");
         driver.settle(1000);
-        assertEquals("1", shown("tv_like_num"));
+        assertEquals("1", driver.text("tv_like_num"));
         driver.click("iv_article_like");
         driver.settle(1000);
-        assertEquals("0", shown("tv_like_num"));
+        assertEquals("0", driver.text("tv_like_num"));
 
         driver.click("cl_article_item_root");
         assertTrue(driver.top() instanceof VipInfoActivity);
@@ -465,28 +442,28 @@ public class DynamicsJobsTest {
 
     @Test
     public void anArticleOpensForAVipWithItsTextAndTakesCommentsAndLikes() {
-        loginAs(SHE);
+        driver.relogin(SHE);
         publishArticle("周末的早餐", "煎蛋和牛奶");
         driver.backend.setVip(himId, 2, "2099-01-01");
-        loginAs(HE);
+        driver.relogin(HE);
         driver.click("fixed_bottom_navigation_title", 2);
         driver.click("cl_article_item_root");
         driver.settle(1000);
 
         assertTrue(driver.top() instanceof ArticleDetailActivity);
-        assertEquals("周末的早餐", shown("tv_article_title"));
-        assertEquals("1阅读", shown("tv_scan_num"));
+        assertEquals("周末的早餐", driver.text("tv_article_title"));
+        assertEquals("1阅读", driver.text("tv_scan_num"));
         driver.click("btn_send");
         assertEquals("请输入评论内容", driver.latestToast());
         driver.type("et_content", "看起来很好吃");
         driver.click("btn_send");
         driver.settle(1000);
         assertEquals("评论成功", driver.latestToast());
-        assertEquals("看起来很好吃", shown("tv_comment_content"));
+        assertEquals("看起来很好吃", driver.text("tv_comment_content"));
 
         driver.click("iv_article_like");
         driver.settle(1000);
-        assertEquals("1", shown("tv_like_num"));
+        assertEquals("1", driver.text("tv_like_num"));
         driver.click("iv_article_like", 1);
         driver.settle(1000);
         assertEquals(1, ((ArticleDetailActivity) driver.top()).comments.get(0).getLaudCount());
@@ -494,7 +471,7 @@ public class DynamicsJobsTest {
 
     @Test
     public void theWriterOpensHerOwnArticleButCannotLikeIt() {
-        loginAs(SHE);
+        driver.relogin(SHE);
         publishArticle("我的文章", "内容");
         driver.click("fixed_bottom_navigation_title", 2);
         driver.click("iv_refresh_icon3");

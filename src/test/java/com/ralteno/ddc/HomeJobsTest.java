@@ -52,7 +52,6 @@ public class HomeJobsTest {
     public void setUp() throws Exception {
         System.setProperty("device.location", "31.2304,121.4737");
         driver = new AppDriver();
-        UserManager.clear();
         manId = driver.backend.addUser(MAN, "abc123", "阿明", 1);
         womanId = driver.backend.addUser(WOMAN, "abc123", "小红", 2);
         driver.launch();
@@ -62,16 +61,6 @@ public class HomeJobsTest {
     public void tearDown() {
         System.clearProperty("device.location");
         driver.close();
-    }
-
-    private void login(String phone) {
-        driver.click("cb_yinshitiaoli");
-        driver.type("et_phone", phone);
-        driver.type("et_password", "abc123");
-        driver.click("tv_login");
-        // a cold start answers its first login slower
-        driver.settleUntil(() -> driver.top() instanceof MainActivity, 10000);
-        driver.settle(1500);
     }
 
     private void click(String idName, int index) {
@@ -137,7 +126,7 @@ public class HomeJobsTest {
         // the woman writes a diary on her other device
         post("/lv2/trends/addTrends2", "token=" + token(WOMAN) + "&trends="
                 + URLEncoder.encode("{\"content\":\"今天去看海\"}", StandardCharsets.UTF_8));
-        login(MAN);
+        driver.login(MAN);
         assertTrue(driver.top() instanceof MainActivity);
         assertEquals(List.of("首页", "日记", "文章", "消息", "我的"), texts("fixed_bottom_navigation_title"));
         assertEquals(1, shown("ll_refresh_layout1").size());
@@ -155,7 +144,7 @@ public class HomeJobsTest {
 
     @Test
     public void homeListsShowTheOtherUserAndAWomansChatButtonOpensTheChat() {
-        login(WOMAN);
+        driver.login(WOMAN);
         assertTrue(texts("tv_name").contains("阿明"));
         assertEquals("打招呼", texts("tv_chat").get(0));
 
@@ -172,7 +161,7 @@ public class HomeJobsTest {
     public void startConfigKeepsThePricesAndItsPopupSwitchTurnsChatIntoTheContactDialog() {
         driver.backend.setGlobalConfig("isPopup", 1);
         driver.backend.setPrice("monthVip", 3300);
-        login(WOMAN);
+        driver.login(WOMAN);
         assertEquals(3300, UserManager.getGlobalInfoFromKey("xbapp_price").monthVip);
 
         click("tv_chat", 0);
@@ -182,7 +171,7 @@ public class HomeJobsTest {
 
     @Test
     public void searchFindsAUserByNicknameOrIdAndARowOpensTheProfile() {
-        login(WOMAN);
+        driver.login(WOMAN);
         click("search_button", 0);
         assertTrue(driver.top() instanceof UserSeachActivity);
 
@@ -202,7 +191,7 @@ public class HomeJobsTest {
 
     @Test
     public void searchNeedsATextAndShowsTheEmptyStateWhenNobodyMatches() {
-        login(WOMAN);
+        driver.login(WOMAN);
         click("search_button", 0);
         driver.click("tv_search");
         assertEquals("搜索内容不能为空哦", driver.latestToast());
@@ -220,7 +209,7 @@ public class HomeJobsTest {
         setCity(WOMAN, "上海");
         setCity(MAN, "上海");
         setCity("13800000013", "杭州");
-        login(WOMAN);
+        driver.login(WOMAN);
 
         // what the messages tab does for the "同城日记" system conversation
         ARouter.getInstance().build("/ui/SameCityActivity").navigation();
@@ -231,7 +220,7 @@ public class HomeJobsTest {
 
     @Test
     public void mineOpensMyDynamicsMyAlbumAndSettings() {
-        login(MAN);
+        driver.login(MAN);
         click("fixed_bottom_navigation_title", 4);
 
         click("cl_dynamic_list", 0);
@@ -247,7 +236,7 @@ public class HomeJobsTest {
 
     @Test
     public void mineRefreshKeepsMyProfileAsTheServerHasIt() {
-        login(MAN);
+        driver.login(MAN);
         click("fixed_bottom_navigation_title", 4);
         driver.backend.setDiamonds(manId, 88);
 
@@ -259,7 +248,7 @@ public class HomeJobsTest {
 
     @Test
     public void mainReportsMyPositionFromTheDevice() {
-        login(MAN);
+        driver.login(MAN);
         driver.settle(2000);
         assertNotNull(driver.backend.lastPositionReport(manId));
         assertEquals(null, driver.backend.lastPositionReport(womanId));

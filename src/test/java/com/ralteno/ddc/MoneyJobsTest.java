@@ -1,8 +1,6 @@
 package com.ralteno.ddc;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.ralteno.ddc.eventmessage.EvBusUtils;
@@ -29,9 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.ClickUtils;
-import unnamed.UserManager;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -47,9 +42,6 @@ public class MoneyJobsTest {
     @Before
     public void setUp() throws Exception {
         driver = new AppDriver();
-        UserManager.clear();
-        // The double-tap guard keeps its last tap across tests, while each test's clock starts anew.
-        ClickUtils.lastClickTime = 0;
         userId = driver.backend.addUser(PHONE, "abc123", "小刚", 1);
     }
 
@@ -65,15 +57,8 @@ public class MoneyJobsTest {
     }
 
     private void loginToMine(String phone) {
-        driver.click("cb_yinshitiaoli");
-        driver.type("et_phone", phone);
-        driver.type("et_password", "abc123");
-        driver.click("tv_login");
-        // a cold start answers its first login slower
-        driver.settleUntil(() -> driver.top() instanceof MainActivity, 10000);
-        driver.settle(1500);
-        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(4).performClick();
-        driver.settle(1000);
+        driver.login(phone);
+        driver.openMine();
     }
 
     /** From the "我的" tab: settings, then 钻石余额. */
@@ -83,14 +68,6 @@ public class MoneyJobsTest {
         driver.click("cl_diamond");
         driver.settle(1000);
         assertTrue(driver.top() instanceof DiamondBanneceActivity);
-    }
-
-    private String text(String id) {
-        return text(id, 0);
-    }
-
-    private String text(String id, int index) {
-        return ((TextView) driver.find(id, index)).getText().toString();
     }
 
     @Test
@@ -119,21 +96,21 @@ public class MoneyJobsTest {
         driver.click("giv_mine_vip_banner");
         driver.settle(1000);
         assertTrue(driver.top() instanceof VipInfoActivity);
-        assertEquals("￥30", text("tv_price30"));
+        assertEquals("￥30", driver.text("tv_price30"));
 
         driver.click("tv_price30");
         driver.click("tv_item_1");
         driver.settle(2000);
         assertEquals("支付失败", driver.latestToast());
-        assertEquals("普通用户", text("tv_vip_lv"));
+        assertEquals("普通用户", driver.text("tv_vip_lv"));
 
         // Only the test marks the order paid, as the pay provider's notice would; PayActivity
         // posts the pay-done event.
         driver.backend.setVip(userId, 2, "2099-01-01");
         EvBusUtils.postMsg(null, 1002);
         driver.settle(1500);
-        assertTrue(text("tv_vip_lv").startsWith("VIP"));
-        assertEquals("立即续费", text("tv_open_super_vip"));
+        assertTrue(driver.text("tv_vip_lv").startsWith("VIP"));
+        assertEquals("立即续费", driver.text("tv_open_super_vip"));
     }
 
     @Test
@@ -144,7 +121,7 @@ public class MoneyJobsTest {
         driver.click("giv_mine_vip_banner");
         driver.settle(1000);
         driver.click("tv_price30");
-        assertEquals("支付系统升级中，请稍后再试", text("tv_hint"));
+        assertEquals("支付系统升级中，请稍后再试", driver.text("tv_hint"));
         assertTrue(!driver.dump().contains("支付宝支付"));
     }
 
@@ -165,14 +142,14 @@ public class MoneyJobsTest {
         assertEquals("兑换成功", driver.latestToast());
 
         driver.click("ll_tixian");
-        assertEquals("可提现金额：5.00元", text("tv_cash_balance"));
+        assertEquals("可提现金额：5.00元", driver.text("tv_cash_balance"));
         driver.click("tv_commit");
         assertEquals("请输入提现金额", driver.latestToast());
         driver.type("et_cash_money", "9");
         driver.type("et_cash_name", "王小刚");
         driver.type("et_cash_account", "xg@example.com");
         driver.click("tv_commit");
-        assertEquals("xg@example.com", text("tv_cash_card_num"));
+        assertEquals("xg@example.com", driver.text("tv_cash_card_num"));
         driver.click("btn_dialog_sure");
         driver.settle(1500);
         assertEquals("余额不足", driver.latestToast());
@@ -285,7 +262,7 @@ public class MoneyJobsTest {
         driver.click("cb_select");
         driver.click("btn_duihuan");
         driver.settle(1500);
-        assertEquals("价值：10钻石", text("tv_dialog_title"));
+        assertEquals("价值：10钻石", driver.text("tv_dialog_title"));
         driver.click("btn_dialog_sure");
         driver.settle(1500);
         assertEquals("兑换成功", driver.latestToast());
@@ -307,7 +284,7 @@ public class MoneyJobsTest {
         driver.settle(1000);
         driver.click("action_button");
         driver.settle(1000);
-        assertEquals("钻石：100", text("diamond_num"));
+        assertEquals("钻石：100", driver.text("diamond_num"));
         // Alipay, the first method, is picked already.
         driver.click("tv_gift_name", 0);
         driver.settle(2000);
@@ -327,11 +304,11 @@ public class MoneyJobsTest {
         driver.click("tv_diamond");
         driver.settle(1000);
         assertTrue(driver.top() instanceof GIftActivity);
-        assertEquals("香水", text("tv_gift_name", 2));
+        assertEquals("香水", driver.text("tv_gift_name", 2));
         driver.click("tv_gift_name", 2);
         driver.settle(500);
         assertTrue(driver.top() instanceof CreateRedPackActivity);
-        assertEquals("香水", text("tv_diamond"));
+        assertEquals("香水", driver.text("tv_diamond"));
     }
 
     @Test
@@ -340,7 +317,7 @@ public class MoneyJobsTest {
         driver.click("iv_top_right_icon");
         driver.click("cl_sfbz");
         assertTrue(driver.top() instanceof FeesActivity);
-        String fees = text("tv_fees");
+        String fees = driver.text("tv_fees");
         assertTrue(fees.contains("查看联系方式：50钻石（会员30钻石）"));
         assertTrue(fees.contains("观看视频：30钻石（会员15钻石）"));
         assertTrue(fees.contains("视频通话：40钻石/分钟"));

@@ -1,6 +1,5 @@
 package com.ralteno.ddc;
 
-import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -61,7 +60,6 @@ public class ProfileJobsTest {
     @Before
     public void setUp() throws Exception {
         driver = new AppDriver();
-        UserManager.clear();
         hisId = driver.backend.addUser(HE, "abc123", "阿明", 1);
         herId = driver.backend.addUser(SHE, "abc123", "小红", 2);
         driver.launch();
@@ -72,30 +70,6 @@ public class ProfileJobsTest {
         driver.close();
     }
 
-    private void login(String phone) {
-        driver.click("cb_yinshitiaoli");
-        driver.type("et_phone", phone);
-        driver.type("et_password", "abc123");
-        driver.click("tv_login");
-        // a cold start answers its first login slower
-        driver.settleUntil(() -> driver.top() instanceof MainActivity, 10000);
-        driver.settle(1500);
-        assertTrue(driver.top() instanceof MainActivity);
-    }
-
-    private void logout() {
-        mine();
-        driver.click("iv_top_right_icon");
-        driver.click("ll_loginout");
-        driver.click("button1");
-        driver.settle(1000);
-    }
-
-    private void mine() {
-        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(4).performClick();
-        driver.settle(1000);
-    }
-
     private int id(String name) {
         return driver.app.getResources().getIdentifier(name, "id", driver.app.getPackageName());
     }
@@ -104,13 +78,9 @@ public class ProfileJobsTest {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 
-    private String text(String id) {
-        return ((TextView) driver.find(id)).getText().toString();
-    }
-
     /** He logs in and opens her page from the first row of the home list. */
     private void openHerPage() {
-        login(HE);
+        driver.login(HE);
         driver.settle(1000);
         driver.click("cl_item_user_lauout");
         driver.settle(1000);
@@ -119,7 +89,7 @@ public class ProfileJobsTest {
 
     /** Mine, 我的名片, then 编辑 on the card. */
     private void openEditor() {
-        mine();
+        driver.openMine();
         driver.click("tv_more_info");
         driver.settle(1000);
         assertTrue(driver.top() instanceof CardInfoActivity);
@@ -154,12 +124,12 @@ public class ProfileJobsTest {
     @Test
     public void herPageShowsHerDataAndHerAlbumOpens() {
         openHerPage();
-        assertEquals("小红", text("tv_otherinfo_title"));
-        assertEquals("ID:" + herId, text("tv_id"));
+        assertEquals("小红", driver.text("tv_otherinfo_title"));
+        assertEquals("ID:" + herId, driver.text("tv_id"));
         driver.click("btn_look_group");
         driver.settle(1000);
         assertTrue(driver.top() instanceof PicListActivity);
-        assertEquals("小红的写真集", text("tv_top_title"));
+        assertEquals("小红的写真集", driver.text("tv_top_title"));
     }
 
     @Test
@@ -168,18 +138,18 @@ public class ProfileJobsTest {
         driver.click("iv_follow");
         assertEquals("关注成功", driver.latestToast());
         driver.back();
-        logout();
+        driver.logout();
 
-        login(SHE);
-        mine();
+        driver.login(SHE);
+        driver.openMine();
         driver.click("tv_my_friend");
         driver.settle(1000);
         assertTrue(driver.top() instanceof MyFriendActivity);
         assertEquals(List.of("阿明"), relation(2));
-        assertEquals("回关", text("tv_right_dis"));
+        assertEquals("回关", driver.text("tv_right_dis"));
         driver.click("tv_right_dis");
         driver.settle(1000);
-        assertEquals("相互关注", text("tv_right_dis"));
+        assertEquals("相互关注", driver.text("tv_right_dis"));
         driver.back();
         driver.click("tv_my_friend");
         driver.settle(1000);
@@ -191,7 +161,7 @@ public class ProfileJobsTest {
         openHerPage();
         driver.click("iv_follow");
         driver.back();
-        mine();
+        driver.openMine();
         driver.click("tv_my_friend");
         driver.settle(1000);
         assertEquals(List.of("小红"), relation(1));
@@ -204,25 +174,25 @@ public class ProfileJobsTest {
     public void whoViewedMeIsForMembersAndListsHisVisit() {
         openHerPage();
         driver.back();
-        mine();
+        driver.openMine();
         driver.click("tv_look_me");
         assertEquals("此功能目前只对会员开放，是否开通会员", dialogMessage());
         driver.back();
-        logout();
+        driver.logout();
 
         driver.backend.setVip(herId, 2, "2099-01-01");
-        login(SHE);
-        mine();
+        driver.login(SHE);
+        driver.openMine();
         driver.click("tv_look_me");
         driver.settle(1000);
         assertTrue(driver.top() instanceof LookMeActivity);
-        assertEquals("阿明", text("tv_user_name"));
-        assertEquals("总访问人数：1    今日访问人数：1", text("tv_user_num"));
+        assertEquals("阿明", driver.text("tv_user_name"));
+        assertEquals("总访问人数：1    今日访问人数：1", driver.text("tv_user_num"));
     }
 
     /** Mine, 我的相册, the add cell, 公开照片 (row 0) or 私密照片 (row 1), then a picture. */
     private void uploadMyPhoto(int typeRow) {
-        mine();
+        driver.openMine();
         driver.click("cl_album");
         driver.settle(1000);
         assertTrue(driver.top() instanceof MyAlbumActivity);
@@ -234,7 +204,7 @@ public class ProfileJobsTest {
 
     @Test
     public void myAlbumUploadsAPhotoAndDeletesItWithALongPress() {
-        login(SHE);
+        driver.login(SHE);
         uploadMyPhoto(0);
         ViewGroup grid = (ViewGroup) driver.find("gv_image");
         assertEquals(2, grid.getChildCount());
@@ -248,10 +218,10 @@ public class ProfileJobsTest {
 
     @Test
     public void herPrivatePhotosNeedDiamondsThenUnlock() {
-        login(SHE);
+        driver.login(SHE);
         uploadMyPhoto(1);
         driver.back();
-        logout();
+        driver.logout();
 
         openHerPage();
         driver.click("btn_look_group");
@@ -272,7 +242,7 @@ public class ProfileJobsTest {
 
     @Test
     public void editorPicksNameJobSignatureAndHobbyThenSavesAndShowsThem() {
-        login(HE);
+        driver.login(HE);
         openEditor();
         driver.click("cl_name");
         driver.type("et_nickname", "大明");
@@ -288,11 +258,11 @@ public class ProfileJobsTest {
         driver.click("tv_top_right");
         driver.click("cl_age");
         driver.click("text1", 7);
-        assertEquals("大明", text("tv_name"));
-        assertEquals("25岁", text("tv_age"));
-        assertEquals("厨师", text("tv_job"));
-        assertEquals("周末去爬山", text("tv_user_qianming_value"));
-        assertEquals("篮球", text("tv_user_aihao_value").trim());
+        assertEquals("大明", driver.text("tv_name"));
+        assertEquals("25岁", driver.text("tv_age"));
+        assertEquals("厨师", driver.text("tv_job"));
+        assertEquals("周末去爬山", driver.text("tv_user_qianming_value"));
+        assertEquals("篮球", driver.text("tv_user_aihao_value").trim());
 
         driver.click("tv_save");
         driver.settle(1500);
@@ -302,13 +272,13 @@ public class ProfileJobsTest {
         assertEquals("周末去爬山", UserManager.getCurrentLoginInfo().getUserQrCode().getSignature());
         driver.back();
         driver.settle(1000);
-        assertEquals("大明", text("tv_nick"));
-        assertEquals("25", text("tv_age"));
+        assertEquals("大明", driver.text("tv_nick"));
+        assertEquals("25", driver.text("tv_age"));
     }
 
     @Test
     public void editorUploadsMyAvatarAndSavesMyArea() {
-        login(HE);
+        driver.login(HE);
         openEditor();
         driver.click("cv_card_avatar");
         pick(0);
@@ -316,7 +286,7 @@ public class ProfileJobsTest {
         driver.click("cl_area");
         driver.click("tv_adress_name", 2);
         driver.click("tv_adress_name", 9);
-        assertEquals("深圳", text("tv_area"));
+        assertEquals("深圳", driver.text("tv_area"));
         driver.click("tv_save");
         driver.settle(1500);
         assertEquals("深圳", UserManager.getCurrentLoginInfo().getAppUser().getCity());
@@ -325,7 +295,7 @@ public class ProfileJobsTest {
 
     @Test
     public void typePickerWantsExactlyOneTypeAndTheEditorSavesIt() {
-        login(HE);
+        driver.login(HE);
         openEditor();
         driver.click("ll_user_mytype");
         driver.settle(1000);
@@ -337,7 +307,7 @@ public class ProfileJobsTest {
         assertEquals("只能选中一个选项哦！", driver.latestToast());
         driver.click("cb_user_type", 1);
         driver.click("tv_top_right");
-        assertEquals("阳光型", text("tv_user_mytype_value"));
+        assertEquals("阳光型", driver.text("tv_user_mytype_value"));
         driver.click("tv_save");
         driver.settle(1500);
         assertEquals("阳光型", UserManager.getCurrentLoginInfo().getUserQrCode().getMyType());
@@ -345,7 +315,7 @@ public class ProfileJobsTest {
 
     @Test
     public void skillPickerTakesAtMostThree() {
-        login(HE);
+        driver.login(HE);
         openEditor();
         driver.click("ll_user_jineng");
         driver.settle(1000);
@@ -357,18 +327,18 @@ public class ProfileJobsTest {
         driver.click("rl_item_jineng", 3);
         driver.click("tv_top_right");
         assertTrue(driver.top() instanceof EditeMyInfoActivity);
-        assertEquals("#健身#摄影#做饭", text("tv_user_jineng_value"));
+        assertEquals("#健身#摄影#做饭", driver.text("tv_user_jineng_value"));
     }
 
     @Test
     public void labelPickerTakesAtMostThreeAndTheLabelsShowOnMyPage() {
-        login(HE);
+        driver.login(HE);
         openEditor();
         driver.click("cl_label");
         for (int i = 0; i < 4; i++) {
             driver.click("tv_label_name_1", i);
         }
-        assertEquals("最多只能选择3个", text("tv_page_hint"));
+        assertEquals("最多只能选择3个", driver.text("tv_page_hint"));
         driver.back();
         driver.click("tv_top_right");
         assertTrue(driver.top() instanceof EditeMyInfoActivity);
@@ -380,7 +350,7 @@ public class ProfileJobsTest {
 
     @Test
     public void cardEditorPicksOneTagOfTheOtherSexAndSavesTheCard() {
-        login(HE);
+        driver.login(HE);
         openEditor();
         driver.click("tv_top_right");
         driver.settle(1000);
@@ -393,7 +363,7 @@ public class ProfileJobsTest {
         assertEquals("只能选择1个哦", driver.latestToast());
         driver.click("rl_item_jineng", 1);
         driver.click("tv_top_right");
-        assertEquals("化妆", text("tv_user_liketype_value"));
+        assertEquals("化妆", driver.text("tv_user_liketype_value"));
         driver.click("giv_card_img");
         pick(0);
         driver.click("tv_save_btn");
@@ -403,8 +373,8 @@ public class ProfileJobsTest {
 
     @Test
     public void myCardShowsPublishesAndShares() {
-        login(HE);
-        mine();
+        driver.login(HE);
+        driver.openMine();
         driver.click("tv_more_info");
         driver.settle(1000);
         assertTrue(driver.top() instanceof CardInfoActivity);
@@ -439,7 +409,7 @@ public class ProfileJobsTest {
 
     @Test
     public void idVerificationSubmitsNameNumberAndPhotoAndHerPageShowsIt() {
-        login(SHE);
+        driver.login(SHE);
         openEditor();
         driver.click("cl_renzhen");
         assertTrue(driver.top() instanceof UserCardRenzhenActivity);
@@ -458,7 +428,7 @@ public class ProfileJobsTest {
         driver.back();
         driver.back();
         driver.back();
-        logout();
+        driver.logout();
 
         openHerPage();
         assertTrue(driver.dump().contains("实名认证：已认证"));
@@ -466,8 +436,8 @@ public class ProfileJobsTest {
 
     @Test
     public void myVideosUploadPlayAndDeleteAndHerVideosOpenFromHerPage() {
-        login(SHE);
-        mine();
+        driver.login(SHE);
+        driver.openMine();
         driver.click("rl_vido_tag");
         assertTrue(driver.top() instanceof MyVideoActivity);
         driver.click("rtv_uploac");
@@ -488,7 +458,7 @@ public class ProfileJobsTest {
         assertEquals("删除成功", driver.latestToast());
         assertEquals(1, ((ViewGroup) driver.find("recycler_view")).getChildCount());
         driver.back();
-        logout();
+        driver.logout();
 
         openHerPage();
         driver.click("tv_tab_title", 1);
@@ -529,11 +499,11 @@ public class ProfileJobsTest {
         driver.click("button1");
         driver.settle(1000);
         driver.back();
-        mine();
+        driver.openMine();
         driver.click("tv_my_friend");
         driver.settle(1000);
         assertEquals(List.of("小红"), relation(3));
-        assertEquals("移除", text("tv_right_dis"));
+        assertEquals("移除", driver.text("tv_right_dis"));
         driver.click("tv_right_dis");
         driver.settle(1000);
         assertEquals("移除成功", driver.latestToast());
@@ -560,12 +530,12 @@ public class ProfileJobsTest {
         driver.click("tv_next");
         driver.settle(1500);
         assertTrue(driver.dump(), driver.top() instanceof MainActivity);
-        logout();
+        driver.logout();
 
-        login(HE);
+        driver.login(HE);
         driver.click("cl_item_user_lauout", 0);
         driver.settle(1000);
-        assertEquals("小丽", text("tv_otherinfo_title"));
+        assertEquals("小丽", driver.text("tv_otherinfo_title"));
         driver.click("ll_check_wx");
         driver.settle(1000);
         driver.click("btn_dialog_left");
@@ -578,6 +548,6 @@ public class ProfileJobsTest {
         driver.settle(1000);
         driver.click("btn_dialog_left");
         driver.settle(1000);
-        assertEquals("xiaoli88", text("tv_user_wx_value"));
+        assertEquals("xiaoli88", driver.text("tv_user_wx_value"));
     }
 }

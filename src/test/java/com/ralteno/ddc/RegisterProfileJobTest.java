@@ -1,7 +1,5 @@
 package com.ralteno.ddc;
 
-import android.widget.TextView;
-
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.ralteno.ddc.bean.AppUserBean;
 import com.ralteno.ddc.run.AppDriver;
@@ -29,17 +27,12 @@ public class RegisterProfileJobTest {
     @Before
     public void setUp() throws Exception {
         driver = new AppDriver();
-        UserManager.clear();
         driver.launch();
     }
 
     @After
     public void tearDown() {
         driver.close();
-    }
-
-    private String text(String id) {
-        return ((TextView) driver.find(id)).getText().toString();
     }
 
     @Test
@@ -71,7 +64,7 @@ public class RegisterProfileJobTest {
         driver.click("tv_area");
         driver.click("tv_adress_name", 2);
         driver.click("tv_adress_name", 9);
-        assertEquals("深圳", text("tv_area"));
+        assertEquals("深圳", driver.text("tv_area"));
         driver.click("tv_next");
         driver.settle(1500);
 

@@ -15,7 +15,6 @@ import com.ralteno.ddc.onekey.WebOneKeyActivity;
 import com.ralteno.ddc.run.AppDriver;
 import com.ralteno.ddc.service.AliveJobService;
 import com.ralteno.ddc.service.DaemonService;
-import com.ralteno.ddc.ui.activity.MainActivity;
 import com.ralteno.ddc.ui.activity.WebActivity;
 import com.ralteno.ddc.ui.activity.setting.AboutActivity;
 import com.ralteno.ddc.ui.activity.setting.AppSettingActivity;
@@ -64,7 +63,6 @@ public class SettingsJobsTest {
     @Before
     public void setUp() throws Exception {
         driver = new AppDriver();
-        UserManager.clear();
         driver.backend.addUser(PHONE, "abc123", "小明", 1);
         driver.backend.addUser(GIRL, "abc123", "小红", 2);
         driver.launch();
@@ -75,26 +73,10 @@ public class SettingsJobsTest {
         driver.close();
     }
 
-    private String text(String id) {
-        return ((TextView) driver.find(id)).getText().toString();
-    }
-
-    private void login(String phone) {
-        driver.click("cb_yinshitiaoli");
-        driver.type("et_phone", phone);
-        driver.type("et_password", "abc123");
-        driver.click("tv_login");
-        // a cold start answers its first login slower
-        driver.settleUntil(() -> driver.top() instanceof MainActivity, 10000);
-        driver.settle(1500);
-        assertTrue(driver.top() instanceof MainActivity);
-    }
-
     /** Logs in, then opens settings from the "我的" tab's settings icon. */
     private void openSettings(String phone) {
-        login(phone);
-        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(4).performClick();
-        driver.settle(1000);
+        driver.login(phone);
+        driver.openMine();
         driver.click("iv_top_right_icon");
         driver.settle(500);
         assertTrue(driver.top() instanceof SettingActivity);
@@ -119,7 +101,7 @@ public class SettingsJobsTest {
             driver.click(rows[i]);
             assertTrue(rows[i], screens[i].isInstance(driver.top()));
             if (driver.top() instanceof AboutActivity) {
-                assertEquals("1.0." + unnamed.AppBuildInfo.versionName, text("tv_version"));
+                assertEquals("1.0." + unnamed.AppBuildInfo.versionName, driver.text("tv_version"));
             }
             driver.back();
             assertTrue(driver.top() instanceof SettingActivity);
@@ -128,15 +110,14 @@ public class SettingsJobsTest {
 
     @Test
     public void cacheSizeShowsAFileInTheCacheAndClearingEmptiesIt() throws IOException {
-        login(PHONE);
+        driver.login(PHONE);
         try (FileOutputStream out = new FileOutputStream(new File(driver.app.getCacheDir(), "pictures.bin"))) {
             out.write(new byte[300 * 1024]);
         }
-        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(4).performClick();
-        driver.settle(1000);
+        driver.openMine();
         driver.click("iv_top_right_icon");
         driver.settle(500);
-        assertNotEquals("0K", text("tv_cach_size"));
+        assertNotEquals("0K", driver.text("tv_cach_size"));
 
         driver.click("cl_clear");
         driver.settle(500);
@@ -145,7 +126,7 @@ public class SettingsJobsTest {
         driver.back();
         driver.click("iv_top_right_icon");
         driver.settle(500);
-        assertEquals("0K", text("tv_cach_size"));
+        assertEquals("0K", driver.text("tv_cach_size"));
     }
 
     @Test
@@ -196,7 +177,7 @@ public class SettingsJobsTest {
 
         openSettings(GIRL);
         driver.click("cl_vip");
-        assertEquals("魅力隐藏", text("tv_hide_label"));
+        assertEquals("魅力隐藏", driver.text("tv_hide_label"));
         driver.click("switch_position_hide");
         driver.settle(1500);
         assertEquals(1, UserManager.getCurrentLoginInfo().getUserDesc().positionHide);
@@ -220,14 +201,14 @@ public class SettingsJobsTest {
         char[] tooLong = new char[120];
         Arrays.fill(tooLong, '好');
         driver.type("edt_content", new String(tooLong));
-        assertEquals(100, text("edt_content").length());
+        assertEquals(100, driver.text("edt_content").length());
         driver.type("edt_content", "你好呀，认识一下");
         driver.click("tv_top_right");
         driver.settle(1500);
 
         assertEquals("设置成功", driver.latestToast());
         assertTrue(driver.top() instanceof HiActivity);
-        assertEquals("你好呀，认识一下", text("tv_txt"));
+        assertEquals("你好呀，认识一下", driver.text("tv_txt"));
         assertEquals("你好呀，认识一下", UserManager.getCurrentLoginInfo().getUserDesc().sayHelloTxt);
     }
 
@@ -251,7 +232,7 @@ public class SettingsJobsTest {
         driver.settle(7000);
         driver.click("record_audio_fab_record");
         driver.settle(2000);
-        assertTrue(text("tv_voice_time").startsWith("00:0"));
+        assertTrue(driver.text("tv_voice_time").startsWith("00:0"));
         String url = ((HiVoiceActivity) driver.top()).voiceUrl;
         assertTrue(url, url.startsWith("http"));
         driver.click("tv_save");
@@ -259,7 +240,7 @@ public class SettingsJobsTest {
 
         assertEquals("设置成功", driver.latestToast());
         assertTrue(driver.top() instanceof HiActivity);
-        assertEquals("已设置，可更换", text("tv_voice"));
+        assertEquals("已设置，可更换", driver.text("tv_voice"));
         assertEquals(url, UserManager.getCurrentLoginInfo().getUserDesc().sayHelloVoice);
     }
 
@@ -287,7 +268,7 @@ public class SettingsJobsTest {
         byte[] apk = Files.readAllBytes(new File("stubs/media/photo_1.jpg").toPath());
         driver.backend.putFile("/apk/ddc-2.apk", apk);
         driver.backend.setLatestVersion(2, "http://api.example/apk/ddc-2.apk", "修复了一些问题");
-        login(PHONE);
+        driver.login(PHONE);
         TextView notes = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals("修复了一些问题", notes.getText().toString());
         driver.click("button1");
@@ -305,7 +286,7 @@ public class SettingsJobsTest {
 
     @Test
     public void mainStartsTheForegroundServiceWithItsNotification() {
-        login(PHONE);
+        driver.login(PHONE);
         DaemonService service = startedService(DaemonService.class);
         assertEquals("正在运行中...", shadowOf(shadowOf(service).getLastForegroundNotification())
                 .getContentText().toString());
@@ -313,7 +294,7 @@ public class SettingsJobsTest {
 
     @Test
     public void mainSchedulesTheKeepAliveJob() {
-        login(PHONE);
+        driver.login(PHONE);
         JobScheduler scheduler = (JobScheduler) driver.app.getSystemService(Context.JOB_SCHEDULER_SERVICE);
         JobInfo job = scheduler.getAllPendingJobs().get(0);
         assertEquals(AliveJobService.class.getName(), job.getService().getClassName());
@@ -325,26 +306,26 @@ public class SettingsJobsTest {
         openSettings(PHONE);
         driver.click("cl_yhxy");
         assertTrue(driver.top() instanceof WebActivity);
-        assertEquals("用户协议", text("tv_top_title"));
+        assertEquals("用户协议", driver.text("tv_top_title"));
         WebView web = ((WebActivity) driver.top()).webView;
         assertEquals("https://www.app-pages.example/share/app/user", shadowOf(web).getLastLoadedUrl());
     }
 
     @Test
     public void oneKeyWebPageOpensByItsRoute() {
-        login(PHONE);
+        driver.login(PHONE);
         ARouter.getInstance().build("/onekey/WebOneKeyActivity")
                 .withString("title", "认证服务条款").withString("web_url", "https://www.app-pages.example/onekey/terms")
                 .navigation();
         driver.settle(300);
         assertTrue(driver.top() instanceof WebOneKeyActivity);
-        assertEquals("认证服务条款", text("tv_top_title"));
+        assertEquals("认证服务条款", driver.text("tv_top_title"));
         assertEquals("https://www.app-pages.example/onekey/terms", shadowOf(((WebOneKeyActivity) driver.top()).webView).getLastLoadedUrl());
     }
 
     @Test
     public void shareDialogCopiesTheCardLinkAndTheAppsThatAreNotInstalledDoNothing() {
-        login(PHONE);
+        driver.login(PHONE);
         ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(2).performClick();
         driver.settle(1000);
         String myId = UserManager.getCurrentLoginInfo().getAppUser().getId();

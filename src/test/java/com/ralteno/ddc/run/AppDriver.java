@@ -31,8 +31,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import com.ralteno.ddc.ui.activity.MainActivity;
+
 import stubs.backend.BackendServer;
 import stubs.upload.UploadServer;
+import unnamed.UserManager;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,8 +68,13 @@ public class AppDriver {
         System.setProperty("http.proxyPort", String.valueOf(backend.getPort()));
         System.setProperty("upload.host", "127.0.0.1:" + upload.getPort());
         app = RuntimeEnvironment.getApplication();
-        // each run is a new process, whose double-tap guard has seen no tap yet
+        // each run is a new process, whose double-tap guard has seen no tap yet and whose caches are empty
+        // (UserManager caches the login once per JVM: each run starts logged out, as a fresh install is);
+        // the IM stand-in's server starts with no messages
         unnamed.ClickUtils.lastClickTime = 0;
+        UserManager.clear();
+        io.rong.imlib.RongIMClient.getInstance().clearServer();
+        io.rong.imkit.userinfo.RongUserInfoManager.getInstance().clear();
         DeviceStandIns.install();
         DeviceLocation.apply(app);
         // Animation frames wait for the clock to move, so the login screen's endless auto-scroll
@@ -339,6 +347,65 @@ public class AppDriver {
 
     public String describeTop() {
         return top() == null ? "(no activity)" : top().getClass().getSimpleName();
+    }
+
+    /** The text of the index-th shown view with that id. */
+    public String text(String idName, int index) {
+        return ((TextView) find(idName, index)).getText().toString();
+    }
+
+    public String text(String idName) {
+        return text(idName, 0);
+    }
+
+    /** Whether a view with that id shows. */
+    public boolean shown(String idName) {
+        try {
+            return find(idName) != null;
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
+    }
+
+    /** From the login screen: agrees to the terms and logs in with the run's password, then waits for the main screen. */
+    public void login(String phone) {
+        click("cb_yinshitiaoli");
+        type("et_phone", phone);
+        type("et_password", "abc123");
+        click("tv_login");
+        // a cold start answers its first login slower
+        settleUntil(() -> top() instanceof MainActivity, 10000);
+        settle(1500);
+    }
+
+    /** Closes every screen and starts the app again logged out, then logs in as phone. */
+    public void relogin(String phone) {
+        while (top() != null) {
+            top().finish();
+            settle();
+        }
+        UserManager.clear();
+        launch();
+        login(phone);
+    }
+
+    /** The main screen's "我的" tab. */
+    public void openMine() {
+        ((ViewGroup) find("bottom_navigation_bar_item_container")).getChildAt(4).performClick();
+        settle(1000);
+    }
+
+    /** Back to the main screen, then logs out through the mine tab's settings. */
+    public void logout() {
+        while (!(top() instanceof MainActivity)) {
+            back();
+            settle();
+        }
+        openMine();
+        click("iv_top_right_icon");
+        click("ll_loginout");
+        click("button1");
+        settle(1000);
     }
 
     public String latestToast() {
