@@ -1,12 +1,16 @@
 package unnamed;
 
+import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.ralteno.ddc.bean.ArticleModel;
+import com.ralteno.ddc.bean.ArticleTypeBean;
 import com.ralteno.ddc.bean.BaseObjectBean;
 import com.ralteno.ddc.bean.DynamicBean;
 import com.ralteno.ddc.bean.LoginBean;
@@ -16,10 +20,12 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import net.ibhkfvu.cxlv.R;
+
 /**
  * The article tab of the main screen (fragment_article): the articles from
  * ArticleViewModel.loadDynamics, twenty a page in ArticleAdapter, with pull-to-refresh and
- * load-more.
+ * load-more; ll_add_article writes one: its type from ArticleTypeDialog, then title, summary and text.
  */
 public class ArticleFragment extends BaseFragment {
 
@@ -55,6 +61,23 @@ public class ArticleFragment extends BaseFragment {
         };
         viewModel.getArticleLikeResult().observe(getViewLifecycleOwner(), result -> onLiked(result, 1));
         viewModel.getArticleActionResult().observe(getViewLifecycleOwner(), result -> onLiked(result, 0));
+        binding.container.findViewById(R.id.ll_add_article).setOnClickListener(v -> viewModel.loadArticleTypes());
+        viewModel.getArticleTypes().observe(getViewLifecycleOwner(), result -> {
+            if (result.getStatus() != 200) {
+                AppUtils2.showToast(result.getMsg());
+                return;
+            }
+            ArticleTypeDialog dialog = new ArticleTypeDialog(getActivity());
+            dialog.setArticles(result.getData());
+            dialog.setListener(this::showArticleForm);
+        });
+        viewModel.getAddArticleResult().observe(getViewLifecycleOwner(), result -> {
+            AppUtils2.showToast(result.getMsg());
+            if (result.getStatus() == 200) {
+                articleForm.dismiss();
+                refresh();
+            }
+        });
         viewModel.getDynamics().observe(getViewLifecycleOwner(), DiaryFragment.pageFiller(binding.refreshLayout, articles, adapter, () -> page));
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
@@ -69,6 +92,30 @@ public class ArticleFragment extends BaseFragment {
             }
         });
         loadArticles();
+    }
+
+    /** The form of the article being written. */
+    public Dialog articleForm;
+
+    public final void showArticleForm(ArticleTypeBean type) {
+        View form = getLayoutInflater().inflate(R.layout.dialog_add_article, null);
+        ((TextView) form.findViewById(R.id.tv_article_type)).setText(type.getArticleType());
+        articleForm = DialogUtils.showBottomDialog(form);
+        form.findViewById(R.id.tv_send).setOnClickListener(v -> {
+            ArticleModel model = new ArticleModel();
+            model.token = loginBean.getAppUser().getToken();
+            model.sign = SignUtils.sign(loginBean.getAppUser().getId());
+            model.appVersion = AppUtils.getVersionCode(getActivity()) + "";
+            model.mobile = 2;
+            model.article = model.new Article();
+            model.article.articleType = type.getArticleType();
+            model.article.headline = ((TextView) form.findViewById(R.id.et_headline)).getText().toString().trim();
+            model.article.describe = ((TextView) form.findViewById(R.id.et_describe)).getText().toString().trim();
+            model.article.content = ((TextView) form.findViewById(R.id.et_content)).getText().toString().trim();
+            model.article.image1 = "";
+            model.article.userId = loginBean.getAppUser().getId();
+            viewModel.addArticle(model);
+        });
     }
 
     /** The row whose like was tapped last. */

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.ralteno.ddc.bean.ArticleModel;
 import com.ralteno.ddc.bean.DynamicBean;
 import com.ralteno.ddc.run.AppDriver;
 import com.ralteno.ddc.ui.activity.MainActivity;
@@ -37,7 +36,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ArticleViewModel;
 import unnamed.DiaryFragment;
 import unnamed.UserManager;
 
@@ -101,20 +99,17 @@ public class DynamicsJobsTest {
         return text;
     }
 
-    /** She publishes an article as the app does (ArticleViewModel.addArticle: no form offers it). */
+    /** Writes an article of type 生活 from the article tab's write button. */
     private void publishArticle(String headline, String content) {
-        ArticleModel model = new ArticleModel();
-        model.token = UserManager.getCurrentLoginInfo().getAppUser().getToken();
-        model.mobile = 2;
-        model.article = model.new Article();
-        model.article.articleType = "生活";
-        model.article.headline = headline;
-        model.article.content = content;
-        model.article.userId = herId;
-        ArticleViewModel viewModel = new ArticleViewModel();
-        viewModel.addArticle(model);
+        driver.click("fixed_bottom_navigation_title", 2);
+        driver.click("ll_add_article");
         driver.settle(1000);
-        assertEquals(200, viewModel.getAddArticleResult().getValue().getStatus());
+        driver.click("tv_title", 1);
+        driver.type("et_headline", headline);
+        driver.type("et_content", content);
+        driver.click("tv_send");
+        driver.settle(1000);
+        assertEquals("发布成功", driver.latestToast());
     }
 
     private String shown(String idName) {
@@ -490,6 +485,28 @@ public class DynamicsJobsTest {
         driver.click("iv_article_like", 1);
         driver.settle(1000);
         assertEquals(1, ((ArticleDetailActivity) driver.top()).comments.get(0).getLaudCount());
+    }
+
+    @Test
+    public void anArticleWrittenFromTheTabNeedsATitleAndTextAndShowsAtOnce() {
+        loginAs(SHE);
+        driver.click("fixed_bottom_navigation_title", 2);
+        driver.click("ll_add_article");
+        driver.settle(1000);
+        assertEquals("生活", shown("tv_title", 1));
+        driver.click("tv_title", 1);
+        assertEquals("生活", shown("tv_article_type"));
+        driver.type("et_headline", "周末的早餐");
+        driver.click("tv_send");
+        driver.settle(1000);
+        assertEquals("请填写标题和内容", driver.latestToast());
+        driver.type("et_describe", "简单的一餐");
+        driver.type("et_content", "煎蛋和牛奶");
+        driver.click("tv_send");
+        driver.settle(1000);
+        assertEquals("发布成功", driver.latestToast());
+        assertEquals("周末的早餐", shown("tv_article_title"));
+        assertEquals("煎蛋和牛奶", shown("tv_article_desc"));
     }
 
     @Test
