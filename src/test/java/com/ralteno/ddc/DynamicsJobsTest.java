@@ -466,13 +466,13 @@ public class DynamicsJobsTest {
 
     @Test
     public void anArticleWrittenFromTheTabNeedsATitleAndTextAndShowsAtOnce() {
-        loginAs(SHE);
+        driver.relogin(SHE);
         driver.click("fixed_bottom_navigation_title", 2);
         driver.click("ll_add_article");
         driver.settle(1000);
-        assertEquals("生活", shown("tv_title", 1));
+        assertEquals("生活", driver.text("tv_title", 1));
         driver.click("tv_title", 1);
-        assertEquals("生活", shown("tv_article_type"));
+        assertEquals("生活", driver.text("tv_article_type"));
         driver.type("et_headline", "周末的早餐");
         driver.click("tv_send");
         driver.settle(1000);
@@ -482,8 +482,8 @@ public class DynamicsJobsTest {
         driver.click("tv_send");
         driver.settle(1000);
         assertEquals("发布成功", driver.latestToast());
-        assertEquals("周末的早餐", shown("tv_article_title"));
-        assertEquals("煎蛋和牛奶", shown("tv_article_desc"));
+        assertEquals("周末的早餐", driver.text("tv_article_title"));
+        assertEquals("煎蛋和牛奶", driver.text("tv_article_desc"));
     }
 
     @Test
