@@ -224,6 +224,7 @@ public class ChatGiftFragment  extends ConversationFragment {
         view.findViewById(R.id.iv_zone).setOnClickListener(v -> {
             ((ChartActivity) getActivity()).onToolClick(v.getId());
         });
+        view.findViewById(R.id.tv_gift_mall).setOnClickListener(v -> ((ChartActivity) getActivity()).onToolClick(v.getId()));
         if(Global.getGlobalConfig().getNewRegisterRed()==1&&UserManager.getCurrentLoginInfo().getAppUser().getSex()!=2){
 
         }else {

@@ -293,6 +293,48 @@ public class MoneyJobsTest {
     }
 
     @Test
+    public void giftMallFromTheChatSendsToThePartnerUntilTheDiamondsRunShort() {
+        String girl = driver.backend.addUser("13800000012", "abc123", "小红", 2);
+        driver.backend.setDiamonds(userId, 15);
+        loginToMine();
+        openChat(girl, "小红");
+        driver.click("tv_gift_mall");
+        driver.settle(1000);
+        assertTrue(driver.top() instanceof GIftActivity);
+        assertEquals("15", text("tv_diamand_num"));
+        driver.click("tv_gift_name", 0);
+        assertEquals("兑换礼物后将直接送出哦", text("tv_dialog_content"));
+        driver.click("btn_dialog_sure");
+        driver.settle(1500);
+        assertEquals("赠送成功", driver.latestToast());
+        assertTrue(driver.top() instanceof ChartActivity);
+
+        // 5 diamonds left: the rose (10) is too dear now, and the dialog's button recharges
+        driver.click("tv_gift_mall");
+        driver.settle(1000);
+        assertEquals("5", text("tv_diamand_num"));
+        driver.click("tv_gift_name", 0);
+        assertEquals("您的钻石不足不能兑换当前礼物", text("tv_dialog_content"));
+        driver.click("btn_dialog_sure");
+        driver.settle(1000);
+        assertTrue(driver.top() instanceof RechargeActivity);
+        driver.back();
+        driver.back();
+        driver.back();
+        assertTrue(driver.top() instanceof MainActivity);
+
+        driver.click("iv_top_right_icon");
+        driver.click("ll_loginout");
+        driver.click("button1");
+        driver.settle(500);
+        loginToMine("13800000012");
+        driver.click("cl_gift_list");
+        driver.settle(1500);
+        assertTrue(driver.top() instanceof MygiftListActivity);
+        assertTrue(driver.dump().contains("玫瑰"));
+    }
+
+    @Test
     public void quickRechargeSheetFromTheChatGiftPanelOrdersAPackageLeftUnpaid() {
         String girl = driver.backend.addUser("13800000012", "abc123", "小红", 2);
         driver.backend.setDiamonds(userId, 100);

@@ -37,6 +37,7 @@ import com.ralteno.ddc.eventmessage.ImAttainWishEvent;
 import com.ralteno.ddc.eventmessage.ImRefreshItemEvent;
 import com.ralteno.ddc.im.message.CrazyAdventureMessage;
 import com.ralteno.ddc.ui.activity.user.EditeMyInfoActivity;
+import com.ralteno.ddc.ui.activity.money.GIftActivity;
 
 import io.rong.imkit.IMCenter;
 import io.rong.imlib.IRongCallback;
@@ -402,7 +403,7 @@ public class ChartActivity extends BaseActivity {
 
     /**
      * Called by ChatGiftFragment for its tool icons: the red pack icon opens the red pack screen
-     * for this chat, the zone icon the other user's home page.
+     * for this chat, the zone icon the other user's home page, the gift mall its send mode.
      */
     public void onToolClick(int viewId) {
         if (viewId == R.id.iv_red_pack) {
@@ -412,6 +413,9 @@ public class ChartActivity extends BaseActivity {
             startActivity(intent);
         } else if (viewId == R.id.iv_zone) {
             openPeerInfo();
+        } else if (viewId == R.id.tv_gift_mall) {
+            // the gift mall in send mode: its gifts go to this chat's partner (chart_userId above)
+            startActivity(new Intent(this, GIftActivity.class));
         }
     }
 
