@@ -1,5 +1,7 @@
 package com.ralteno.ddc;
 
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,6 +24,13 @@ import com.ralteno.ddc.ui.activity.user.MygiftListActivity;
 import com.ralteno.ddc.ui.activity.user.RechargeActivity;
 import com.ralteno.ddc.ui.activity.user.SendGiftListActivity;
 import com.ralteno.ddc.ui.activity.user.VipInfoActivity;
+import com.ralteno.ddc.wxapi.WXEntryActivity;
+import com.ralteno.ddc.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.constants.Build;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ClickUtils;
 import unnamed.UserManager;
+import unnamed.WxShareHelper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -134,6 +144,49 @@ public class MoneyJobsTest {
         driver.settle(1500);
         assertTrue(text("tv_vip_lv").startsWith("VIP"));
         assertEquals("立即续费", text("tv_open_super_vip"));
+    }
+
+    /** The intent that the WeChat app sends to the app's callback screen with its answer, as WeChat's SDK makes it. */
+    private Intent fromWeChat(Class<?> screen, BaseResp resp, int errCode) {
+        resp.errCode = errCode;
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        String content = "weixin://sendresp?appid=" + WxShareHelper.appId;
+        return new Intent().setClassName(driver.app, screen.getName()).putExtras(extras)
+                .putExtra(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG)
+                .putExtra(ConstantsAPI.CONTENT, content)
+                .putExtra(ConstantsAPI.SDK_VERSION, Build.SDK_INT)
+                .putExtra(ConstantsAPI.APP_PACKAGE, "com.tencent.mm")
+                .putExtra(ConstantsAPI.CHECK_SUM, com.tencent.mm.opensdk.channel.a.b.a(content, Build.SDK_INT, "com.tencent.mm"));
+    }
+
+    @Test
+    public void weChatPayAnswerClosesItsScreenAndOnlyAPaidOneRefreshesTheVipCentre() {
+        loginToMine();
+        driver.click("giv_mine_vip_banner");
+        driver.settle(1000);
+        VipInfoActivity vip = (VipInfoActivity) driver.top();
+
+        // the user cancelled in WeChat: the callback screen closes without a word
+        driver.start(fromWeChat(WXPayEntryActivity.class, new PayResp(), -2));
+        driver.settle(1000);
+        assertTrue(driver.top() instanceof VipInfoActivity);
+        assertTrue(!"支付成功".equals(driver.latestToast()));
+
+        // Only the test marks the order paid, as the pay provider's notice would.
+        driver.backend.setVip(userId, 2, "2099-01-01");
+        driver.start(fromWeChat(WXPayEntryActivity.class, new PayResp(), 0));
+        driver.settle(1500);
+        assertEquals("支付成功", driver.latestToast());
+        assertTrue(vip.tvVipLv.getText().toString().startsWith("VIP"));
+    }
+
+    @Test
+    public void weChatShareAnswerClosesItsScreen() {
+        loginToMine();
+        driver.start(fromWeChat(WXEntryActivity.class, new SendMessageToWX.Resp(), 0));
+        driver.settle(500);
+        assertTrue(driver.top() instanceof MainActivity);
     }
 
     @Test
