@@ -116,8 +116,28 @@ public class MediaStoreProvider extends ContentProvider {
         }
     }
 
+    /**
+     * A row without _data is a new file that an app saves (the picture selector's camera output): as
+     * on a device, the file goes to relative_path/_display_name of the external storage, and its type
+     * follows mime_type; the columns the table doesn't keep are dropped.
+     */
     @Override
     public synchronized Uri insert(Uri uri, ContentValues values) {
+        if (!values.containsKey("_data")) {
+            String folder = values.getAsString("relative_path");
+            File dir = new File(android.os.Environment.getExternalStorageDirectory(), folder == null ? "" : folder);
+            dir.mkdirs();
+            String mime = values.getAsString("mime_type");
+            ContentValues row = new ContentValues();
+            row.put("_data", new File(dir, values.getAsString("_display_name")).getAbsolutePath());
+            row.put("_display_name", values.getAsString("_display_name"));
+            row.put("mime_type", mime);
+            row.put("media_type", mime == null ? 0 : mime.startsWith("image") ? 1 : mime.startsWith("video") ? 3 : 2);
+            row.put("bucket_id", dir.getAbsolutePath().hashCode());
+            row.put("bucket_display_name", dir.getName());
+            row.put("date_added", System.currentTimeMillis() / 1000);
+            values = row;
+        }
         return ContentUris.withAppendedId(FILES, db.insert("files", null, values));
     }
 

@@ -119,6 +119,16 @@ public class AppDriver {
             ShadowActivity.IntentForResult forResult = top() == null ? null : shadowOf(top()).getNextStartedActivityForResult();
             if (next != null && next.getComponent() == null) {
                 outside = next;
+                if (android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(next.getAction()) && forResult != null) {
+                    // the camera app takes the photo and answers as it finishes
+                    try {
+                        DeviceStandIns.takePhoto(next);
+                    } catch (IOException e) {
+                        throw new IllegalStateException(e);
+                    }
+                    shadowOf(top()).receiveResult(next, Activity.RESULT_OK, new Intent());
+                    changed = true;
+                }
             }
             Intent service = shadowOf(app).getNextStartedService();
             if (service != null && service.getComponent() != null) {

@@ -27,7 +27,7 @@ import stubs.device.MediaStoreProvider;
  * of stubs/media (photos, a video, a voice clip) are copied to the device's DCIM/Camera folder and
  * listed in the media store stand-in (stubs.device.MediaStoreProvider), so the picture selector
  * shows them; the user has allowed the app the gallery, the camera and the microphone; the media player plays a WAV file for its length, any other source for 3 s. The
- * recorder is RecorderStandIn.
+ * recorder is RecorderStandIn. The camera app (takePhoto) answers a photo capture with the sample photos in turn.
  */
 final class DeviceStandIns {
 
@@ -68,6 +68,34 @@ final class DeviceStandIns {
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO,
                 Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(durationOf(source), 0));
+        // a camera app answers MediaStore.ACTION_IMAGE_CAPTURE (takePhoto)
+        android.content.pm.ResolveInfo cameraApp = new android.content.pm.ResolveInfo();
+        cameraApp.activityInfo = new android.content.pm.ActivityInfo();
+        cameraApp.activityInfo.packageName = "com.android.camera";
+        cameraApp.activityInfo.name = "com.android.camera.Camera";
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new android.content.Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), cameraApp);
+        photosTaken = 0;
+    }
+
+    /** How many photos the camera took this run: each takes the next sample photo of stubs/media. */
+    private static int photosTaken;
+
+    /**
+     * The camera app's answer to an ACTION_IMAGE_CAPTURE: it writes the photo, the next .jpg of
+     * stubs/media in turn, to the intent's EXTRA_OUTPUT uri.
+     */
+    static void takePhoto(android.content.Intent capture) throws IOException {
+        File[] photos = new File("stubs/media").listFiles((dir, name) -> name.endsWith(".jpg"));
+        Arrays.sort(photos);
+        android.net.Uri output = capture.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        // the media store's file of that uri (writing through a file descriptor fails on this JVM)
+        try (android.database.Cursor row = RuntimeEnvironment.getApplication().getContentResolver()
+                .query(output, new String[]{"_data"}, null, null, null)) {
+            row.moveToFirst();
+            Files.copy(photos[photosTaken++ % photos.length].toPath(), new File(row.getString(0)).toPath(),
+                    StandardCopyOption.REPLACE_EXISTING);
+        }
     }
 
     /** A local WAV file's length, else 3 s. */
