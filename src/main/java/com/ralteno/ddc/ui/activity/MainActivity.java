@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.location.AMapLocationClient;
+import com.amap.api.services.core.ServiceSettings;
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.ashokvarma.bottomnavigation.BottomNavigationItem;
 import com.ashokvarma.bottomnavigation.TextBadgeItem;
@@ -162,11 +163,14 @@ public class MainActivity extends BaseMvpActivity<CueModelPresenter> implements 
 
     /**
      * One device-sensor fix, then the report of my position (LocationHelper). The user agreed to
-     * the privacy terms at login, which AMap's client must be told before it starts.
+     * the privacy terms at login, which AMap's clients must be told before they start.
      */
     public final void reportLocation() {
         AMapLocationClient.updatePrivacyShow(this, true, true);
         AMapLocationClient.updatePrivacyAgree(this, true);
+        // and AMap's search (the POIs around a position sent in a chat), which asks the same
+        ServiceSettings.updatePrivacyShow(this, true, true);
+        ServiceSettings.updatePrivacyAgree(this, true);
         try {
             LocationHelper.getInstance().requestLocation(3, location -> {
                 if (location == null) {
