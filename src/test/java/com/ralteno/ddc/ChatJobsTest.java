@@ -211,7 +211,7 @@ public class ChatJobsTest {
         login(B);
         ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(3).performClick();
         driver.settle(500);
-        assertTrue(text("rc_conversation_item").startsWith("阿明 (1条未读)"));
+        assertEquals("阿明 (1条未读)\n[交换照片]", text("rc_conversation_item"));
         driver.click("rc_conversation_item");
         driver.settle(1000);
         assertEquals("阿明想和你交换照片，拍一张照片即可查看", text("tv_release_info"));

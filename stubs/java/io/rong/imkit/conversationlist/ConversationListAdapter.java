@@ -1,4 +1,4 @@
-// Stand-in for the RongCloud IM SDK (not served): the conversation list, one text row per conversation: the other party's name, the unread count, the latest message.
+// Stand-in for the RongCloud IM SDK (not served): the conversation list, one text row per conversation: the other party's name, the unread count, the latest message (its provider's summary).
 package io.rong.imkit.conversationlist;
 
 import android.view.View;
@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import io.rong.imkit.config.RongConfigCenter;
+import io.rong.imkit.conversation.messgelist.provider.BaseMessageItemProvider;
 import io.rong.imkit.conversationlist.model.BaseUiConversation;
 import io.rong.imkit.userinfo.RongUserInfoManager;
 import io.rong.imkit.widget.adapter.ViewHolder;
@@ -57,13 +59,22 @@ public class ConversationListAdapter extends RecyclerView.Adapter<ViewHolder> {
         return new ViewHolder(parent.getContext(), row);
     }
 
-    /** A text message shows its text, any other its type in brackets, as the kit's list does. */
-    private static String summary(MessageContent content) {
+    /**
+     * A text message shows its text; another the summary of the app's provider that draws it, as the kit's list
+     * does; any other its type in brackets.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static String summary(android.content.Context context, MessageContent content) {
         if (content instanceof TextMessage) {
             return ((TextMessage) content).getContent();
         }
         if (content instanceof LocationMessage) {
             return "[位置]";
+        }
+        for (BaseMessageItemProvider provider : RongConfigCenter.conversationConfig().getMessageProviders()) {
+            if (content != null && provider.isMessageViewType(content)) {
+                return provider.getSummarySpannable(context, content).toString();
+            }
         }
         MessageTag tag = content == null ? null : content.getClass().getAnnotation(MessageTag.class);
         return tag == null ? "" : "[" + tag.value() + "]";
@@ -77,7 +88,7 @@ public class ConversationListAdapter extends RecyclerView.Adapter<ViewHolder> {
         String name = user != null && user.getName() != null ? user.getName()
                 : core.getTargetId().equals(core.getSenderUserId()) && core.getSenderUserName() != null ? core.getSenderUserName() : core.getTargetId();
         String unread = core.getUnreadMessageCount() > 0 ? " (" + core.getUnreadMessageCount() + "条未读)" : "";
-        ((TextView) holder.itemView).setText(name + unread + "\n" + summary(core.getLatestMessage()));
+        ((TextView) holder.itemView).setText(name + unread + "\n" + summary(holder.itemView.getContext(), core.getLatestMessage()));
         holder.itemView.setOnClickListener(v -> {
             if (itemClickListener != null) {
                 itemClickListener.onItemClick(v, holder, holder.getBindingAdapterPosition());
