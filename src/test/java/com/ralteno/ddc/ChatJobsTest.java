@@ -149,34 +149,34 @@ public class ChatJobsTest {
     /** F6: A takes a photo to exchange; B sees it blurred, answers with her own photo; then both see both. */
     @Test
     public void photosAreExchangedThroughTheCamera() {
-        login(A);
+        driver.login(A);
         openChatWithB();
         driver.click("tv_exchange");
         driver.settle(2500);
         assertTrue(driver.top() instanceof ChartActivity);
-        assertEquals("等待对方交换照片", text("tv_release_info"));
-        logout();
+        assertEquals("等待对方交换照片", driver.text("tv_release_info"));
+        driver.logout();
 
-        login(B);
+        driver.login(B);
         ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(3).performClick();
         driver.settle(500);
-        assertEquals("阿明 (1条未读)\n[交换照片]", text("rc_conversation_item"));
+        assertEquals("阿明 (1条未读)\n[交换照片]", driver.text("rc_conversation_item"));
         driver.click("rc_conversation_item");
         driver.settle(1000);
-        assertEquals("阿明想和你交换照片，拍一张照片即可查看", text("tv_release_info"));
+        assertEquals("阿明想和你交换照片，拍一张照片即可查看", driver.text("tv_release_info"));
         // the row's exchange button (the chat's own comes after the rows)
         driver.click("tv_exchange", 0);
         driver.settle(2500);
-        assertEquals("你回赠了一张照片", text("tv_release_info"));
+        assertEquals("你回赠了一张照片", driver.text("tv_release_info"));
         assertEquals("照片已交换", firstRowText("tv_release_info"));
-        logout();
+        driver.logout();
 
-        login(A);
+        driver.login(A);
         ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(3).performClick();
         driver.settle(500);
         driver.click("rc_conversation_item");
         driver.settle(1000);
-        assertEquals("小美回赠了一张照片", text("tv_release_info"));
+        assertEquals("小美回赠了一张照片", driver.text("tv_release_info"));
         assertEquals("照片已交换", firstRowText("tv_release_info"));
     }
 
@@ -184,7 +184,7 @@ public class ChatJobsTest {
     private String firstRowText(String idName) {
         ((androidx.recyclerview.widget.RecyclerView) driver.find("rc_message_list")).scrollToPosition(0);
         driver.settle(300);
-        return text(idName);
+        return driver.text(idName);
     }
 
     /** F15: A sends B his position from the chat's location plugin: the device's fix, as a location message. */
@@ -193,17 +193,17 @@ public class ChatJobsTest {
         System.setProperty("device.location", "31.2304,121.4737");
         com.ralteno.ddc.run.DeviceLocation.apply(driver.app);
         System.clearProperty("device.location");
-        login(A);
+        driver.login(A);
         openChatWithB();
         driver.click("rc_plugin_toggle");
         // ImagePlugin, AudioPlugin, VideoPlugin, ExtraPlugin: the location
         driver.click("rc_plugin_item", 3);
         driver.settle(3000);
-        assertEquals("位置选择", text("tv_top_title"));
+        assertEquals("位置选择", driver.text("tv_top_title"));
         driver.click("tv_top_right");
         driver.settle(1000);
         assertTrue(driver.top() instanceof ChartActivity);
-        assertEquals("[位置] ", text("rc_message_item"));
+        assertEquals("[位置] ", driver.text("rc_message_item"));
         LocationMessage sent = (LocationMessage) RongIMClient.getInstance()
                 .getHistoryMessages(Conversation.ConversationType.PRIVATE, idB).get(0).getContent();
         // AMap gives the fix in China's map datum, a few hundred metres off the GPS one
