@@ -15,10 +15,8 @@ import java.util.stream.Stream;
 /**
  * Build step (process-classes): SmartRefreshLayout 2.0.x, the served version, is compiled against
  * the old Android support library. This points its class references at the AndroidX classes that
- * replaced them, as Jetifier does in an Android build. The picture selector (com/luck) reads photos'
- * orientation through AndroidX's ExifInterface, which is not served: it is pointed at the support
- * library's ExifInterface, the same class before the move (the members it calls are the same).
- * Usage: java -cp asm.jar:asm-commons.jar build/Jetify.java target/classes com/scwang com/luck
+ * replaced them, as Jetifier does in an Android build.
+ * Usage: java -cp asm.jar:asm-commons.jar build/Jetify.java target/classes com/scwang
  */
 public class Jetify {
 
@@ -34,7 +32,6 @@ public class Jetify {
         PACKAGES.put("android/support/v4/view/", "androidx/core/view/");
         PACKAGES.put("android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView");
         PACKAGES.put("android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView");
-        PACKAGES.put("androidx/exifinterface/media/ExifInterface", "android/support/media/ExifInterface");
     }
 
     public static void main(String[] args) throws Exception {
@@ -50,18 +47,16 @@ public class Jetify {
                 return internalName;
             }
         };
-        for (int i = 1; i < args.length; i++) {
-            List<Path> files;
-            try (Stream<Path> walk = Files.walk(classes.resolve(args[i]))) {
-                files = walk.filter(p -> p.toString().endsWith(".class")).collect(Collectors.toList());
-            }
-            for (Path file : files) {
-                ClassReader reader = new ClassReader(Files.readAllBytes(file));
-                ClassWriter writer = new ClassWriter(0);
-                reader.accept(new ClassRemapper(writer, remapper), 0);
-                Files.write(file, writer.toByteArray());
-            }
-            System.out.println("Jetified " + files.size() + " classes under " + args[i]);
+        List<Path> files;
+        try (Stream<Path> walk = Files.walk(classes.resolve(args[1]))) {
+            files = walk.filter(p -> p.toString().endsWith(".class")).collect(Collectors.toList());
         }
+        for (Path file : files) {
+            ClassReader reader = new ClassReader(Files.readAllBytes(file));
+            ClassWriter writer = new ClassWriter(0);
+            reader.accept(new ClassRemapper(writer, remapper), 0);
+            Files.write(file, writer.toByteArray());
+        }
+        System.out.println("Jetified " + files.size() + " classes under " + args[1]);
     }
 }
