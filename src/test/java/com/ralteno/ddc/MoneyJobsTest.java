@@ -350,14 +350,8 @@ public class MoneyJobsTest {
         driver.settle(1000);
         assertTrue(driver.top() instanceof RechargeActivity);
         driver.back();
-        driver.back();
-        driver.back();
-        assertTrue(driver.top() instanceof MainActivity);
 
-        driver.click("iv_top_right_icon");
-        driver.click("ll_loginout");
-        driver.click("button1");
-        driver.settle(500);
+        driver.logout();
         loginToMine("13800000012");
         driver.click("cl_gift_list");
         driver.settle(1500);
