@@ -318,6 +318,19 @@ public class ChatGiftFragment  extends ConversationFragment {
         });
     }
 
+    /** A gift bought for this chat in the gift mall (GiftSendResultRunnable) goes to the partner as a gift message. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (AppBuildInfo.giftSent) {
+            AppBuildInfo.giftSent = false;
+            GiftInfo gift = new GiftInfo();
+            gift.name = AppBuildInfo.giftName;
+            gift.image = AppBuildInfo.giftImage;
+            sendGiftToRong(gift, UserManager.getCurrentLoginInfo(), AppBuildInfo.giftMoney);
+        }
+    }
+
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);

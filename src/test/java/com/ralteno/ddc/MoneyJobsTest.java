@@ -339,6 +339,7 @@ public class MoneyJobsTest {
         driver.settle(1500);
         assertEquals("赠送成功", driver.latestToast());
         assertTrue(driver.top() instanceof ChartActivity);
+        assertEquals("小刚送给小红的玫瑰", driver.text("tv_gift_tag"));
 
         // 5 diamonds left: the rose (10) is too dear now, and the dialog's button recharges
         driver.click("tv_gift_mall");
