@@ -5,10 +5,11 @@ import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
+import io.rong.imlib.model.MessageContent;
 import io.rong.message.TextMessage;
 
 /**
- * Sends the chat's plain text messages through the IM kit.
+ * Sends the chat's messages (plain text, or another content such as a red pack task's result) through the IM kit.
  */
 public class MessageSender {
     public static final MessageSender instance = new MessageSender();
@@ -18,7 +19,11 @@ public class MessageSender {
     }
 
     public void sendText(String targetId, Conversation.ConversationType conversationType, String text) {
-        Message message = Message.obtain(targetId, conversationType, TextMessage.obtain(text));
+        send(targetId, conversationType, TextMessage.obtain(text));
+    }
+
+    public void send(String targetId, Conversation.ConversationType conversationType, MessageContent content) {
+        Message message = Message.obtain(targetId, conversationType, content);
         IMCenter.getInstance().sendMessage(message, null, null, new IRongCallback.ISendMessageCallback() {
             @Override
             public void onAttached(Message message) {

@@ -39,8 +39,6 @@ import com.ralteno.ddc.im.message.CrazyAdventureMessage;
 import com.ralteno.ddc.ui.activity.user.EditeMyInfoActivity;
 import com.ralteno.ddc.ui.activity.money.GIftActivity;
 
-import io.rong.imkit.IMCenter;
-import io.rong.imlib.IRongCallback;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
@@ -363,21 +361,7 @@ public class ChartActivity extends BaseActivity {
         CrazyAdventureMessage content = CrazyAdventureMessage.obtain(UserManager.getCurrentLoginInfo().appUser.id, task.getId(),
                 task.getPlayType(), tvTopTitle.getText().toString(), UserManager.getCurrentLoginInfo().appUser.nick,
                 media.getId(), url, media.getVoiceTime());
-        IMCenter.getInstance().sendMessage(Message.obtain(targetId, conversationType, content), null, null,
-                new IRongCallback.ISendMessageCallback() {
-                    @Override
-                    public void onAttached(Message message) {
-                    }
-
-                    @Override
-                    public void onSuccess(Message message) {
-                    }
-
-                    @Override
-                    public void onError(Message message, RongIMClient.ErrorCode errorCode) {
-                        showToast("发送失败");
-                    }
-                });
+        MessageSender.getInstance().send(targetId, conversationType, content);
     }
 
     public final void setPeerName(String name) {
