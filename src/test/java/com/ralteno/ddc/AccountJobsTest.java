@@ -151,16 +151,7 @@ public class AccountJobsTest {
 
     /** Register step 1 with a fresh phone, as the test above, up to the profile step. */
     private void registerPhone(String phone) {
-        tickAgreement();
-        driver.click("tv_register");
-        driver.type("et_phone", phone);
-        driver.type("et_password", "abc123");
-        driver.click("tv_get_code");
-        driver.settle(1500);
-        driver.click("cb_yinshitiaoli");
-        driver.type("et_code", BackendServer.lastCode);
-        driver.click("tv_register");
-        driver.settle(1500);
+        driver.registerPhone(phone);
         assertTrue(driver.top() instanceof RegisterUserInfoActivity2);
     }
 

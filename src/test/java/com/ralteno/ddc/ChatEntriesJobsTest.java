@@ -49,11 +49,6 @@ public class ChatEntriesJobsTest {
         driver.close();
     }
 
-    private void openTab(int index) {
-        driver.click("fixed_bottom_navigation_title", index);
-        driver.settle(500);
-    }
-
     /** The messages tab's unread badge, or "" while hidden. */
     private String badge() {
         try {
@@ -71,7 +66,7 @@ public class ChatEntriesJobsTest {
         RongIMClient.getInstance().insertFromServer(Conversation.ConversationType.PRIVATE, "1590980843885510081", idA,
                 TextMessage.obtain("您好，有什么可以帮您"));
         driver.relogin(A);
-        openTab(3);
+        driver.openTab(3);
         driver.click("tv_entry_system");
         driver.settle(1000);
         assertTrue(driver.top() instanceof SystemMsgActivity);
@@ -88,13 +83,13 @@ public class ChatEntriesJobsTest {
     @Test
     public void aCommentOnHerDiaryShowsUnderTheCommentEntryAndOpensTheDiary() {
         driver.relogin(B);
-        openTab(1);
+        driver.openTab(1);
         driver.click("ll_random");
         driver.settle(1000);
         driver.click("tv_send");
         driver.settle(1000);
         driver.relogin(A);
-        openTab(1);
+        driver.openTab(1);
         String id = ((DiaryFragment) ((MainActivity) driver.top()).fragments.get(1)).dynamicList.get(0).getId();
         ARouter.getInstance().build("/ui/dynamic/DynamicInfoActivity").withString("dynamic_id", id).navigation();
         driver.settle(1000);
@@ -103,7 +98,7 @@ public class ChatEntriesJobsTest {
         driver.settle(1000);
 
         driver.relogin(B);
-        openTab(3);
+        driver.openTab(3);
         driver.click("tv_entry_comment");
         driver.settle(1000);
         assertTrue(driver.top() instanceof SystemMsgActivity);
@@ -121,7 +116,7 @@ public class ChatEntriesJobsTest {
                 TextMessage.obtain("在吗"));
         driver.settle(500);
         assertEquals("1", badge());
-        openTab(3);
+        driver.openTab(3);
         driver.click("rc_conversation_item");
         driver.settle(1000);
         driver.back();
@@ -152,7 +147,7 @@ public class ChatEntriesJobsTest {
                 CallMessage.obtain(idA, idA, RongCallCommon.CallMediaType.AUDIO.getValue(), 0, "",
                         RongCallCommon.CallDisconnectedReason.CANCEL.getValue()));
         driver.relogin(B);
-        openTab(3);
+        driver.openTab(3);
         driver.click("rc_conversation_item");
         driver.settle(1000);
         driver.click("rc_text");

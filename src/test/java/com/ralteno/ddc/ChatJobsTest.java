@@ -3,7 +3,6 @@ package com.ralteno.ddc;
 import com.ralteno.ddc.run.AppDriver;
 
 import android.content.Intent;
-import android.view.ViewGroup;
 
 import com.ralteno.ddc.im.CreateRedPackActivity;
 import com.ralteno.ddc.im.GatheringActivity;
@@ -67,8 +66,7 @@ public class ChatJobsTest {
         driver.logout();
 
         driver.login(B);
-        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(3).performClick();
-        driver.settle(1000);
+        driver.openTab(3);
         assertEquals("阿明 (1条未读)\n你好小美", driver.text("rc_conversation_item"));
         driver.click("rc_conversation_item");
         driver.settle(1000);
@@ -81,8 +79,7 @@ public class ChatJobsTest {
         driver.logout();
 
         driver.login(A);
-        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(3).performClick();
-        driver.settle(1000);
+        driver.openTab(3);
         assertEquals("小美 (1条未读)\n你好阿明", driver.text("rc_conversation_item"));
     }
 
@@ -124,8 +121,7 @@ public class ChatJobsTest {
         driver.logout();
 
         driver.login(B);
-        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(3).performClick();
-        driver.settle(500);
+        driver.openTab(3);
         driver.click("rc_conversation_item");
         driver.settle(1000);
         assertEquals("阿明送给小美的玫瑰", driver.text("tv_gift_tag"));
@@ -158,8 +154,7 @@ public class ChatJobsTest {
         driver.logout();
 
         driver.login(B);
-        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(3).performClick();
-        driver.settle(500);
+        driver.openTab(3);
         assertEquals("阿明 (1条未读)\n[交换照片]", driver.text("rc_conversation_item"));
         driver.click("rc_conversation_item");
         driver.settle(1000);
@@ -172,8 +167,7 @@ public class ChatJobsTest {
         driver.logout();
 
         driver.login(A);
-        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(3).performClick();
-        driver.settle(500);
+        driver.openTab(3);
         driver.click("rc_conversation_item");
         driver.settle(1000);
         assertEquals("小美回赠了一张照片", driver.text("tv_release_info"));
@@ -234,8 +228,7 @@ public class ChatJobsTest {
         driver.logout();
 
         driver.login(B);
-        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(3).performClick();
-        driver.settle(500);
+        driver.openTab(3);
         driver.click("rc_conversation_item");
         driver.settle(1000);
         assertEquals("拍张照片吧", driver.text("tv_content"));
@@ -248,8 +241,7 @@ public class ChatJobsTest {
         RongIMClient.getInstance().insertFromServer(Conversation.ConversationType.PRIVATE, idB, idA,
                 LocationMessage.obtain(39.9, 116.4, "天安门广场"));
         driver.login(A);
-        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(3).performClick();
-        driver.settle(500);
+        driver.openTab(3);
         assertEquals("小美 (1条未读)\n[位置]", driver.text("rc_conversation_item"));
         driver.click("rc_conversation_item");
         driver.settle(1000);
@@ -266,8 +258,7 @@ public class ChatJobsTest {
         card.image1IsMe = "0";
         RongIMClient.getInstance().insertFromServer(Conversation.ConversationType.PRIVATE, idB, idA, card);
         driver.login(A);
-        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(3).performClick();
-        driver.settle(500);
+        driver.openTab(3);
         driver.click("rc_conversation_item");
         driver.settle(1000);
         assertEquals("周末去爬山", driver.text("tv_content"));
@@ -282,8 +273,7 @@ public class ChatJobsTest {
         RongIMClient.getInstance().insertFromServer(Conversation.ConversationType.SYSTEM, "im_match_id", idA,
                 TextMessage.obtain("有人和你匹配成功"));
         driver.login(A);
-        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(3).performClick();
-        driver.settle(500);
+        driver.openTab(3);
         driver.click("rc_conversation_item");
         driver.settle(1000);
         assertTrue(driver.top() instanceof GatheringActivity);
@@ -296,8 +286,7 @@ public class ChatJobsTest {
                 CallMessage.obtain(idB, idB, RongCallCommon.CallMediaType.AUDIO.getValue(), 0, "",
                         RongCallCommon.CallDisconnectedReason.CANCEL.getValue()));
         driver.login(A);
-        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(3).performClick();
-        driver.settle(500);
+        driver.openTab(3);
         driver.click("rc_conversation_item");
         driver.settle(1000);
         assertEquals("已取消", driver.text("rc_text"));

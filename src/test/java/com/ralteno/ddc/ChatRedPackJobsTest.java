@@ -3,7 +3,6 @@ package com.ralteno.ddc;
 import com.ralteno.ddc.run.AppDriver;
 
 import android.content.Intent;
-import android.view.ViewGroup;
 
 import com.ralteno.ddc.bean.DestroyAfterLookMessage;
 import com.ralteno.ddc.ui.activity.rongyun.ChartActivity;
@@ -55,8 +54,7 @@ public class ChatRedPackJobsTest {
 
     /** The messages tab, then the first conversation. */
     private void openConversation() {
-        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(3).performClick();
-        driver.settle(500);
+        driver.openTab(3);
         driver.click("rc_conversation_item");
         driver.settle(1000);
     }

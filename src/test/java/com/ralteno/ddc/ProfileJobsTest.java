@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubs.backend.BackendServer;
 import unnamed.UserManager;
 
 import static org.junit.Assert.assertEquals;
@@ -512,16 +511,7 @@ public class ProfileJobsTest {
     @Test
     public void herWechatCostsDiamondsThenShows() {
         // she registers with her WeChat
-        driver.click("cb_yinshitiaoli");
-        driver.click("tv_register");
-        driver.type("et_phone", "13800000013");
-        driver.type("et_password", "abc123");
-        driver.click("tv_get_code");
-        driver.settle(1500);
-        driver.click("cb_yinshitiaoli");
-        driver.type("et_code", BackendServer.lastCode);
-        driver.click("tv_register");
-        driver.settle(1500);
+        driver.registerPhone("13800000013");
         driver.click("rll_sex_girl");
         driver.type("et_nick", "小丽");
         driver.type("et_wx_num", "xiaoli88");

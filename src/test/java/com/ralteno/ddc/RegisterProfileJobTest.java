@@ -12,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.backend.BackendServer;
 import unnamed.UserManager;
 
 import static org.junit.Assert.assertEquals;
@@ -37,16 +36,7 @@ public class RegisterProfileJobTest {
 
     @Test
     public void registerStepTwoWithAGalleryPhotoAnAgeRowAndAnAreaKeepsThemAll() {
-        driver.click("cb_yinshitiaoli");
-        driver.click("tv_register");
-        driver.type("et_phone", "13900000011");
-        driver.type("et_password", "abc123");
-        driver.click("tv_get_code");
-        driver.settle(1500);
-        driver.click("cb_yinshitiaoli");
-        driver.type("et_code", BackendServer.lastCode);
-        driver.click("tv_register");
-        driver.settle(1500);
+        driver.registerPhone("13900000011");
         assertTrue(driver.top() instanceof RegisterUserInfoActivity2);
 
         driver.click("iv_header_add");

@@ -6,7 +6,6 @@ import android.app.Service;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -326,8 +325,7 @@ public class SettingsJobsTest {
     @Test
     public void shareDialogCopiesTheCardLinkAndTheAppsThatAreNotInstalledDoNothing() {
         driver.login(PHONE);
-        ((ViewGroup) driver.find("bottom_navigation_bar_item_container")).getChildAt(2).performClick();
-        driver.settle(1000);
+        driver.openTab(2);
         String myId = UserManager.getCurrentLoginInfo().getAppUser().getId();
         // the card's share panel shows once each time the card opens
         for (String target : new String[]{"wechat", "circle_of_friends", "qq_friends", "qq_space"}) {

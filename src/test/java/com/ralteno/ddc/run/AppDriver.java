@@ -388,6 +388,20 @@ public class AppDriver {
         settle(1500);
     }
 
+    /** Register step 1 from the login screen: a new phone, the run's password and the code that the backend sent. */
+    public void registerPhone(String phone) {
+        click("cb_yinshitiaoli");
+        click("tv_register");
+        type("et_phone", phone);
+        type("et_password", "abc123");
+        click("tv_get_code");
+        settle(1500);
+        click("cb_yinshitiaoli");
+        type("et_code", BackendServer.lastCode);
+        click("tv_register");
+        settle(1500);
+    }
+
     /** Closes every screen and starts the app again logged out, then logs in as phone. */
     public void relogin(String phone) {
         while (top() != null) {
@@ -399,10 +413,14 @@ public class AppDriver {
         login(phone);
     }
 
-    /** The main screen's "我的" tab. */
-    public void openMine() {
-        ((ViewGroup) find("bottom_navigation_bar_item_container")).getChildAt(4).performClick();
+    /** The main screen's tab at index (1 diaries, 3 messages, 4 "我的"). */
+    public void openTab(int index) {
+        ((ViewGroup) find("bottom_navigation_bar_item_container")).getChildAt(index).performClick();
         settle(1000);
+    }
+
+    public void openMine() {
+        openTab(4);
     }
 
     /** Back to the main screen, then logs out through the mine tab's settings. */
