@@ -10,9 +10,10 @@ import com.ralteno.ddc.ui.fragment.FgGiftData;
 import net.ibhkfvu.cxlv.R;
 
 /**
- * The confirm button of FgGiftData's exchange dialog. It follows the same checks as the dialog's
- * text: too few diamonds opens the recharge screen ("充值"), a member gift for a non-member opens
- * the VIP screen ("成为会员"), otherwise the gift at position is exchanged and sent.
+ * The confirm button of FgGiftData's exchange dialog. It follows the dialog's text, whose
+ * membership check comes last and so wins: a member gift for a non-member opens the VIP screen
+ * ("成为会员"), too few diamonds the recharge screen ("充值"), otherwise the gift at position is
+ * exchanged and sent.
  */
 public class GiftExchangeCallback implements DialogClickListener {
 
@@ -31,10 +32,10 @@ public class GiftExchangeCallback implements DialogClickListener {
                 dialog.dismiss();
                 BaseBean gift = fragment.adapter.getData().get(position);
                 AppUserBean appUser = UserActionManager.getInstance().getLoginBean().getAppUser();
-                if (appUser.getDiamondNum() < gift.getPrice()) {
-                    ARouter.getInstance().build("/ui/user/GifListActivity").navigation();
-                } else if (appUser.getVipState() < 2 && gift.getState() == 1) {
+                if (appUser.getVipState() < 2 && gift.getState() == 1) {
                     ARouter.getInstance().build("/ui/user/VipInfoActivity").navigation();
+                } else if (appUser.getDiamondNum() < gift.getPrice()) {
+                    ARouter.getInstance().build("/ui/user/GifListActivity").navigation();
                 } else {
                     fragment.sendGift(fragment.buildGiftModel(gift));
                 }

@@ -119,6 +119,8 @@ class UserViewModel : BaseViewModel() {
                 }
 
                 override fun onNext(data: BaseObjectBean<List<BaseBean>>) {
+                    // the quick recharge sheet (RechargeDialog) reads this list first
+                    if (data.status == 200) AppBuildInfo.zuanshiList = data.data
                     diamondListResult.postValue(data)
                 }
 

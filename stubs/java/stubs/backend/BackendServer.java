@@ -199,7 +199,7 @@ public class BackendServer {
         tokenLifetime = millis;
     }
 
-    /** Whether new users must pay a registration fee (registerPay 0 until paid); default false. */
+    /** Whether new men must pay a registration fee (registerPay 0 until paid, as the login gates men); default false. */
     public synchronized void setRegistrationFee(boolean required) {
         registrationFee = required;
     }
@@ -363,8 +363,7 @@ public class BackendServer {
         a.addProperty("wechatNum", p.getOrDefault("wechatNum", ""));
         a.addProperty("qq", p.getOrDefault("qq", ""));
         a.addProperty("equipmentId", p.getOrDefault("equipmentId", ""));
-        a.addProperty("oneSend", "1");
-        a.addProperty("registerPay", registrationFee ? 0 : 1);
+        a.addProperty("registerPay", registrationFee && sex == 1 ? 0 : 1);
         a.addProperty("vipState", 0);
         a.addProperty("diamondNum", 0);
         a.addProperty("joinDate", System.currentTimeMillis());
@@ -392,6 +391,8 @@ public class BackendServer {
         u.appUser.addProperty("token", token.toString());
         u.tokenExpiry = System.currentTimeMillis() + tokenLifetime;
         u.appUser.addProperty("loginCont", u.appUser.has("loginCont") ? u.appUser.get("loginCont").getAsInt() + 1 : 1);
+        // the login's gate reads the unpaid fee as oneSend "0"
+        u.appUser.addProperty("oneSend", u.appUser.get("registerPay").getAsInt() == 1 ? "1" : "0");
         return result(200, "登录成功", loginBean(u));
     }
 

@@ -225,6 +225,12 @@ public class AccountJobsTest {
         assertEquals("支付失败", driver.latestToast());
         assertTrue(driver.top() instanceof RegisterVipInfoActivity);
 
+        // backing out and logging in again meets the gate again
+        driver.back();
+        tickAgreement();
+        login("13900000004", "abc123");
+        assertTrue(driver.top() instanceof RegisterVipInfoActivity);
+
         payDoneWhileAway("13900000004");
         assertTrue(driver.top() instanceof MainActivity);
         LoginBean saved = UserManager.getCurrentLoginInfo();

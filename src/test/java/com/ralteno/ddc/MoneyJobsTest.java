@@ -281,6 +281,7 @@ public class MoneyJobsTest {
     public void giftSentInChatShowsInMySentGiftsAndTheReceiverExchangesIt() {
         String girl = driver.backend.addUser("13800000012", "abc123", "小红", 2);
         driver.backend.setDiamonds(userId, 100);
+        unnamed.AppBuildInfo.zuanshiList = null;
         loginToMine();
         openChatGiftPanel(girl, "小红");
         driver.settle(1000);
@@ -351,6 +352,12 @@ public class MoneyJobsTest {
         driver.settle(1000);
         assertTrue(driver.top() instanceof RechargeActivity);
         driver.back();
+        // a member gift for a non-member: the membership comes first, diamonds short or not
+        driver.click("tv_gift_name", 4);
+        assertEquals("您还不是会员，不能兑换会员礼物", driver.text("tv_dialog_content"));
+        driver.click("btn_dialog_sure");
+        driver.settle(1000);
+        assertTrue(driver.top() instanceof VipInfoActivity);
 
         driver.logout();
         loginToMine("13800000012");
@@ -364,15 +371,10 @@ public class MoneyJobsTest {
     public void quickRechargeSheetFromTheChatGiftPanelOrdersAPackageLeftUnpaid() {
         String girl = driver.backend.addUser("13800000012", "abc123", "小红", 2);
         driver.backend.setDiamonds(userId, 100);
+        unnamed.AppBuildInfo.zuanshiList = null;
         loginToMine();
         openChatGiftPanel(girl, "小红");
-        // the balance opens the recharge page, which loads the packages the sheet offers
-        driver.click("ll_diamond_balance");
-        driver.settle(1000);
-        assertTrue(driver.top() instanceof RechargeActivity);
-        driver.back();
-        driver.click("rc_iv_gift");
-        driver.settle(1000);
+        // the packages the main screen loaded at its start
         driver.click("action_button");
         driver.settle(1000);
         assertEquals("钻石：100", driver.text("diamond_num"));

@@ -55,6 +55,7 @@ import unnamed.AppUtils2;
 import unnamed.ArticleFragment;
 import unnamed.AudioPlayer;
 import unnamed.CueModelPresenter;
+import unnamed.UserViewModel;
 import unnamed.DiaryFragment;
 import unnamed.HomeFragment;
 import unnamed.ListCallback;
@@ -265,7 +266,8 @@ public class MainActivity extends BaseMvpActivity<CueModelPresenter> implements 
     }
 
     /**
-     * The four start requests of CueModelPresenter; their answers come back in onData.
+     * The four start requests of CueModelPresenter, whose answers come back in onData, and the
+     * diamond packages.
      */
     public final void requestConfig() {
         String userId = loginBean.getAppUser().getId();
@@ -279,6 +281,8 @@ public class MainActivity extends BaseMvpActivity<CueModelPresenter> implements 
         presenter.requestPrice(SignUtils.sign(userId), userId);
         presenter.requestVersion(model);
         presenter.requestRefreshOnlineTime(model);
+        // the packages of the quick recharge sheet
+        new UserViewModel().loadDiamondList(userId);
     }
 
     @Override

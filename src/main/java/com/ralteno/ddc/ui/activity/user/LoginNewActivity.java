@@ -2,6 +2,7 @@ package com.ralteno.ddc.ui.activity.user;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
@@ -273,7 +274,7 @@ public class LoginNewActivity extends BaseMvpActivity<UserPresenter> implements 
                             if (Global.isOnline() != 1 || !UserManager.getCurrentLoginInfo().getAppUser().getOneSend().equals("0") || UserManager.getCurrentLoginInfo().getAppUser().getSex() != 1) {
                                 //登陆成功跳转到首页
                                 ARouter.getInstance().build("/ui/MainActivity").navigation();
-                            }
+                            } else startActivity(new Intent(LoginNewActivity.this, RegisterVipInfoActivity.class));
 
                             showToast("登录成功");
                             //关闭登陆页面
@@ -305,7 +306,7 @@ public class LoginNewActivity extends BaseMvpActivity<UserPresenter> implements 
                             UserManager.putValue("app_token", loginBean.getAppUser().getToken());
                             if (Global.isOnline() != 1 || !UserManager.getCurrentLoginInfo().getAppUser().getOneSend().equals("0") || UserManager.getCurrentLoginInfo().getAppUser().getSex() != 1) {
                                 ARouter.getInstance().build("/ui/MainActivity").navigation();
-                            }
+                            } else startActivity(new Intent(LoginNewActivity.this, RegisterVipInfoActivity.class));
                             showToast("登录成功");
                             finish();
                         } else {
