@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Timeline;
+
 /**
  * Unchecked, so callers can catch it as IllegalStateException without declaring it.
  */
 public final class ConfigStateException extends IllegalStateException {
-    public ConfigStateException(ConfigToken token, int index, long value) {
+    public ConfigStateException(Timeline token, int index, long value) {
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.datepicker.OnSelectionChangedListener;
+
 import java.util.LinkedHashSet;
 
 public abstract class ListenerFragment<S> extends Fragment {
@@ -9,14 +11,14 @@ public abstract class ListenerFragment<S> extends Fragment {
      * Keeps insertion order and holds each listener once. addListener returns false for a listener
      * already present.
      */
-    public final LinkedHashSet<StateListener<S>> listeners;
+    public final LinkedHashSet<OnSelectionChangedListener<S>> listeners;
 
     public ListenerFragment() {
-        LinkedHashSet<StateListener<S>> hashSet = new LinkedHashSet<>();
+        LinkedHashSet<OnSelectionChangedListener<S>> hashSet = new LinkedHashSet<>();
         this.listeners = hashSet;
     }
 
-    public boolean addListener(StateListener<S> listener) {
+    public boolean addListener(OnSelectionChangedListener<S> listener) {
         return this.listeners.add(listener);
     }
 
