@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Base64;
+
 import java.io.IOException;
 import java.util.Arrays;
 
@@ -13,7 +15,7 @@ public class ByteKey extends ValueObject {
 
     public ByteKey(String data) throws IOException {
         // Whitespace is stripped before decoding, so wrapped or spaced input gives the same key.
-        this.data = Base64Codec.decode(data.replaceAll("\\s+", ""), 4);
+        this.data = Base64.decode(data.replaceAll("\\s+", ""), 4);
     }
 
     @Override
