@@ -2,7 +2,7 @@ package unnamed;
 
 import java.lang.reflect.Type;
 
-public final class EnumConverter implements ValueEncoder, ValueDecoder {
+public final class EnumConverter implements TypeSerializer, TypeDeserializer {
     @Override
     public final Object serialize(Object c) {
         // Stores the name, so renaming a constant breaks reading stored values.
@@ -16,7 +16,7 @@ public final class EnumConverter implements ValueEncoder, ValueDecoder {
     }
 
     @Override
-    public final boolean supports(Class<?> element) {
+    public final boolean supportsType(Class<?> element) {
         return Enum.class.isAssignableFrom(element);
     }
 }
