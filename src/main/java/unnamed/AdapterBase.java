@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An adapter base with nothing to override; subclasses add what they need.
+ */
+public class AdapterBase {
+}

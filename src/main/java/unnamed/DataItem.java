@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One entry of a batch handed to {@link DataCallback#onDataLoaded}.
+ */
+public class DataItem {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What an event carries to {@link WishCallback#onEvent}.
+ */
+public interface Payload {
+}

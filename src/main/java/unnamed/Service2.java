@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A service that {@link ServiceRegistry} keeps under a name.
+ */
+public interface Service2 {
+}

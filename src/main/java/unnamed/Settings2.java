@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The settings that {@link ServiceRegistry} holds for its services.
+ */
+public class Settings2 {
+}
