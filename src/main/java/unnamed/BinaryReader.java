@@ -3,15 +3,14 @@ package unnamed;
 import com.getkeepsafe.relinker.elf.ElfParser;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
 /**
- * ReLinker's ElfParser with readWord opened to the entry readers of this package.
+ * ReLinker's ElfParser with readWord opened to this package.
  */
 public class BinaryReader extends ElfParser {
-    public BinaryReader(File file) throws FileNotFoundException {
+    public BinaryReader(File file) throws IOException {
         super(file);
     }
 
