@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.ibhkfvu.cxlv.R;
+
 public final class ThemeConstants {
   /**
    * This holds the resource id, not the colour value. Resolve it through Resources.

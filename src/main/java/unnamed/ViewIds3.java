@@ -1,5 +1,7 @@
 package unnamed;
 
+import net.ibhkfvu.cxlv.R;
+
 /**
  * View ids.
  */
