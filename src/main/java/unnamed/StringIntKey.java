@@ -2,6 +2,8 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import androidx.core.util.ObjectsCompat;
+
 /**
 * Key made of a name, an index and a tag; a negative index is ignored when comparing.
 *
@@ -38,6 +40,6 @@ public class StringIntKey implements CacheKey{
     public int hashCode() {
         // The index is left out of the hash so keys that match through a negative index land in
         // the same bucket.
-        return HashUtil.hash(name, tag);
+        return ObjectsCompat.hash(name, tag);
     }
 }
