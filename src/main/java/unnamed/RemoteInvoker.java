@@ -14,6 +14,12 @@ import android.os.RemoteException;
 public interface RemoteInvoker extends IInterface {
     Bundle invoke(Bundle bundle, Callback callback) throws RemoteException;
 
+    /**
+     * The caller's binder interface that invoke passes on as a strong binder (null for none).
+     */
+    public interface Callback extends IInterface {
+    }
+
     public static abstract class InvokerStub extends Binder implements RemoteInvoker {
         public static RemoteInvoker getDefaultImpl() {
             return InvokerProxy.sDefaultImpl;
