@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteProgram;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public final class SqlStatementBinder implements Payload {
+public final class SqlStatementBinder implements SupportSQLiteProgram {
     public List<Object> bindings = new ArrayList<>();
 
     @Override
@@ -51,6 +53,11 @@ public final class SqlStatementBinder implements Payload {
         }
 
         this.bindings.set(i, value);
+    }
+
+    @Override
+    public void clearBindings() {
+        this.bindings.clear();
     }
 
     @Override
