@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -9,9 +11,9 @@ import java.util.concurrent.Executor;
  * Wraps a SqlStatement, recording every bound value so that each execute reports the SQL and its
  * arguments to the tracker on the executor.
  */
-public final class LoggingStatement implements SqlStatement {
+public final class LoggingStatement implements SupportSQLiteStatement {
 
-    public final SqlStatement delegate;
+    public final SupportSQLiteStatement delegate;
 
     public final String sql;
 
@@ -21,7 +23,7 @@ public final class LoggingStatement implements SqlStatement {
 
     public final Executor executor;
 
-    public LoggingStatement(SqlStatement delegate, QueryLog.Listener tracker, String sql, Executor executor) {
+    public LoggingStatement(SupportSQLiteStatement delegate, QueryLog.Listener tracker, String sql, Executor executor) {
         this.bindArgs = new ArrayList<>();
         this.delegate = delegate;
         this.tracker = tracker;
@@ -61,8 +63,20 @@ public final class LoggingStatement implements SqlStatement {
     }
 
     @Override
+    public void clearBindings() {
+        this.bindArgs.clear();
+        this.delegate.clearBindings();
+    }
+
+    @Override
     public void close() throws IOException {
         this.delegate.close();
+    }
+
+    @Override
+    public void execute() {
+        this.executor.execute(() -> this.tracker.onQuery(this.sql, this.bindArgs));
+        this.delegate.execute();
     }
 
     @Override
@@ -77,6 +91,18 @@ public final class LoggingStatement implements SqlStatement {
     public int executeUpdateDelete() {
         this.executor.execute(() -> this.tracker.onQuery(this.sql, this.bindArgs));
         return this.delegate.executeUpdateDelete();
+    }
+
+    @Override
+    public long simpleQueryForLong() {
+        this.executor.execute(() -> this.tracker.onQuery(this.sql, this.bindArgs));
+        return this.delegate.simpleQueryForLong();
+    }
+
+    @Override
+    public String simpleQueryForString() {
+        this.executor.execute(() -> this.tracker.onQuery(this.sql, this.bindArgs));
+        return this.delegate.simpleQueryForString();
     }
 
     // Stores the value at the 1-based bind index, growing the list with nulls as needed
