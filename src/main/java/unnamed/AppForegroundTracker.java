@@ -7,6 +7,11 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 
+import androidx.lifecycle.EmptyActivityLifecycleCallbacks;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ReportFragment;
+
 /**
  * Listens to the activity lifecycle callbacks of the whole application and reports the started
  * and resumed activities as a single lifecycle through {@link #getLifecycle()}. Pause and stop are
@@ -31,7 +36,7 @@ public class AppForegroundTracker implements LifecycleOwner {
             dispatchStop();
         }
     };
-    public ActivityLifecycleReporter.Listener lifecycleCallback = new ActivityLifecycleReporter.Listener() {
+    public ReportFragment.ActivityInitializationListener lifecycleCallback = new ReportFragment.ActivityInitializationListener() {
         @Override
         public void onCreate() {
 
@@ -56,19 +61,19 @@ public class AppForegroundTracker implements LifecycleOwner {
         handler = new Handler();
         // ON_CREATE is sent once, when the callbacks are registered, before any start or resume
         // event is counted.
-        lifecycleRegistry.o1o0(Lifecycle.ooo.ON_CREATE);
-        SimpleActivityLifecycleCallbacks activityCallbacks = new SimpleActivityLifecycleCallbacks() {
+        lifecycleRegistry.handleEvent(Lifecycle.Event.ON_CREATE);
+        EmptyActivityLifecycleCallbacks activityCallbacks = new EmptyActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
                 // The pre/post activity callbacks below only exist from API 29
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                    ActivityLifecycleReporter.get(activity).setListener(lifecycleCallback);
+                    ReportFragment.get(activity).setProcessListener(lifecycleCallback);
                 }
             }
 
             @Override
             public void onActivityPreCreated(Activity activity, Bundle savedInstanceState) {
-                activity.registerActivityLifecycleCallbacks(new SimpleActivityLifecycleCallbacks() {
+                activity.registerActivityLifecycleCallbacks(new EmptyActivityLifecycleCallbacks() {
                     @Override
                     public void onActivityPostResumed(Activity activity) {
                         activityResumed();
@@ -104,7 +109,7 @@ public class AppForegroundTracker implements LifecycleOwner {
         // Stop is sent only when no activity is started and pause was already sent, so ON_STOP
         // never comes before ON_PAUSE.
         if (startCount == 0 && paused) {
-            lifecycleRegistry.o1o0(Lifecycle.ooo.ON_STOP);
+            lifecycleRegistry.handleEvent(Lifecycle.Event.ON_STOP);
             isStopped = true;
         }
     }
@@ -116,7 +121,7 @@ public class AppForegroundTracker implements LifecycleOwner {
         // pause, the pending pause and stop are cancelled, so no ON_PAUSE/ON_RESUME pair is sent.
         if (resumeCount == 1) {
             if (paused) {
-                lifecycleRegistry.o1o0(Lifecycle.ooo.ON_RESUME);
+                lifecycleRegistry.handleEvent(Lifecycle.Event.ON_RESUME);
                 paused = false;
             } else {
                 handler.removeCallbacks(stopRunnable);
@@ -127,7 +132,7 @@ public class AppForegroundTracker implements LifecycleOwner {
     public void dispatchPause() {
         if (resumeCount == 0) {
             paused = true;
-            lifecycleRegistry.o1o0(Lifecycle.ooo.ON_PAUSE);
+            lifecycleRegistry.handleEvent(Lifecycle.Event.ON_PAUSE);
         }
     }
 
@@ -145,7 +150,7 @@ public class AppForegroundTracker implements LifecycleOwner {
         // If the app starts again before the delayed stop runs, isStopped is still false, so
         // ON_START is not sent twice.
         if (startCount == 1 && isStopped) {
-            lifecycleRegistry.o1o0(Lifecycle.ooo.ON_START);
+            lifecycleRegistry.handleEvent(Lifecycle.Event.ON_START);
             isStopped = false;
         }
     }
