@@ -5,6 +5,9 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.lifecycle.EmptyActivityLifecycleCallbacks;
+import androidx.lifecycle.ReportFragment;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class LifecycleRegistrar {
@@ -21,10 +24,10 @@ public class LifecycleRegistrar {
                         .registerActivityLifecycleCallbacks(new LifecycleCallbacks());
     }
 
-    public static class LifecycleCallbacks extends ActivityLifecycleAdapter {
+    public static class LifecycleCallbacks extends EmptyActivityLifecycleCallbacks {
         @Override
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-            ActivityHelper.onCreate(activity);
+            ReportFragment.injectIfNeededIn(activity);
         }
 
         @Override public void onActivityStopped(Activity activity) {}
