@@ -4,6 +4,9 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import java.io.File;
 import java.io.InputStream;
 import java.util.Collections;
@@ -18,12 +21,12 @@ import java.util.concurrent.Executor;
 public class RequestConfig {
     public final String name;
     public final Callable<InputStream> streamLoader;
-    public final InvalidationTracker.Factory errorHandler;
+    public final PrepackagedDatabaseCallback errorHandler;
     public final List<Object> extras;
-    public final List<Plugin> plugins;
+    public final List<AutoMigrationSpec> plugins;
     public final Context context;
     public final boolean useMemoryCache;
-    public final InvalidationTracker.Mode diskPolicy;
+    public final RoomDatabase.JournalMode diskPolicy;
     public final Executor backgroundExecutor;
     public final Executor mainExecutor;
     public final Intent intent;
@@ -31,19 +34,19 @@ public class RequestConfig {
     public final boolean filterEnabled;
     public final boolean ordered;
     public final Set<Integer> excludedCodes;
-    public final List<InvalidationTracker.Entry> interceptors;
-    public final Source.Type sourceType;
-    public final InvalidationTracker.Observer observer;
+    public final List<RoomDatabase.Callback> interceptors;
+    public final SupportSQLiteOpenHelper.Factory sourceType;
+    public final RoomDatabase.MigrationContainer observer;
 
     @SuppressLint({"LambdaLast"})
     public RequestConfig(
             Context context,
             String name,
-            Source.Type sourceType,
-            InvalidationTracker.Observer observer,
-            List<InvalidationTracker.Entry> interceptors,
+            SupportSQLiteOpenHelper.Factory sourceType,
+            RoomDatabase.MigrationContainer observer,
+            List<RoomDatabase.Callback> interceptors,
             boolean useMemoryCache,
-            InvalidationTracker.Mode diskCache,
+            RoomDatabase.JournalMode diskCache,
             Executor backgroundExecutor,
             Executor mainExecutor,
             Intent intent,
@@ -53,9 +56,9 @@ public class RequestConfig {
             String path,
             File file,
             Callable<InputStream> streamLoader,
-            InvalidationTracker.Factory errorHandler,
+            PrepackagedDatabaseCallback errorHandler,
             List<Object> extras,
-            List<Plugin> plugins) {
+            List<AutoMigrationSpec> plugins) {
         this.sourceType = sourceType;
         this.context = context;
         this.name = name;
