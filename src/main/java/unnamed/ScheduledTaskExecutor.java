@@ -1,5 +1,14 @@
 package unnamed;
 
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableContainer;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.schedulers.ScheduledDirectTask;
+import io.reactivex.internal.schedulers.ScheduledRunnable;
+import io.reactivex.internal.schedulers.SchedulerPoolFactory;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
 import java.util.concurrent.RejectedExecutionException;
@@ -11,13 +20,13 @@ import java.util.concurrent.TimeUnit;
  * A worker backed by one scheduled executor. Once disposed, schedule calls return an empty
  * disposable and run nothing.
  */
-public class ScheduledTaskExecutor  extends Scheduler.SchedulerWorker implements Disposable {
+public class ScheduledTaskExecutor  extends Scheduler.Worker implements Disposable {
     public final ScheduledExecutorService executor;
 
     public volatile boolean disposed;
 
     public ScheduledTaskExecutor(ThreadFactory threadFactory) {
-        executor = ScheduledExecutorFactory.create(threadFactory);
+        executor = SchedulerPoolFactory.create(threadFactory);
     }
 
     @Override
@@ -39,7 +48,7 @@ public class ScheduledTaskExecutor  extends Scheduler.SchedulerWorker implements
      * the caller never gets an exception.
      */
     public Disposable scheduleDelayed(Runnable run, long delay, TimeUnit unit) {
-        DirectTask task = new DirectTask(RxJavaPlugins.onSchedule(run));
+        ScheduledDirectTask task = new ScheduledDirectTask(RxJavaPlugins.onSchedule(run));
 
         try {
             task.setFuture(delay <= 0
@@ -56,10 +65,10 @@ public class ScheduledTaskExecutor  extends Scheduler.SchedulerWorker implements
      * If the parent container refuses the task because it is already disposed, the task is
      * returned without ever being submitted.
      */
-    public ScheduledRunnableTask scheduleTask(Runnable run, long delay, TimeUnit unit, TaskContainer parent) {
+    public ScheduledRunnable scheduleTask(Runnable run, long delay, TimeUnit unit, DisposableContainer parent) {
         Runnable decoratedRun = RxJavaPlugins.onSchedule(run);
 
-        ScheduledRunnableTask sr = new ScheduledRunnableTask(decoratedRun, parent);
+        ScheduledRunnable sr = new ScheduledRunnable(decoratedRun, parent);
 
         // the container may already be disposed; then the task is not run
         if (parent != null) {
@@ -98,6 +107,11 @@ public class ScheduledTaskExecutor  extends Scheduler.SchedulerWorker implements
             disposed = true;
             executor.shutdownNow();
         }
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return disposed;
     }
 
     public void shutdown() {
