@@ -1,11 +1,28 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.fuseable.QueueDisposable;
+import io.reactivex.internal.fuseable.QueueFuseable;
+import io.reactivex.internal.fuseable.SimpleQueue;
+import io.reactivex.internal.observers.BasicIntQueueDisposable;
+import io.reactivex.internal.queue.SpscArrayQueue;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
+import io.reactivex.plugins.RxJavaPlugins;
+
 /**
  * Delivers the upstream's signals to the observer on a worker of the given scheduler.
  *
  * @param <T> the value type
  */
-public final class FlowableObserveOn<T> extends AbstractFlowableOperator<T, T> {
+public final class FlowableObserveOn<T> extends Observable<T> {
+
+    public final ObservableSource<T> source;
 
     public final Scheduler scheduler;
 
@@ -13,9 +30,9 @@ public final class FlowableObserveOn<T> extends AbstractFlowableOperator<T, T> {
 
     public final int bufferSize;
 
-    public FlowableObserveOn(Publisher<T> source, Scheduler scheduler, boolean delayError,
+    public FlowableObserveOn(ObservableSource<T> source, Scheduler scheduler, boolean delayError,
                              int bufferSize) {
-        super(source);
+        this.source = source;
         this.scheduler = scheduler;
         this.delayError = delayError;
         this.bufferSize = bufferSize;
@@ -31,7 +48,7 @@ public final class FlowableObserveOn<T> extends AbstractFlowableOperator<T, T> {
         } else {
             // Each subscription gets its own worker. It is disposed on cancel and on every
             // terminal path.
-            Scheduler.SchedulerWorker w = scheduler.createWorker();
+            Scheduler.Worker w = scheduler.createWorker();
 
             source.subscribe(new ObserveOnSubscriber<>(s, w, delayError, bufferSize));
         }
@@ -41,20 +58,20 @@ public final class FlowableObserveOn<T> extends AbstractFlowableOperator<T, T> {
      * The inherited int counter counts pending drain requests. Only the caller that moves it up
      * from 0 schedules a drain.
      */
-    public static final class ObserveOnSubscriber<T> extends BasicIntQueueSubscription<T>
+    public static final class ObserveOnSubscriber<T> extends BasicIntQueueDisposable<T>
             implements Observer<T>, Runnable {
         
         public static final long serialVersionUID = 6576896619930983584L;
 
         public final Observer<? super T> downstream;
 
-        public final Scheduler.SchedulerWorker worker;
+        public final Scheduler.Worker worker;
 
         public final boolean delayError;
 
         public final int bufferSize;
 
-        public TaskQueue<T> queue;
+        public SimpleQueue<T> queue;
 
         public Disposable upstream;
 
@@ -72,7 +89,7 @@ public final class FlowableObserveOn<T> extends AbstractFlowableOperator<T, T> {
         public int sourceMode;
 
         public ObserveOnSubscriber(Observer<? super T> actual,
-                                   Scheduler.SchedulerWorker worker, boolean delayError, int bufferSize) {
+                                   Scheduler.Worker worker, boolean delayError, int bufferSize) {
             this.downstream = actual;
             this.worker = worker;
             this.delayError = delayError;
@@ -102,6 +119,11 @@ public final class FlowableObserveOn<T> extends AbstractFlowableOperator<T, T> {
         }
 
         @Override
+        public boolean isDisposed() {
+            return cancelled;
+        }
+
+        @Override
         public boolean isEmpty() {
             return queue.isEmpty();
         }
@@ -110,7 +132,7 @@ public final class FlowableObserveOn<T> extends AbstractFlowableOperator<T, T> {
             // Counts the schedule request that started this run.
             int missed = 1;
 
-            final TaskQueue<T> q = queue;
+            final SimpleQueue<T> q = queue;
             final Observer<? super T> a = downstream;
 
             for (; ; ) {
@@ -131,7 +153,7 @@ public final class FlowableObserveOn<T> extends AbstractFlowableOperator<T, T> {
                         // subscription is shut down.
                         v = q.poll();
                     } catch (Throwable ex) {
-                        Exceptions2.throwIfFatal(ex);
+                        Exceptions.throwIfFatal(ex);
                         cancelled = true;
                         upstream.dispose();
                         q.clear();
@@ -240,12 +262,12 @@ public final class FlowableObserveOn<T> extends AbstractFlowableOperator<T, T> {
 
         @Override
         public void onSubscribe(Disposable s) {
-            if (SubscriptionHelper.validate(upstream, s)) {
+            if (DisposableHelper.validate(upstream, s)) {
                 upstream = s;
 
-                if (s instanceof QueueSubscription) {
+                if (s instanceof QueueDisposable) {
                     @SuppressWarnings("unchecked")
-                    QueueFuseable<T> f = (QueueSubscription<T>) s;
+                    QueueFuseable<T> f = (QueueDisposable<T>) s;
 
                     // Only answers 1 and 2 are handled below. Any other answer falls back to a new
                     // bounded queue.
@@ -348,7 +370,7 @@ public final class FlowableObserveOn<T> extends AbstractFlowableOperator<T, T> {
         }
 
         @Override
-        public T poll() throws Throwable {
+        public T poll() throws Exception {
             return queue.poll();
         }
 
