@@ -1,5 +1,15 @@
 package unnamed;
 
+import io.reactivex.Scheduler;
+import io.reactivex.internal.schedulers.ComputationScheduler;
+import io.reactivex.internal.schedulers.IoScheduler;
+import io.reactivex.internal.schedulers.NewThreadScheduler;
+import io.reactivex.internal.schedulers.SingleScheduler;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.concurrent.Callable;
+
 /**
  * Standard {@link Scheduler} instances, created through {@link RxJavaPlugins}.
  */
@@ -12,42 +22,42 @@ public final class Schedulers {
 
     static {
         // Each holder class creates its scheduler only when it is first touched, that is, when its
-        // supplier's get first runs.
+        // supplier's call first runs.
         RxJavaPlugins.initSingleScheduler(new SingleSchedulerSupplier());
 
         RxJavaPlugins.initComputationScheduler(new ComputationSchedulerSupplier());
 
         IO = RxJavaPlugins.initIoScheduler(new IoSchedulerSupplier());
 
-        TrampolineScheduler.init();
+        TrampolineScheduler.instance();
 
         RxJavaPlugins.initNewThreadScheduler(new NewThreadSchedulerSupplier());
     }
 
-    public static final class ComputationSchedulerSupplier implements Supplier<Scheduler> {
+    public static final class ComputationSchedulerSupplier implements Callable<Scheduler> {
         @Override
-        public Scheduler get() {
+        public Scheduler call() {
             return ComputationHolder.INSTANCE;
         }
     }
 
-    public static final class SingleSchedulerSupplier implements Supplier<Scheduler> {
+    public static final class SingleSchedulerSupplier implements Callable<Scheduler> {
         @Override
-        public Scheduler get() {
+        public Scheduler call() {
             return SingleHolder.INSTANCE;
         }
     }
 
-    public static final class NewThreadSchedulerSupplier implements Supplier<Scheduler> {
+    public static final class NewThreadSchedulerSupplier implements Callable<Scheduler> {
         @Override
-        public Scheduler get() {
+        public Scheduler call() {
             return NewThreadHolder.INSTANCE;
         }
     }
 
-    public static final class IoSchedulerSupplier implements Supplier<Scheduler> {
+    public static final class IoSchedulerSupplier implements Callable<Scheduler> {
         @Override
-        public Scheduler get() {
+        public Scheduler call() {
             return IoHolder.INSTANCE;
         }
     }
@@ -69,9 +79,9 @@ public final class Schedulers {
     }
 
     public static Scheduler getScheduler() {
-        // The IO scheduler goes through RxJavaPlugins.onSchedulerGet, so a registered hook can
+        // The IO scheduler goes through RxJavaPlugins.onIoScheduler, so a registered hook can
         // return a different scheduler.
-        return RxJavaPlugins.onSchedulerGet(IO);
+        return RxJavaPlugins.onIoScheduler(IO);
     }
 
 }
