@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.collection.LongSparseArray;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.util.Pools;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -26,7 +29,7 @@ public class ViewInfoStore {
         static final int FLAG_APPEAR_PRE_AND_POST = FLAG_APPEARED | FLAG_PRE | FLAG_POST;
         static final int FLAG_PRE_AND_POST = FLAG_PRE | FLAG_POST;
 
-        public static pg<InfoRecord> sPool = new qg<>(20);
+        public static Pools.Pool<InfoRecord> sPool = new Pools.SimplePool<>(20);
 
         public RecyclerView.ItemAnimator.ItemHolderInfo preInfo;
         public int flags;
@@ -36,13 +39,13 @@ public class ViewInfoStore {
          * A null from the pool means there is nothing to reuse, so a fresh record is allocated.
          */
         public static InfoRecord obtain() {
-            InfoRecord record = sPool.ooo();
+            InfoRecord record = sPool.acquire();
             return record == null ? new InfoRecord() : record;
         }
 
         public static void drainPool() {
             //noinspection StatementWithEmptyBody
-            while (sPool.ooo() != null) ;
+            while (sPool.acquire() != null) ;
         }
 
         public static void recycle(InfoRecord record) {
@@ -51,7 +54,7 @@ public class ViewInfoStore {
             record.flags = 0;
             record.preInfo = null;
             record.postInfo = null;
-            sPool.o0o0o(record);
+            sPool.release(record);
         }
     }
 
@@ -59,12 +62,12 @@ public class ViewInfoStore {
      * Map of ViewHolder to InfoRecord. Records are recycled once they have been handled
      * in {@link #process(Callback)}.
      */
-    public final x9<RecyclerView.ViewHolder, InfoRecord> infoMap = new x9<>();
+    public final SimpleArrayMap<RecyclerView.ViewHolder, InfoRecord> infoMap = new SimpleArrayMap<>();
 
     /**
      * Map of item id to ViewHolder.
      */
-    public final u9<RecyclerView.ViewHolder> holderById = new u9<>();
+    public final LongSparseArray<RecyclerView.ViewHolder> holderById = new LongSparseArray<>();
 
     /**
      * Adds the pre-layout information of the holder.  如果已经有对应的，会覆盖
@@ -113,7 +116,7 @@ public class ViewInfoStore {
      * @param itemId The item id of the ViewHolder
      */
     public RecyclerView.ViewHolder getHolderById(long itemId) {
-        return holderById.oo10(itemId);
+        return holderById.get(itemId);
     }
 
     public void markDisappeared(RecyclerView.ViewHolder viewHolder) {
@@ -152,8 +155,8 @@ public class ViewInfoStore {
 
     public void process(Callback callback) {
         for (int index = infoMap.size() - 1; index >= 0; index--) {
-            final RecyclerView.ViewHolder viewHolder = infoMap.o1o0(index);
-            final InfoRecord record = infoMap.ooo1o1o(index);
+            final RecyclerView.ViewHolder viewHolder = infoMap.keyAt(index);
+            final InfoRecord record = infoMap.removeAt(index);
             // Order matters. Appeared-and-disappeared must be tested before the plain disappeared
             // check, and appear-pre-post before pre-and-post, or those records would take the
             // wider branch.
@@ -184,7 +187,7 @@ public class ViewInfoStore {
                 callback.processAppear(viewHolder, record.preInfo, record.postInfo);
             }
 
-            // The record goes back to the pool while infoMap still holds it, so nothing may read
+            // The record, already removed from infoMap, goes back to the pool, so nothing may read
             // it after this call. A record with no flags gets no callback but is still recycled.
             InfoRecord.recycle(record);
         }
@@ -212,9 +215,9 @@ public class ViewInfoStore {
     public void removeViewHolder(RecyclerView.ViewHolder holder) {
         // Walks from the end and removes only the first matching entry. A holder stored under
         // several ids keeps the others.
-        for (int i = holderById.o1o0oo() - 1; i >= 0; i--) {
-            if (holder == holderById.oo1oo(i)) {
-                holderById.oo10oo(i);
+        for (int i = holderById.size() - 1; i >= 0; i--) {
+            if (holder == holderById.valueAt(i)) {
+                holderById.removeAt(i);
                 break;
             }
         }
@@ -227,7 +230,7 @@ public class ViewInfoStore {
     public void clear() {
         // Records dropped here are not passed to recycle, so they do not return to the pool.
         infoMap.clear();
-        holderById.pppo();
+        holderById.clear();
     }
 
     /**
@@ -260,7 +263,7 @@ public class ViewInfoStore {
     }
 
     public void putHolderById(long itemId, RecyclerView.ViewHolder viewHolder) {
-        holderById.o0o1oo(itemId, viewHolder);
+        holderById.put(itemId, viewHolder);
     }
 
     /**
@@ -269,11 +272,11 @@ public class ViewInfoStore {
      * IllegalArgumentException.
      */
     public final RecyclerView.ItemAnimator.ItemHolderInfo popInfo(RecyclerView.ViewHolder viewHolder, int flag) {
-        final int index = infoMap.o9o(viewHolder);
+        final int index = infoMap.indexOfKey(viewHolder);
         if (index < 0) {
             return null;
         }
-        final InfoRecord record = infoMap.o01ooo(index);
+        final InfoRecord record = infoMap.valueAt(index);
         if (record != null && (record.flags & flag) != 0) {
             record.flags &= ~flag;
             final RecyclerView.ItemAnimator.ItemHolderInfo result;
@@ -287,7 +290,7 @@ public class ViewInfoStore {
             // Neither pre nor post info is left, so send the record back to the pool.
             if ((record.flags & InfoRecord.FLAG_PRE_AND_POST) == 0) {
                 // APPEARED or DISAPPEARED bits alone do not keep the record here.
-                infoMap.ooo1o1o(index);
+                infoMap.removeAt(index);
                 InfoRecord.recycle(record);
             }
             return result;
