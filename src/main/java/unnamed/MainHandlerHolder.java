@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.core.os.HandlerCompat;
+
 public final class MainHandlerHolder {
 
     /**
@@ -18,7 +20,7 @@ public final class MainHandlerHolder {
         // Rechecked under the lock so concurrent first callers create only one handler.
         synchronized (MainHandlerHolder.class) {
             if (mainHandler == null) {
-                mainHandler = HandlerFactory.createHandler(Looper.getMainLooper());
+                mainHandler = HandlerCompat.createAsync(Looper.getMainLooper());
             }
         }
 
