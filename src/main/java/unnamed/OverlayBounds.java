@@ -2,9 +2,6 @@ package unnamed;
 
 import android.graphics.Rect;
 
-import com.autonavi.amap.mapcore.FPoint;
-import com.autonavi.amap.mapcore.IPoint;
-
 /**
  * Overlay bounds padded by an eighth on each side, with corner arrays and a flag for bounds that
  * cross the x = 0 line or the 268435456 edge.
