@@ -5,6 +5,10 @@ import android.content.Context;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.alipay.sdk.m.d0.a;
+import com.alipay.sdk.m.e0.c;
+import com.alipay.sdk.m.g0.e;
+
 /**
  * Event Reporter
  */
@@ -13,7 +17,7 @@ public final class EventReporter {
      * report event
      */
     public synchronized static void reportEvent(Context context, String name, String key, String value) {
-        if (StringUtils2.isEmpty(name) || StringUtils2.isEmpty(key)) {
+        if (a.a(name) || a.a(key)) {
             return;
         }
 
@@ -22,10 +26,10 @@ public final class EventReporter {
         }
 
         try {
-            String encrypt = CryptoUtil.encrypt(CryptoUtil.getKey(), value);
+            String encrypt = c.a(c.a(), value);
             final Map<String, String> params = new HashMap<>();
             params.put(key, encrypt);
-            EventLogger.log(context, name, params);
+            e.a(context, name, params);
         } catch (Throwable e) {
             // ignore
         }

@@ -3,6 +3,8 @@ package unnamed;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
+import com.alipay.sdk.m.d0.a;
+
 /**
  * 日志记录
  */
@@ -40,11 +42,11 @@ public final class LogRecord {
                 .append("," + source)
                 .append("," + target)
                 .append("," + action)
-                .append(!StringUtils2.isEmpty(detail) && detail.length() >= 20 ? ","
+                .append(!a.a(detail) && detail.length() >= 20 ? ","
                         + detail.substring(0, 20) : "," + detail)
-                .append(!StringUtils2.isEmpty(extra) && extra.length() >= 20 ? ","
+                .append(!a.a(extra) && extra.length() >= 20 ? ","
                         + extra.substring(0, 20) : "," + extra)
-                .append(!StringUtils2.isEmpty(note) && note.length() >= 20 ? ","
+                .append(!a.a(note) && note.length() >= 20 ? ","
                         + note.substring(0, 20) : "," + note).toString();
     }
 }
