@@ -3,6 +3,11 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.loc.aq;
+import com.loc.l;
+import com.loc.p;
+import com.loc.y;
+
 import java.io.ByteArrayOutputStream;
 
 /**
@@ -16,10 +21,10 @@ public final class AuthPacket {
     public String appSecret;
     public String token;
 
-    public AuthPacket(Context context, String appId, String appSecret, String token) throws InvalidParamException {
+    public AuthPacket(Context context, String appId, String appSecret, String token) throws l {
         // The token must be 1 to 256 chars long.
         if (TextUtils.isEmpty(token) || token.length() > 256) {
-            throw new InvalidParamException("无效的参数 - IllegalArgumentException");
+            throw new l("无效的参数 - IllegalArgumentException");
         }
 
         // Keeps only the application context, so holding a packet does not hold an Activity.
@@ -48,11 +53,11 @@ public final class AuthPacket {
         try {
             baos = new ByteArrayOutputStream();
 
-            PacketUtil.writeString(baos, this.appId);
-            PacketUtil.writeString(baos, this.appSecret);
-            PacketUtil.writeString(baos, this.token);
+            y.a(baos, this.appId);
+            y.a(baos, this.appSecret);
+            y.a(baos, this.token);
 
-            PacketUtil.writeString(baos, String.valueOf(DeviceInfo.describe(this.context)));
+            y.a(baos, String.valueOf(p.j(this.context)));
             int timestamp;
             try {
                 // Seconds since the epoch, truncated to int.
@@ -64,10 +69,10 @@ public final class AuthPacket {
 
             // The length prefix must come before the body bytes. An empty body writes {0, 0}.
             baos.write(bodyLengthBytes(this.body));
-            baos.write(PacketUtil.toBytes(this.body));
+            baos.write(y.a(this.body));
             result = baos.toByteArray();
         } catch (Throwable t) {
-            ErrorReporter.report(t, "se", "tds");
+            aq.b(t, "se", "tds");
         } finally {
             if (baos != null) {
                 try {
@@ -80,10 +85,10 @@ public final class AuthPacket {
         return result;
     }
 
-    public final void setBody(String body) throws InvalidParamException {
+    public final void setBody(String body) throws l {
         // Limits count chars, not encoded bytes: 1 to 65536.
         if (TextUtils.isEmpty(body) || body.length() > 65536) {
-            throw new InvalidParamException("无效的参数 - IllegalArgumentException");
+            throw new l("无效的参数 - IllegalArgumentException");
         }
 
         this.body = body;
@@ -94,11 +99,11 @@ public final class AuthPacket {
             return new byte[]{0, 0};
         }
 
-        byte[] rawBytes = PacketUtil.toBytes(this.body);
+        byte[] rawBytes = y.a(this.body);
         if (rawBytes == null) {
             return new byte[]{0, 0};
         }
 
-        return PacketUtil.lengthToBytes(rawBytes.length);
+        return y.a(rawBytes.length);
     }
 }

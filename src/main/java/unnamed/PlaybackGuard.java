@@ -2,7 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
-public final class PlaybackGuard extends BasePlaybackGate {
+import com.loc.cj;
+import com.loc.p;
+
+public final class PlaybackGuard extends cj {
     public Context context;
     public boolean forced = false;
 
@@ -14,7 +17,7 @@ public final class PlaybackGuard extends BasePlaybackGate {
     /**
      * Blocked when the device state is 1 or forced is set.
      */
-    @Override public final boolean isBlocked() {
-        return DeviceInfo.getDeviceState(context) == 1 || forced;
+    @Override public final boolean a() {
+        return p.j(context) == 1 || forced;
     }
 }
