@@ -3,6 +3,21 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.loc.ao;
+import com.loc.aq;
+import com.loc.az;
+import com.loc.bq;
+import com.loc.br;
+import com.loc.bw;
+import com.loc.bx;
+import com.loc.by;
+import com.loc.cb;
+import com.loc.cc;
+import com.loc.ce;
+import com.loc.cf;
+import com.loc.cm;
+import com.loc.cn;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -10,7 +25,7 @@ import java.util.List;
 import java.util.Random;
 
 public class MessageUploader {
-    public static WeakReference<UploadConfig> configRef;
+    public static WeakReference<bq> configRef;
     public static int cacheSizeA = 20;
     public static int cacheSizeB = 20;
     public static int cacheSizeC;
@@ -19,7 +34,7 @@ public class MessageUploader {
     /**
      * The action selects one of three jobs. Any other value does nothing.
      */
-    public static final class UploadTask extends QueuedTask {
+    public static final class UploadTask extends cn {
         public static int ACTION_STATIC_UPDATE = 3;
         public static int ACTION_WRITE_BATCH = 2;
         public static int ACTION_WRITE_SINGLE = 1;
@@ -44,7 +59,7 @@ public class MessageUploader {
         }
 
         @Override
-        public final void execute() {
+        public final void a() {
             int currentAction = this.action;
             Throwable error;
             String tag;
@@ -86,7 +101,7 @@ public class MessageUploader {
                                 }
                                 bArr = byteArrayOutputStream.toByteArray();
                             } catch (Throwable e) {
-                                ErrorReporter.report(e, "stm", "aStB");
+                                aq.b(e, "stm", "aStB");
                             } finally {
                                 if (byteArrayOutputStream != null) {
                                     try {
@@ -108,36 +123,36 @@ public class MessageUploader {
                     if (this.context == null) {
                         return;
                     }
-                    UploadConfig config = ConfigHelper.resolveConfig(MessageUploader.getCachedConfig());
+                    bq config = bw.a(MessageUploader.getCachedConfig());
                     // Same preparation as in writeBytesToFile, so both paths use one configured
                     // store.
-                    ConfigHelper.prepare(this.context, config, PrefsUtil.storageName, 1000, 307200, "2");
-                    if (config.strategy == null) {
-                        config.strategy = new UploadStrategy(new NetworkCondition(this.context, new CompositeCondition(new ChainedCondition(new BaseCondition()))));
+                    bw.a(this.context, config, ao.h, 1000, 307200, "2");
+                    if (config.g == null) {
+                        config.g = new bx(new cb(this.context, new by(new cc(new ce()))));
                     }
                     // Reset on every static update, overriding any earlier value.
-                    config.interval = 3600000;
-                    if (TextUtils.isEmpty(config.cacheKey)) {
-                        config.cacheKey = "cKey";
+                    config.h = 3600000;
+                    if (TextUtils.isEmpty(config.i)) {
+                        config.i = "cKey";
                     }
                     // The job is built only once. Later calls to configure do not change the sizes
                     // or the flag of an existing job.
-                    if (config.scheduledJob == null) {
+                    if (config.f == null) {
                         // Sizes are multiplied by 1024. For example, the default cacheSizeA of 20
                         // becomes 20480.
-                        config.scheduledJob = new TimedJob(this.context, config.interval, config.cacheKey, new UploadAction(config.processor, new SizeLimitedUpload(this.context, MessageUploader.sendFlag, MessageUploader.getCacheSizeA() * 1024, MessageUploader.cacheSizeB * 1024, "staticUpdate", MessageUploader.getCacheSizeC() * 1024)));
+                        config.f = new TimedJob(this.context, config.h, config.i, new cf(config.a, new DailyCountLimit(this.context, MessageUploader.sendFlag, MessageUploader.getCacheSizeA() * 1024, MessageUploader.cacheSizeB * 1024, "staticUpdate", MessageUploader.getCacheSizeC() * 1024)));
                     }
-                    DataStore.runUpdate(config);
+                    br.a(config);
                     return;
                 } catch (Throwable th) {
-                    ErrorReporter.report(th, "stm", "usd");
+                    aq.b(th, "stm", "usd");
                     return;
                 }
             } else {
                 return;
             }
             // Reached only when actions 1 or 2 fail. Action 3 reports its own errors.
-            ErrorReporter.report(error, "stm", tag);
+            aq.b(error, "stm", tag);
         }
     }
 
@@ -171,7 +186,7 @@ public class MessageUploader {
         synchronized (MessageUploader.class) {
             try {
                 if (!(list == null || list.size() == 0)) {
-                    TaskQueue.getInstance().submit(new UploadTask(context, UploadTask.ACTION_WRITE_BATCH, list));
+                    cm.a().b(new UploadTask(context, UploadTask.ACTION_WRITE_BATCH, list));
                 }
             } catch (Throwable th) {
             }
@@ -200,19 +215,19 @@ public class MessageUploader {
      */
     public static synchronized void enqueueSingle(AuthPacket authPacket, Context context) {
         synchronized (MessageUploader.class) {
-            TaskQueue.getInstance().submit(new UploadTask(context, UploadTask.ACTION_WRITE_SINGLE, authPacket));
+            cm.a().b(new UploadTask(context, UploadTask.ACTION_WRITE_SINGLE, authPacket));
         }
     }
 
     public static void enqueueStaticUpdate(Context context) {
-        TaskQueue.getInstance().submit(new UploadTask(context, UploadTask.ACTION_STATIC_UPDATE));
+        cm.a().b(new UploadTask(context, UploadTask.ACTION_STATIC_UPDATE));
     }
 
     public static void writeBytesToFile(Context context, byte[] bArr) throws IOException {
-        UploadConfig config = ConfigHelper.resolveConfig(configRef);
-        ConfigHelper.prepare(context, config, PrefsUtil.storageName, 1000, 307200, "2");
-        if (config.storageHandler == null) {
-            config.storageHandler = new StorageHandler();
+        bq config = bw.a(configRef);
+        bw.a(context, config, ao.h, 1000, 307200, "2");
+        if (config.e == null) {
+            config.e = new az();
         }
         // random prefix plus timestamp gives a unique entry name
         String num = Integer.toString(new Random().nextInt(100));
@@ -220,9 +235,9 @@ public class MessageUploader {
         num = num + Long.toString(System.nanoTime());
         try {
             // Save errors are reported here, not thrown to the caller.
-            DataStore.save(num, bArr, config);
+            br.a(num, bArr, config);
         } catch (Throwable th) {
-            ErrorReporter.report(th, "stm", "wts");
+            aq.b(th, "stm", "wts");
         }
     }
 }
