@@ -4,6 +4,10 @@ import android.content.Context;
 import android.os.Handler;
 import android.text.TextUtils;
 
+import com.loc.fd;
+import com.loc.fx;
+import com.loc.q;
+
 import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -63,7 +67,7 @@ public abstract class PersistentCache<T> {
         this.handler = handler;
         // A null or empty name falls back to "unknow".
         this.cacheName = TextUtils.isEmpty(name) ? "unknow" : name;
-        this.cipherKey = AppUtils.getStorageKey(context);
+        this.cipherKey = fx.l(context);
         final String cacheDir = context.getFilesDir().getPath();
         try {
             cacheFile = new File(cacheDir, this.cacheName);
@@ -74,7 +78,7 @@ public abstract class PersistentCache<T> {
     }
 
     public final void put(T entry) {
-        long now = AppUtils.currentTimeMillis();
+        long now = fx.b();
         if (entry == null) {
             return;
         }
@@ -115,7 +119,7 @@ public abstract class PersistentCache<T> {
         // non-positive maximum age disables only the age check.
         if (getMaxEntries() > 0) {
             if (getMaxAge() > 0) {
-                long now = AppUtils.currentTimeMillis();
+                long now = fx.b();
                 Iterator<Map.Entry<String, Entry>> it = entries.entrySet().iterator();
                 while (it.hasNext()) {
                     Map.Entry<String, Entry> entry = it.next();
@@ -157,7 +161,7 @@ public abstract class PersistentCache<T> {
                     entry.getValue().timestamp + "," +
                     entry.getValue().lastAccess;
             try {
-                sb.append(EncodingUtils.encode(CipherUtils.encrypt(
+                sb.append(q.b(fd.a(
                         buffer.getBytes("UTF-8"), cipherKey)) + "\n");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
@@ -167,24 +171,24 @@ public abstract class PersistentCache<T> {
         String text = sb.toString();
         // An empty cache writes nothing, so the previous file contents remain on disk.
         if (!TextUtils.isEmpty(text)) {
-            AppUtils.writeFile(cacheFile, text);
+            fx.a(cacheFile, text);
         }
     }
 
     public final void loadFromFile() {
         try {
             StringBuilder logStr = new StringBuilder("restore from：\n");
-            List<String> strings = AppUtils.readLines(cacheFile);
+            List<String> strings = fx.a(cacheFile);
             for (String cipherBuffer : strings) {
                 try {
-                    String buffer = new String(CipherUtils.decrypt(
-                            EncodingUtils.decode(cipherBuffer), cipherKey), "UTF-8");
+                    String buffer = new String(fd.b(
+                            q.b(cipherBuffer), cipherKey), "UTF-8");
                     logStr.append(buffer);
                     logStr.append("\n");
                     String[] parts = buffer.split(",");
                     // Lines with only three fields get the current time as their last access.
                     long lastAccess = parts.length >= 4 ?
-                            Long.parseLong(parts[3]) : AppUtils.currentTimeMillis();
+                            Long.parseLong(parts[3]) : fx.b();
                     entries.put(parts[0], new Entry(
                             Integer.parseInt(parts[1]),
                             Long.parseLong(parts[2]), lastAccess));
@@ -231,7 +235,7 @@ public abstract class PersistentCache<T> {
     }
 
     public final void replaceAll(List<T> list) {
-        long now = AppUtils.currentTimeMillis();
+        long now = fx.b();
         for (T entry : list) {
             putEntry(entry, now);
         }
@@ -252,7 +256,7 @@ public abstract class PersistentCache<T> {
 
     public final long getAgeSeconds(T entry) {
         // Integer division truncates, so 1999 ms gives 1.
-        return (AppUtils.currentTimeMillis() - getTimestamp(entry)) / 1000;
+        return (fx.b() - getTimestamp(entry)) / 1000;
     }
 
     public final void scheduleCleanup() {
