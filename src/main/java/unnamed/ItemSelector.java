@@ -7,20 +7,23 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.loc.ea;
+import com.loc.eb;
+
 /**
  * Item Selector
  */
 public final class ItemSelector {
-    public HeaderInfo lastState;// State at the last accepted update
-    public List<LocationRecord> lastItems = new ArrayList<LocationRecord>();
-    public ArrayList<LocationRecord> selectedItems = new ArrayList<LocationRecord>();
+    public ea lastState;// State at the last accepted update
+    public List<eb> lastItems = new ArrayList<eb>();
+    public ArrayList<eb> selectedItems = new ArrayList<eb>();
 
     /**
      * Compares by id only, and null for either list gives false. Returns true when the matches
      * reach a quarter of both sizes combined. Example: 10 and 10 items need 5 matches (5 * 2.0 >=
      * 20 * 0.5). Two empty lists give true.
      */
-    public static boolean isMostlySameItems(List<LocationRecord> a, List<LocationRecord> b) {
+    public static boolean isMostlySameItems(List<eb> a, List<eb> b) {
         if (a == null || b == null) {
             return false;
         }
@@ -29,18 +32,18 @@ public final class ItemSelector {
         int totalItem = sizeA + sizeB;
         // The larger list goes into the map, the smaller one is looked up
         if (sizeA <= sizeB) {
-            List<LocationRecord> tmp = a;
+            List<eb> tmp = a;
             a = b;
             b = tmp;
         }
         Map<Object, Integer> map = new HashMap<Object, Integer>(a.size());
-        for (LocationRecord item : a) {
-            map.put(item.id, 1);
+        for (eb item : a) {
+            map.put(item.a, 1);
         }
         int sameItems = 0;
-        for (LocationRecord item : b) {
+        for (eb item : b) {
             // An id repeated in the smaller list is counted once per occurrence.
-            Integer count = map.get(item.id);
+            Integer count = map.get(item.a);
             if (count != null) {
                 sameItems++;
             }
@@ -55,12 +58,12 @@ public final class ItemSelector {
      * Keeps only the last item seen for each time value. The result comes out in HashMap order, so
      * callers sort it afterwards.
      */
-    public static List<LocationRecord> dedupeByTime(List<LocationRecord> items) {
-        List<LocationRecord> result = new ArrayList<LocationRecord>();
-        Map<Integer, LocationRecord> tmp = new HashMap<Integer, LocationRecord>();
+    public static List<eb> dedupeByTime(List<eb> items) {
+        List<eb> result = new ArrayList<eb>();
+        Map<Integer, eb> tmp = new HashMap<Integer, eb>();
         for (int i = 0; i < items.size(); i++) {
-            LocationRecord item = items.get(i);
-            tmp.put(item.time, item);
+            eb item = items.get(i);
+            tmp.put(item.c, item);
         }
         result.addAll(tmp.values());
         return result;
@@ -71,7 +74,7 @@ public final class ItemSelector {
      * after lastState is set is always taken; later ones need a position jump or a changed set of
      * items.
      */
-    public final boolean shouldUpdate(HeaderInfo state, List<LocationRecord> items, boolean flush, long lastUpdateTimestamp, long now) {
+    public final boolean shouldUpdate(ea state, List<eb> items, boolean flush, long lastUpdateTimestamp, long now) {
         if (!flush) {
             return false;
         }
@@ -95,22 +98,22 @@ public final class ItemSelector {
      * The window is 2000 ms when accuracy >= 10 and 3500 ms otherwise. A lastUpdateTimestamp of 0
      * or less never counts as inside.
      */
-    public static boolean isWithinWindow(HeaderInfo state, long lastUpdateTimestamp, long now) {
-        int srcThreshold = state.accuracy >= 10 ? 2000 : 3500;
+    public static boolean isWithinWindow(ea state, long lastUpdateTimestamp, long now) {
+        int srcThreshold = state.g >= 10 ? 2000 : 3500;
         return lastUpdateTimestamp > 0 && now - lastUpdateTimestamp < srcThreshold;
     }
 
-    public final List<LocationRecord> sortByTimeDesc(List<LocationRecord> items) {
+    public final List<eb> sortByTimeDesc(List<eb> items) {
         // Sorts the list in place and returns the same instance.
-        Collections.sort(items, new Comparator<LocationRecord>() {
+        Collections.sort(items, new Comparator<eb>() {
             @Override
-            public int compare(LocationRecord o1, LocationRecord o2) {
+            public int compare(eb o1, eb o2) {
                 return compareByTimeDesc(o1, o2);
             }
 
-            private int compareByTimeDesc(LocationRecord o1, LocationRecord o2) {
+            private int compareByTimeDesc(eb o1, eb o2) {
                 // A larger time sorts first.
-                return (int)(o2.time - o1.time);
+                return (int)(o2.c - o1.c);
             }
         });
         return items;
@@ -120,7 +123,7 @@ public final class ItemSelector {
      * Clears selected before the null check, so a null batch leaves it empty. Otherwise it holds
      * at most the 40 newest items with distinct times.
      */
-    public final void fillSelected(List<LocationRecord> selected, List<LocationRecord> items) {
+    public final void fillSelected(List<eb> selected, List<eb> items) {
         selected.clear();
         if (items == null) {
             return;
@@ -134,7 +137,7 @@ public final class ItemSelector {
             len = maxSize;
         }
         for (int i = 0; i < len; i++) {
-            LocationRecord item = items.get(i);
+            eb item = items.get(i);
             selected.add(item);
         }
     }
@@ -143,15 +146,15 @@ public final class ItemSelector {
      * The threshold grows with the accuracy value: accuracy > 10 needs 200, > 2 needs 50,
      * otherwise 10, in the units distanceTo returns. Needs lastState to be non-null.
      */
-    public final boolean isSignificantChange(HeaderInfo state) {
-        float accuracy = state.accuracy;
+    public final boolean isSignificantChange(ea state) {
+        float accuracy = state.g;
         float threshold = 10;
         if (accuracy > 10) {
             threshold = 200.0f;
         } else if (accuracy > 2) {
             threshold = 50.0f;
         }
-        double distance = state.distanceTo(lastState);
+        double distance = state.a(lastState);
         if (distance > threshold) {
             return true;
         }
@@ -162,7 +165,7 @@ public final class ItemSelector {
      * Returns the shared selectedItems list, which the next accepted update refills, or null when
      * rejected. lastItems keeps the whole batch, not just the selection.
      */
-    public final List<LocationRecord> update(HeaderInfo state, List<LocationRecord> items, boolean flush, long lastUpdateTimestamp, long now) {
+    public final List<eb> update(ea state, List<eb> items, boolean flush, long lastUpdateTimestamp, long now) {
         boolean shouldUpdate = shouldUpdate(state, items, flush, lastUpdateTimestamp, now);
         if (shouldUpdate) {
             fillSelected(selectedItems, items);
