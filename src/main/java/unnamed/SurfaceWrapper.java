@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.Surface;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /** A DeferrableSurface which will immediately wrap an already acquired surface */
 public final class SurfaceWrapper extends DeferrableSurface {
     public final Surface mSurface;
