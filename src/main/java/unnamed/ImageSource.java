@@ -8,6 +8,8 @@ import android.os.ParcelFileDescriptor;
 import java.io.File;
 import java.io.FileDescriptor;
 
+import androidx.core.util.Preconditions;
+
 /**
  * Abstract source that is backed by a file, a file descriptor, or a content resolver, uri and
  * values.
@@ -63,22 +65,22 @@ public abstract class ImageSource {
     // Order sets precedence: a file wins over a descriptor, and a descriptor wins over content.
     if (hasFile()) {
       File file = getFile();
-      Preconditions2.checkNotNull(file);
+      Preconditions.checkNotNull(file);
       builder = new Request.Source.Builder(file);
     } else if (hasParcelDescriptor()) {
       ParcelFileDescriptor parcelFileDescriptor = getParcelFileDescriptor();
-      Preconditions2.checkNotNull(parcelFileDescriptor);
+      Preconditions.checkNotNull(parcelFileDescriptor);
       FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
       builder = new Request.Source.Builder(fileDescriptor);
     } else {
       // Neither a file nor a descriptor is set, so the content source must be complete here.
-      Preconditions2.checkArgument(hasContentSource());
+      Preconditions.checkArgument(hasContentSource());
       ContentResolver contentResolver = getContentResolver();
-      Preconditions2.checkNotNull(contentResolver);
+      Preconditions.checkNotNull(contentResolver);
       Uri uri = getUri();
-      Preconditions2.checkNotNull(uri);
+      Preconditions.checkNotNull(uri);
       ContentValues values = getContentValues();
-      Preconditions2.checkNotNull(values);
+      Preconditions.checkNotNull(values);
       builder = new Request.Source.Builder(contentResolver, uri, values);
     }
 
