@@ -5,5 +5,5 @@ object ArrayIterators {
      * JvmStatic lets Java callers use this without going through INSTANCE.
      */
     @JvmStatic
-    fun <T> iteratorOf(array: Array<T>): Iterator<T> = d73(array)
+    fun <T> iteratorOf(array: Array<T>): Iterator<T> = kotlin.jvm.internal.iterator(array)
 }

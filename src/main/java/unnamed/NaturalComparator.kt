@@ -5,10 +5,10 @@ import java.util.Comparator
 object NaturalComparator : Comparator<Comparable<Any>> {
 
     /**
-     * Each call returns the shared f63 object instead of building a new comparator.
+     * Each call returns the shared ReverseComparableComparator object instead of building a new comparator.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun reversed(): Comparator<Comparable<Any>> = f63 as Comparator<Comparable<Any>>
+    override fun reversed(): Comparator<Comparable<Any>> = ReverseComparableComparator as Comparator<Comparable<Any>>
 
     override fun compare(a: Comparable<Any>, b: Comparable<Any>): Int = a.compareTo(b)
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-public fun <T> emptySet(): Set<T> = EmptySet
+public fun <T> emptySet(): Set<T> = kotlin.collections.emptySet()
 
 /**
  * Sets of zero or one element are replaced by the shared empty set or a new single-element set;
