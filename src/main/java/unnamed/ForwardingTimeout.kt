@@ -2,6 +2,7 @@ package unnamed
 
 import java.io.IOException
 import java.util.concurrent.TimeUnit
+import okio.Timeout
 
 /**
  * Every timeout and deadline call is passed to the delegate, so this object keeps no timing state
@@ -31,7 +32,7 @@ open class ForwardingTimeout(delegate: Timeout) : Timeout() {
 
     override fun hasDeadline() = delegate.hasDeadline()
     override fun deadlineNanoTime() = delegate.deadlineNanoTime()
-    override fun deadline(deadlineNanoTime: Long): Timeout = delegate.deadline(deadlineNanoTime)
+    override fun deadlineNanoTime(deadlineNanoTime: Long): Timeout = delegate.deadlineNanoTime(deadlineNanoTime)
     override fun clearDeadline(): Timeout = delegate.clearDeadline()
 
 }
