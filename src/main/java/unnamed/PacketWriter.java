@@ -1,16 +1,19 @@
 package unnamed;
 
-public final class PacketWriter extends BufferTable {
-    public static void writeInt(PacketBuffer packetBuffer, int i) {
-        packetBuffer.addIntField(1, i);
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
+
+public final class PacketWriter extends Table {
+    public static void writeInt(FlatBufferBuilder packetBuffer, int i) {
+        packetBuffer.addInt(1, i, 0);
     }
 
-    public static int finish(PacketBuffer packetBuffer) {
+    public static int finish(FlatBufferBuilder packetBuffer) {
         return packetBuffer.endTable();
     }
 
     // Bytes are pushed in reverse order
-    public static int writeBytes(PacketBuffer packetBuffer, byte[] bArr) {
+    public static int writeBytes(FlatBufferBuilder packetBuffer, byte[] bArr) {
         // Starts a vector of one-byte elements with alignment 1, then adds the bytes from the last
         // one to the first.
         packetBuffer.startVector(1, bArr.length, 1);
@@ -20,12 +23,12 @@ public final class PacketWriter extends BufferTable {
         return packetBuffer.endVector();
     }
 
-    public static void writeByte(PacketBuffer packetBuffer, byte b) {
-        packetBuffer.addByteField(0, b);
+    public static void writeByte(FlatBufferBuilder packetBuffer, byte b) {
+        packetBuffer.addByte(0, b, 0);
     }
 
    // Table with two fields: the byte in slot 0 and the int in slot 1
-   public static int writeFrame(PacketBuffer p, byte b, int i1) {
+   public static int writeFrame(FlatBufferBuilder p, byte b, int i1) {
        // startTable(2) must come before the field adds; each field is placed by its slot index.
        p.startTable(2);
        writeInt(p, i1);
