@@ -1,8 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import java.io.IOException;
 
-public final class BinaryMessage extends MessageLite2 {
+public final class BinaryMessage extends MessageNano {
 
     public int id = 0;
     public boolean hasId;
@@ -17,14 +22,14 @@ public final class BinaryMessage extends MessageLite2 {
      * Starts from an empty message, so fields missing from data keep their defaults, with the has
      * flags false.
      */
-    public static BinaryMessage parseFrom(byte[] data) {
-        MessageLite2 message = new BinaryMessage();
-        message.mergeFrom(data);
+    public static BinaryMessage parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+        MessageNano message = new BinaryMessage();
+        MessageNano.mergeFrom(message, data);
         return (BinaryMessage) message;
     }
 
     @Override
-    public void writeTo(CodedOutputStream codedOutputStream) throws IOException {
+    public void writeTo(CodedOutputByteBufferNano codedOutputStream) throws IOException {
         // Only fields whose has flag is set are written, so a field set to 0 or "" is still sent.
         if (getHasId()) {
             codedOutputStream.writeInt32(1, getId());
@@ -35,7 +40,7 @@ public final class BinaryMessage extends MessageLite2 {
     }
 
     @Override
-    public MessageLite2 mergeFrom(CodedInputStream codedInputStream) {
+    public MessageNano mergeFrom(CodedInputByteBufferNano codedInputStream) throws IOException {
         return readFrom(codedInputStream);
     }
 
@@ -51,10 +56,10 @@ public final class BinaryMessage extends MessageLite2 {
     public int getSerializedSize() {
         int size = 0;
         if (getHasId()) {
-            size += CodedOutputStream.computeInt32Size(1, getId());
+            size += CodedOutputByteBufferNano.computeInt32Size(1, getId());
         }
         if (getHasName()) {
-            size += CodedOutputStream.computeStringSize(2, getName());
+            size += CodedOutputByteBufferNano.computeStringSize(2, getName());
         }
         cachedSize = size;
         return size;
@@ -86,7 +91,7 @@ public final class BinaryMessage extends MessageLite2 {
      * Tag 0 marks the end of input. Tag 8 is field 1 as a varint ((1 << 3) | 0), and tag 18 is
      * field 2 length-delimited ((2 << 3) | 2).
      */
-    public BinaryMessage readFrom(CodedInputStream input) {
+    public BinaryMessage readFrom(CodedInputByteBufferNano input) throws IOException {
         for (;;) {
             int tag = input.readTag();
             switch (tag) {
@@ -95,7 +100,7 @@ public final class BinaryMessage extends MessageLite2 {
                 }
                 default: {
                     // Parsing stops when an unknown field cannot be skipped.
-                    if (!parseUnknownField(input, tag)) {
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
                     break;

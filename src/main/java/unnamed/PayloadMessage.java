@@ -1,12 +1,17 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import java.io.IOException;
 
 /**
  * A field is written only when its has-flag is set, even if its value equals the default. Setters
  * set that flag; parsing does too, through the setters.
  */
-public final class PayloadMessage extends MessageLite2 {
+public final class PayloadMessage extends MessageNano {
 
     public boolean hasField3Set;
     public boolean hasField4Set;
@@ -19,19 +24,19 @@ public final class PayloadMessage extends MessageLite2 {
     public String field4Value = "";
 
     /**
-     * -1 means no size has been computed yet. computeSize stores its result here.
+     * -1 means no size has been computed yet. computeSerializedSize stores its result here.
      */
     public int cachedSize = -1;
 
-    public static PayloadMessage parseFrom(byte[] data) {
-        MessageLite2 message = new PayloadMessage();
-        // mergeFromBytes is called on the base type, and the result is cast back to this class.
-        message.mergeFromBytes(data);
+    public static PayloadMessage parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+        MessageNano message = new PayloadMessage();
+        // MessageNano.mergeFrom fills the message through the base type, and the result is cast back to this class.
+        MessageNano.mergeFrom(message, data);
         return (PayloadMessage) message;
     }
 
     @Override
-    public void writeTo(CodedOutputStream output) throws IOException {
+    public void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (this.hasField1()) {
             output.writeBool(1, this.getField1());
         }
@@ -47,11 +52,11 @@ public final class PayloadMessage extends MessageLite2 {
     }
 
     @Override
-    public MessageLite2 mergeFrom(CodedInputStream input) {
+    public MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
         return mergeFields(input);
     }
 
-    public PayloadMessage mergeFields(CodedInputStream input) {
+    public PayloadMessage mergeFields(CodedInputByteBufferNano input) throws IOException {
         while (true) {
             int tag = input.readTag();
             // A tag is the field number shifted left by 3, ORed with the wire type. 8 is field 1
@@ -79,7 +84,7 @@ public final class PayloadMessage extends MessageLite2 {
                 default: {
                     // When the unknown field cannot be handled, parsing stops and the fields read
                     // so far are kept.
-                    if (!parseUnknownField(input, tag)) {
+                    if (!WireFormatNano.parseUnknownField(input, tag)) {
                         return this;
                     }
                     break;
@@ -93,25 +98,25 @@ public final class PayloadMessage extends MessageLite2 {
         int size = this.cachedSize;
         // The cached value is returned once present. It is not recomputed here.
         if (size < 0) {
-            size = computeSize();
+            size = computeSerializedSize();
         }
         return size;
     }
 
     @Override
-    public int computeSize() {
+    public int computeSerializedSize() {
         int size = 0;
         if (this.hasField1()) {
-            size += CodedOutputStream.computeBoolSize(1, this.getField1());
+            size += CodedOutputByteBufferNano.computeBoolSize(1, this.getField1());
         }
         if (this.hasField2()) {
-            size += CodedOutputStream.computeStringSize(2, this.getField2());
+            size += CodedOutputByteBufferNano.computeStringSize(2, this.getField2());
         }
         if (this.hasField3()) {
-            size += CodedOutputStream.computeStringSize(3, this.getField3());
+            size += CodedOutputByteBufferNano.computeStringSize(3, this.getField3());
         }
         if (this.hasField4()) {
-            size += CodedOutputStream.computeStringSize(4, this.getField4());
+            size += CodedOutputByteBufferNano.computeStringSize(4, this.getField4());
         }
         this.cachedSize = size;
         return size;

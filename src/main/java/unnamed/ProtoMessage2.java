@@ -1,8 +1,13 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import java.io.IOException;
 
-public final class ProtoMessage2 extends MessageLite2 {
+public final class ProtoMessage2 extends MessageNano {
   public boolean hasName;
   public String name = "";
   public boolean hasValue;
@@ -13,10 +18,10 @@ public final class ProtoMessage2 extends MessageLite2 {
    * -1 until computeSerializedSize runs; getSerializedSize computes it only while negative.
    */
   public int cachedSize = -1;
-  public static ProtoMessage2 parseFrom(byte[] data)
+  public static ProtoMessage2 parseFrom(byte[] data) throws InvalidProtocolBufferNanoException
   {
     ProtoMessage2 message = new ProtoMessage2();
-    message.mergeFrom(data);
+    MessageNano.mergeFrom(message, data);
     return message;
   }
   public final boolean hasName() {
@@ -53,7 +58,7 @@ public final class ProtoMessage2 extends MessageLite2 {
     return this;
   }
   @Override
-  public void writeTo(CodedOutputStream output)
+  public void writeTo(CodedOutputByteBufferNano output)
       throws IOException {
     // A field is written only if it was set through its setter or by parsing; unset default empty
     // strings are omitted.
@@ -71,13 +76,13 @@ public final class ProtoMessage2 extends MessageLite2 {
   public int computeSerializedSize() {
     int size = 0;
     if (hasName()) {
-      size += CodedOutputStream.computeStringSize(1, getName());
+      size += CodedOutputByteBufferNano.computeStringSize(1, getName());
     }
     if (hasValue()) {
-      size += CodedOutputStream.computeStringSize(2, getValue());
+      size += CodedOutputByteBufferNano.computeStringSize(2, getValue());
     }
     if (hasTag()) {
-      size += CodedOutputStream.computeStringSize(3, getTag());
+      size += CodedOutputByteBufferNano.computeStringSize(3, getTag());
     }
     cachedSize = size;
     return size;
@@ -89,12 +94,12 @@ public final class ProtoMessage2 extends MessageLite2 {
     return cachedSize;
   }
   @Override
-  public MessageLite2 mergeFrom(CodedInputStream input) {
+  public MessageNano mergeFrom(CodedInputByteBufferNano input) throws IOException {
     readFrom(input);
     return this;
   }
   
-  public ProtoMessage2 readFrom(CodedInputStream input) {
+  public ProtoMessage2 readFrom(CodedInputByteBufferNano input) throws IOException {
     while (true) {
       int tag = input.readTag();
       // A tag is the field number shifted left by 3, OR the wire type, so 10, 18 and 26 are fields
@@ -105,7 +110,7 @@ public final class ProtoMessage2 extends MessageLite2 {
         }
         default: {
           // Unknown fields are passed on; parsing stops if parseUnknownField returns false.
-          if (!parseUnknownField(input, tag)) {
+          if (!WireFormatNano.parseUnknownField(input, tag)) {
             return this;
           }
           break;

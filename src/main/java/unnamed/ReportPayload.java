@@ -1,12 +1,17 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
 import java.io.IOException;
 
 /**
  * Message with six optional fields. A has-flag records whether a field was set, even when it was
  * set to its default value.
  */
-public final class ReportPayload extends MessageLite2 {
+public final class ReportPayload extends MessageNano {
   // optional string label = 1;
   public String label = "";
   public boolean hasLabelFlag;
@@ -46,17 +51,17 @@ public final class ReportPayload extends MessageLite2 {
   public boolean hasCount() { return hasCountFlag; }
 
   @Override
-  public ReportPayload mergeFrom(CodedInputStream input) {
+  public ReportPayload mergeFrom(CodedInputByteBufferNano input) throws IOException {
     return mergeFromStream(input);
   }
 
-  public static ReportPayload parseFrom(byte[] data) {
+  public static ReportPayload parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
     ReportPayload payload = new ReportPayload();
-    payload.mergeFrom(data);
+    MessageNano.mergeFrom(payload, data);
     return payload;
   }
 
-  public ReportPayload mergeFromStream(CodedInputStream input) {
+  public ReportPayload mergeFromStream(CodedInputByteBufferNano input) throws IOException {
     while (true) {
       int tag = input.readTag();
       // Case order does not matter in a Java switch, so the default placed first still only
@@ -67,7 +72,7 @@ public final class ReportPayload extends MessageLite2 {
         default: {
           // Unknown fields are skipped. When skipField returns false, parsing stops and keeps the
           // fields read so far.
-          if (!skipField(input, tag)) {
+          if (!WireFormatNano.parseUnknownField(input, tag)) {
             return this;
           } else {
             break;
@@ -96,7 +101,7 @@ public final class ReportPayload extends MessageLite2 {
   }
 
   @Override
-  public void writeTo(CodedOutputStream output) throws IOException {
+  public void writeTo(CodedOutputByteBufferNano output) throws IOException {
     // Only fields whose has-flag is set are written, so an unset field and one set to its default
     // value differ on the wire.
     if (hasLabel()) {
@@ -138,22 +143,22 @@ public final class ReportPayload extends MessageLite2 {
   public int computeSerializedSize() {
     int size = 0;
     if (hasLabel()) {
-      size += CodedOutputStream.computeStringSize(1, getLabel());
+      size += CodedOutputByteBufferNano.computeStringSize(1, getLabel());
     }
     if (hasName()) {
-      size += CodedOutputStream.computeStringSize(2, getName());
+      size += CodedOutputByteBufferNano.computeStringSize(2, getName());
     }
     if (hasTimestamp()) {
-      size += CodedOutputStream.computeInt64Size(3, getTimestamp());
+      size += CodedOutputByteBufferNano.computeInt64Size(3, getTimestamp());
     }
     if (hasDuration()) {
-      size += CodedOutputStream.computeInt64Size(4, getDuration());
+      size += CodedOutputByteBufferNano.computeInt64Size(4, getDuration());
     }
     if (hasEnabled()) {
-      size += CodedOutputStream.computeBoolSize(5, isEnabled());
+      size += CodedOutputByteBufferNano.computeBoolSize(5, isEnabled());
     }
     if (hasCount()) {
-      size += CodedOutputStream.computeInt32Size(6, getCount());
+      size += CodedOutputByteBufferNano.computeInt32Size(6, getCount());
     }
     cachedSize = size;
     return size;
