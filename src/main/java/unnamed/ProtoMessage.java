@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.MessageNano;
 import java.io.IOException;
 
 /**
@@ -7,7 +11,7 @@ import java.io.IOException;
  * set are written or counted in the size.
  */
 public final class ProtoMessage
-    extends MessageBase
+    extends ExtendableMessageNano<ProtoMessage>
 {
     /**
      * Defaults are set without touching the has-flags, so a fresh message writes nothing and has*
@@ -206,7 +210,8 @@ public final class ProtoMessage
     }
 
     @Override
-    public MessageBase mergeFrom(MessageReader input)
+    public MessageNano mergeFrom(CodedInputByteBufferNano input)
+        throws IOException
     {
         return mergeFields(input);
     }
@@ -216,7 +221,7 @@ public final class ProtoMessage
      * in mergeFields, or the size and the parsed data will disagree with the bytes.
      */
     @Override
-    public void writeTo(MessageWriter output)
+    public void writeTo(CodedOutputByteBufferNano output)
         throws IOException
     {
         if (hasType()) {
@@ -293,34 +298,34 @@ public final class ProtoMessage
     {
         int size = 0;
         if (hasType()) {
-            size += MessageWriter.computeInt32Size(1, getType());
+            size += CodedOutputByteBufferNano.computeInt32Size(1, getType());
         }
         if (hasName()) {
-            size += MessageWriter.computeStringSize(2, getName());
+            size += CodedOutputByteBufferNano.computeStringSize(2, getName());
         }
         if (hasNickname()) {
-            size += MessageWriter.computeStringSize(3, getNickname());
+            size += CodedOutputByteBufferNano.computeStringSize(3, getNickname());
         }
         if (hasTag()) {
-            size += MessageWriter.computeStringSize(4, getTag());
+            size += CodedOutputByteBufferNano.computeStringSize(4, getTag());
         }
         if (hasCount()) {
-            size += MessageWriter.computeUInt32Size(5, getCount());
+            size += CodedOutputByteBufferNano.computeUInt32Size(5, getCount());
         }
         if (hasTitle()) {
-            size += MessageWriter.computeStringSize(6, getTitle());
+            size += CodedOutputByteBufferNano.computeStringSize(6, getTitle());
         }
         if (hasUrl()) {
-            size += MessageWriter.computeStringSize(7, getUrl());
+            size += CodedOutputByteBufferNano.computeStringSize(7, getUrl());
         }
         if (hasOwner()) {
-            size += MessageWriter.computeStringSize(8, getOwner());
+            size += CodedOutputByteBufferNano.computeStringSize(8, getOwner());
         }
         if (hasTarget()) {
-            size += MessageWriter.computeMessageSize(9, getTarget());
+            size += CodedOutputByteBufferNano.computeMessageSize(9, getTarget());
         }
         if (hasOffset()) {
-            size += MessageWriter.computeUInt32Size(10, getOffset());
+            size += CodedOutputByteBufferNano.computeUInt32Size(10, getOffset());
         }
         this.cachedSize = size;
         return size;
@@ -331,7 +336,8 @@ public final class ProtoMessage
      * field 9, a nested message (type 2), gives 9 << 3 | 2 = 74, and field 10 as a varint (type 0)
      * gives 80.
      */
-    public ProtoMessage mergeFields(MessageReader input)
+    public ProtoMessage mergeFields(CodedInputByteBufferNano input)
+        throws IOException
     {
         for (;;)
         {
