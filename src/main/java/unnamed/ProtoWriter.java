@@ -1,11 +1,13 @@
 package unnamed;
 
 import java.io.IOException;
+import okio.BufferedSink;
+import okio.ByteString;
 
 public final class ProtoWriter {
-    public final ProtoOutputStream output;
+    public final BufferedSink output;
 
-    public ProtoWriter(ProtoOutputStream output) {
+    public ProtoWriter(BufferedSink output) {
         this.output = output;
     }
 
@@ -14,7 +16,7 @@ public final class ProtoWriter {
     }
 
     public void writeStringNoTag(String value) throws IOException {
-        output.writeString(value);
+        output.writeUtf8(value);
     }
 
     public void writeInt32NoTag(int value) throws IOException {
@@ -28,36 +30,36 @@ public final class ProtoWriter {
     }
 
     public void writeFixed32NoTag(int value) throws IOException {
-        output.writeRawLittleEndian32(value);
+        output.writeIntLe(value);
     }
 
     public void writeFixed64NoTag(long value) throws IOException {
-        output.writeRawLittleEndian64(value);
+        output.writeLongLe(value);
     }
 
     public void writeUInt64NoTag(long value) throws IOException {
         // Seven bits per byte, low group first. The high bit marks that more bytes follow, so a
         // long takes at most 10 bytes.
         while ((value & -128) != 0) {
-            output.writeRawByte((((int) value) & 127) | 128);
+            output.writeByte((((int) value) & 127) | 128);
             value >>>= 7;
         }
-        output.writeRawByte((int) value);
+        output.writeByte((int) value);
     }
 
     public void writeByteString(ByteString value) throws IOException {
-        output.writeRawBytes(value);
+        output.write(value);
     }
 
     public void writeUInt32NoTag(int value) throws IOException {
         while ((value & -128) != 0) {
-            output.writeRawByte((value & 127) | 128);
+            output.writeByte((value & 127) | 128);
             // The unsigned shift makes a negative value end after 5 bytes. A signed shift would
             // keep the sign bits, and the loop would never end. For example, 300 is written as
             // 0xAC 0x02.
             value >>>= 7;
         }
-        output.writeRawByte(value);
+        output.writeByte(value);
     }
 
     public static int computeVarintTagSize(int fieldNumber) {
