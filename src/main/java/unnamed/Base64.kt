@@ -1,7 +1,9 @@
 package unnamed
 
-val STANDARD_ENCODE_MAP = ud3.a00o0a.oooo0("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").oo10()
-val URL_ENCODE_MAP = ud3.a00o0a.oooo0("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_").oo10()
+import okio.ByteString.Companion.encodeUtf8
+
+val STANDARD_ENCODE_MAP = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/".encodeUtf8().toByteArray()
+val URL_ENCODE_MAP = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_".encodeUtf8().toByteArray()
 
 fun encode(
   input: ByteArray,
@@ -39,5 +41,5 @@ fun encode(
     output[j++] = map[(b1 and 15 shl 2)]
     output[j++] = '='.code.toByte()
   }
-  return se3.o0o0o(output)
+  return String(output, Charsets.UTF_8)
 }
