@@ -11,43 +11,51 @@ import java.security.cert.TrustAnchor
 import java.security.cert.X509Certificate
 import javax.net.ssl.SSLSocket
 import javax.net.ssl.X509TrustManager
+import okhttp3.Protocol
+import okhttp3.internal.platform.android.AndroidSocketAdapter
+import okhttp3.internal.platform.android.BouncyCastleSocketAdapter
+import okhttp3.internal.platform.android.ConscryptSocketAdapter
+import okhttp3.internal.platform.android.DeferredSocketAdapter
+import okhttp3.internal.platform.android.StandardAndroidSocketAdapter
+import okhttp3.internal.tls.CertificateChainCleaner
+import okhttp3.internal.tls.TrustRootIndex
 
 /** Android 21+. */
-class AndroidSocketPlatform : xc3() {
+class AndroidSocketPlatform : Platform() {
   /**
    * Only adapters that report support are kept, in the listed order, so the first one that matches
    * a socket wins.
    */
-  private val socketAdapters = listOf(
-      jd3.o0o0o(),
-      hd3(dd3.o9o.pppo()),
-      hd3(gd3.ooo.ooo()),
-      hd3(ed3.ooo.ooo())
+  private val socketAdapters = listOfNotNull(
+      StandardAndroidSocketAdapter.buildIfSupported(),
+      DeferredSocketAdapter(AndroidSocketAdapter.playProviderFactory),
+      DeferredSocketAdapter(ConscryptSocketAdapter.factory),
+      DeferredSocketAdapter(BouncyCastleSocketAdapter.factory)
   ).filter {
     it.isSupported()
   }
 
-  private val closeGuard = fd3.pppo.ooo()
+  private val closeGuard = CloseGuard.get()
 
   /**
    * Does nothing when no adapter matches the socket.
    */
-  override fun a00o0a(
+  override fun configureTlsExtensions(
     sslSocket: SSLSocket,
     hostname: String?,
-    protocols: List<la3>
+    protocols: List<Protocol>
   ) {
 
-    socketAdapters.firstOrNull { it.ooo(sslSocket) }
-        ?.oooo0(sslSocket, hostname, protocols)
+    socketAdapters.firstOrNull { it.matchesSocket(sslSocket) }
+        ?.configureTlsExtensions(sslSocket, hostname, protocols)
   }
 
-  override fun o09(sslSocket: SSLSocket): String? {
-    return socketAdapters.firstOrNull { it.ooo(sslSocket) }
-        ?.o0o0o(sslSocket)
+  override fun getSelectedProtocol(sslSocket: SSLSocket): String? {
+    return socketAdapters.firstOrNull { it.matchesSocket(sslSocket) }
+        ?.getSelectedProtocol(sslSocket)
   }
 
-  override fun o1o0(
+  override fun isCleartextTrafficPermitted2(
     hostname: String
   ): Boolean {
     return when {
@@ -64,7 +72,7 @@ class AndroidSocketPlatform : xc3() {
   }
 
   @Throws(IOException::class)
-  override fun o9o(
+  override fun connectSocket(
     socket: Socket,
     address: InetSocketAddress,
     connectTimeout: Int
@@ -82,27 +90,27 @@ class AndroidSocketPlatform : xc3() {
     }
   }
 
-  override fun oo10(closer: String): Any? {
-    return closeGuard.ooo(closer)
+  override fun getStackTraceForCloseable(closer: String): Any? {
+    return closeGuard.createAndOpen(closer)
   }
 
-  override fun oooo1oo(
+  override fun logCloseableLeak(
     message: String,
     stacktrace: Any?
   ) {
     // Logs at level 5 only when the close guard did not report the stack trace itself.
-    if (!closeGuard.o0o0o(stacktrace)) {
-      ooo1o1o(message, 5)
+    if (!closeGuard.warnIfOpen(stacktrace)) {
+      log(message, 5)
     }
   }
 
-  override fun oooo0(trustManager: X509TrustManager): nd3 {
-    // Uses the superclass chain cleaner when zc3 returns null.
-    return zc3.pppo.ooo(trustManager) ?: super.oooo0(trustManager)
+  override fun buildCertificateChainCleaner(trustManager: X509TrustManager): CertificateChainCleaner {
+    // Uses the superclass chain cleaner when AndroidCertificateChainCleaner returns null.
+    return AndroidCertificateChainCleaner.buildIfSupported(trustManager) ?: super.buildCertificateChainCleaner(trustManager)
   }
 
   /** Uses the trust manager's findTrustAnchorByIssuerAndSignature method when it has one. */
-  override fun pppo(trustManager: X509TrustManager): pd3 {
+  override fun buildTrustRootIndex(trustManager: X509TrustManager): TrustRootIndex {
     try {
       val method = trustManager.javaClass.getDeclaredMethod(
           "findTrustAnchorByIssuerAndSignature",
@@ -111,15 +119,15 @@ class AndroidSocketPlatform : xc3() {
       method.isAccessible = true
       return CustomTrustRootIndex(trustManager, method)
     } catch (e: NoSuchMethodException) {
-      return super.pppo(trustManager)
+      return super.buildTrustRootIndex(trustManager)
     }
   }
 
   private data class CustomTrustRootIndex(
     private val trustManager: X509TrustManager,
     private val findByIssuerAndSignatureMethod: Method
-  ) : pd3 {
-    override fun ooo(cert: X509Certificate): X509Certificate? {
+  ) : TrustRootIndex {
+    override fun findByIssuerAndSignature(cert: X509Certificate): X509Certificate? {
       try {
         val trustAnchor = findByIssuerAndSignatureMethod.invoke(trustManager,
             cert) as TrustAnchor
@@ -138,13 +146,13 @@ class AndroidSocketPlatform : xc3() {
      * API 30+ reports unsupported, but below API 21 this throws instead of returning false.
      */
     val isSupported: Boolean = when {
-      !xc3.oo10() -> false
+      !Platform.isDalvik() -> false
       Build.VERSION.SDK_INT >= 30 -> false
       Build.VERSION.SDK_INT >= 21 -> true
       else -> throw IllegalStateException("Expected Android API level 21+ but was ${Build.VERSION.SDK_INT}")
     }
 
-    fun buildIfSupported(): xc3? {
+    fun buildIfSupported(): Platform? {
       return if (isSupported) AndroidSocketPlatform() else null
     }
   }

@@ -14,6 +14,20 @@ import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.TrustManager
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.internal.platform.Android10Platform
+import okhttp3.internal.platform.BouncyCastlePlatform
+import okhttp3.internal.platform.ConscryptPlatform
+import okhttp3.internal.platform.Jdk8WithJettyBootPlatform
+import okhttp3.internal.platform.Jdk9Platform
+import okhttp3.internal.platform.OpenJSSEPlatform
+import okhttp3.internal.platform.android.AndroidLog
+import okhttp3.internal.tls.BasicCertificateChainCleaner
+import okhttp3.internal.tls.BasicTrustRootIndex
+import okhttp3.internal.tls.CertificateChainCleaner
+import okhttp3.internal.tls.TrustRootIndex
+import okio.Buffer
 
 /**
  * 平台实现类
@@ -161,29 +175,29 @@ open class Platform {
             if (isConscrypt()) {
                 val tc = ConscryptPlatform.buildIfSupported()
                 if (tc != null) {
-                    return tc
+                    return DelegatingPlatform(tc)
                 }
             }
             if (isBouncyCastleInstalled()) {
                 // Attempt to find Bouncy Castle.
                 val sc = BouncyCastlePlatform.buildIfSupported()
                 if (sc != null) {
-                    return sc
+                    return DelegatingPlatform(sc)
                 }
             }
             if (isOpenJSSE()) {
                 val wc = OpenJSSEPlatform.buildIfSupported()
                 if (wc != null) {
-                    return wc
+                    return DelegatingPlatform(wc)
                 }
             }
             val vc = Jdk9Platform.buildIfSupported()
             if (vc != null) {
-                return vc
+                return DelegatingPlatform(vc)
             }
-            val xc = Jdk8Platform.buildIfSupported()
+            val xc = Jdk8WithJettyBootPlatform.buildIfSupported()
             if (xc != null) {
-                return xc
+                return DelegatingPlatform(xc)
             }
 
             return Platform()
@@ -228,11 +242,11 @@ open class Platform {
             return protocols.filterNot { it == Protocol.HTTP_1_0 }.map { it.toString() }
         }
         fun findAndroidPlatform(): Platform {
-            AndroidLogHelper.enable()
+            AndroidLog.enable()
 
-            val xc = AndroidPlatform.buildIfSupported()
+            val xc = Android10Platform.buildIfSupported()
             if (xc != null) {
-                return xc
+                return DelegatingPlatform(xc)
             }
 
             // On Dalvik the socket platform must be supported when AndroidPlatform is not; a null
