@@ -5,6 +5,10 @@ import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Looper;
 
+import com.bumptech.glide.load.model.Model;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -165,8 +169,8 @@ public final class HashUtils {
     public static boolean deepEquals(Object a, Object b) {
         if (a == null) {
             return b == null;
-        } else if (a instanceof Equatable) {
-            return ((Equatable) a).isEquivalentTo(b);
+        } else if (a instanceof Model) {
+            return ((Model) a).isEquivalentTo(b);
         }
         return a.equals(b);
     }
@@ -178,5 +182,16 @@ public final class HashUtils {
 
     public static boolean nullSafeEquals(Object a, Object b) {
         return a == null ? b == null : a.equals(b);
+    }
+
+    /**
+     * SHA-256 of the data as 64 lowercase hex digits; null when the digest is not available.
+     */
+    public static String hash(byte[] data) {
+        try {
+            return encodeHex(MessageDigest.getInstance("SHA-256").digest(data));
+        } catch (NoSuchAlgorithmException e) {
+            return null;
+        }
     }
 }
