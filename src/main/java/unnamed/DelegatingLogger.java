@@ -70,7 +70,7 @@ public class DelegatingLogger implements Logger4 {
         resolveDelegate().trace(message, arg);
     }
 
-    public boolean isDefaultDelegate() {
+    public boolean isDelegateNop() {
         return this.delegate instanceof NoOpLogger;
     }
 
@@ -81,12 +81,12 @@ public class DelegatingLogger implements Logger4 {
     /**
      * The answer is cached after the first call, so a later setDelegate does not recompute it.
      */
-    public boolean hasLogMethod() {
+    public boolean isDelegateEventAware() {
         if (this.hasLogMethodCache != null) {
             return this.hasLogMethodCache;
         }
         try {
-            this.logMethod = this.delegate.getClass().getMethod("log", new Class[]{LogEvent.class});
+            this.logMethod = this.delegate.getClass().getMethod("log", new Class[]{EventCallback.class});
             this.hasLogMethodCache = true;
         } catch (NoSuchMethodException e) {
             this.hasLogMethodCache = false;
@@ -94,7 +94,7 @@ public class DelegatingLogger implements Logger4 {
         return this.hasLogMethodCache;
     }
 
-    public boolean isDelegateMissing() {
+    public boolean isDelegateNull() {
         return this.delegate == null;
     }
 
@@ -107,8 +107,8 @@ public class DelegatingLogger implements Logger4 {
      * If the delegate has no log(LogEvent) method, the event is dropped; reflection failures are
      * swallowed as well.
      */
-    public void logEvent(LogEvent event) {
-        if (hasLogMethod()) {
+    public void log(EventCallback event) {
+        if (isDelegateEventAware()) {
             try {
                 this.logMethod.invoke(this.delegate, new Object[]{event});
             } catch (IllegalAccessException | IllegalArgumentException | InvocationTargetException e) {

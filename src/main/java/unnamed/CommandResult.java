@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The result of a command, passed to EventCallback.onResult.
+ */
+public class CommandResult {
+}

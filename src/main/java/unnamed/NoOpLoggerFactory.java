@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * The LoggerProvider LoggerFactory falls back to when no binder is found: every name gets the no-op
+ * logger.
+ */
+public class NoOpLoggerFactory implements LoggerProvider {
+    @Override
+    public Logger4 getLogger(String name) {
+        return NoOpLogger.INSTANCE;
+    }
+}
