@@ -40,7 +40,7 @@ public class XMPushService extends Service {
     }
 
     /** Sends packets: there is no connection, so nothing goes out. */
-    public void ooo10o1(Object[] packets) {
+    public void ooo10o1(Object[] packets) throws unnamed.XmPushException {
     }
 
     /** Drops the connection for a reason: there is none to drop. */
