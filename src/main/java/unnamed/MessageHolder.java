@@ -7,6 +7,9 @@ package unnamed;
 public class MessageHolder implements EventCallback {
     public DelegatingLogger message;
     public Object[] params;
+    /** The push message's content and meta info, as the push copies read them. */
+    public String content;
+    public PushMetaInfo metaInfo = new PushMetaInfo();
 
     public MessageHolder() {
     }
