@@ -1,11 +1,15 @@
 package unnamed;
 
-public class ByteArrayStream extends ByteStreamBase {
-   public GrowableByteBuffer buffer;
+import org.apache.thrift.TByteArrayOutputStream;
+import org.apache.thrift.TConfiguration;
+import org.apache.thrift.transport.TTransport;
+
+public class ByteArrayStream extends TTransport {
+   public TByteArrayOutputStream buffer;
    public int readPosition;
 
    public ByteArrayStream(int size) {
-      this.buffer = new GrowableByteBuffer(size);
+      this.buffer = new TByteArrayOutputStream(size);
    }
 
    public int getSize() {
@@ -19,10 +23,10 @@ public class ByteArrayStream extends ByteStreamBase {
 
    @Override
    public int read(byte[] b, int off, int len) {
-      byte[] redBuffer = this.buffer.getArray();
+      byte[] redBuffer = this.buffer.get();
       int num = len;
-      if(len > this.buffer.capacity() - this.readPosition) {
-         num = this.buffer.capacity() - this.readPosition;
+      if(len > this.buffer.len() - this.readPosition) {
+         num = this.buffer.len() - this.readPosition;
       }
 
       if(num > 0) {
@@ -31,5 +35,33 @@ public class ByteArrayStream extends ByteStreamBase {
       }
 
       return num;
+   }
+
+   // The members below are what libthrift 0.15's TTransport adds to the old base this copy follows:
+   // the buffer is always open and has no message size limit.
+   @Override
+   public boolean isOpen() {
+      return true;
+   }
+
+   @Override
+   public void open() {
+   }
+
+   @Override
+   public void close() {
+   }
+
+   @Override
+   public TConfiguration getConfiguration() {
+      return TConfiguration.DEFAULT;
+   }
+
+   @Override
+   public void updateKnownMessageSize(long size) {
+   }
+
+   @Override
+   public void checkReadBytesAvailable(long numBytes) {
    }
 }

@@ -2,9 +2,12 @@ package unnamed;
 
 import java.io.Serializable;
 
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.transport.TTransport;
+
 /**
  * Serializable, so implementations can be written out with the objects holding them.
  */
 public interface Converter extends Serializable {
-    ThriftProtocol convert(ByteStreamBase byteStreamBase);
+    TProtocol convert(TTransport byteStreamBase);
 }
