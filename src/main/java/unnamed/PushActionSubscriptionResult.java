@@ -3,26 +3,34 @@ package unnamed;
 import java.io.Serializable;
 import java.util.BitSet;
 
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
+
 /**
  * Thrift struct for a subscription result. Fields are read and written by numeric id, and only id
  * is required. Every optional field except errorCode counts as present when it is non-null.
  */
 public class PushActionSubscriptionResult implements ThriftBase, Serializable, Cloneable {
 
-  public static final StructDescriptor STRUCT_DESC = new StructDescriptor("XmPushActionSubscriptionResult");
+  public static final TStruct STRUCT_DESC = new TStruct("XmPushActionSubscriptionResult");
   /**
    * Type codes are Thrift wire types: 11 string, 12 struct, 10 i64. The ids must match the cases
    * in read; no field uses id 5.
    */
-  public static final FieldDescriptor DEBUG_FIELD_DESC = new FieldDescriptor("", (byte) 11, (short) 1);
-  public static final FieldDescriptor TARGET_FIELD_DESC = new FieldDescriptor("", (byte) 12, (short) 2);
-  public static final FieldDescriptor ID_FIELD_DESC = new FieldDescriptor("", (byte) 11, (short) 3);
-  public static final FieldDescriptor APP_ID_FIELD_DESC = new FieldDescriptor("", (byte) 11, (short) 4);
-  public static final FieldDescriptor ERROR_CODE_FIELD_DESC = new FieldDescriptor("", (byte) 10, (short) 6);
-  public static final FieldDescriptor REASON_FIELD_DESC = new FieldDescriptor("", (byte) 11, (short) 7);
-  public static final FieldDescriptor TOPIC_FIELD_DESC = new FieldDescriptor("", (byte) 11, (short) 8);
-  public static final FieldDescriptor PACKAGE_NAME_FIELD_DESC = new FieldDescriptor("", (byte) 11, (short) 9);
-  public static final FieldDescriptor CATEGORY_FIELD_DESC = new FieldDescriptor("", (byte) 11, (short) 10);
+  public static final TField DEBUG_FIELD_DESC = new TField("", (byte) 11, (short) 1);
+  public static final TField TARGET_FIELD_DESC = new TField("", (byte) 12, (short) 2);
+  public static final TField ID_FIELD_DESC = new TField("", (byte) 11, (short) 3);
+  public static final TField APP_ID_FIELD_DESC = new TField("", (byte) 11, (short) 4);
+  public static final TField ERROR_CODE_FIELD_DESC = new TField("", (byte) 10, (short) 6);
+  public static final TField REASON_FIELD_DESC = new TField("", (byte) 11, (short) 7);
+  public static final TField TOPIC_FIELD_DESC = new TField("", (byte) 11, (short) 8);
+  public static final TField PACKAGE_NAME_FIELD_DESC = new TField("", (byte) 11, (short) 9);
+  public static final TField CATEGORY_FIELD_DESC = new TField("", (byte) 11, (short) 10);
 
   public String debug;
   public PushTarget target;
@@ -46,8 +54,8 @@ public class PushActionSubscriptionResult implements ThriftBase, Serializable, C
   public BitSet setFields = new BitSet(1);
 
   @Override
-  public void read(ThriftProtocol iprot) throws ThriftException {
-    FieldDescriptor field;
+  public void read(TProtocol iprot) throws TException {
+    TField field;
     iprot.readStructBegin();
     while (true) {
       field = iprot.readFieldBegin();
@@ -62,7 +70,7 @@ public class PushActionSubscriptionResult implements ThriftBase, Serializable, C
           if (field.type == 11) {
             this.debug = iprot.readString();
           } else {
-            ProtocolUtils.skip(iprot, field.type);
+            TProtocolUtil.skip(iprot, field.type);
           }
           break;
         case 2: // TARGET
@@ -70,21 +78,21 @@ public class PushActionSubscriptionResult implements ThriftBase, Serializable, C
             this.target = new PushTarget();
             this.target.read(iprot);
           } else {
-            ProtocolUtils.skip(iprot, field.type);
+            TProtocolUtil.skip(iprot, field.type);
           }
           break;
         case 3: // ID
           if (field.type == 11) {
             this.id = iprot.readString();
           } else {
-            ProtocolUtils.skip(iprot, field.type);
+            TProtocolUtil.skip(iprot, field.type);
           }
           break;
         case 4: // APP_ID
           if (field.type == 11) {
             this.appId = iprot.readString();
           } else {
-            ProtocolUtils.skip(iprot, field.type);
+            TProtocolUtil.skip(iprot, field.type);
           }
           break;
         case 6: // ERROR_CODE
@@ -94,39 +102,39 @@ public class PushActionSubscriptionResult implements ThriftBase, Serializable, C
             // present.
             setErrorCodeSet(true);
           } else {
-            ProtocolUtils.skip(iprot, field.type);
+            TProtocolUtil.skip(iprot, field.type);
           }
           break;
         case 7: // REASON
           if (field.type == 11) {
             this.reason = iprot.readString();
           } else {
-            ProtocolUtils.skip(iprot, field.type);
+            TProtocolUtil.skip(iprot, field.type);
           }
           break;
         case 8: // TOPIC
           if (field.type == 11) {
             this.topic = iprot.readString();
           } else {
-            ProtocolUtils.skip(iprot, field.type);
+            TProtocolUtil.skip(iprot, field.type);
           }
           break;
         case 9: // PACKAGE_NAME
           if (field.type == 11) {
             this.packageName = iprot.readString();
           } else {
-            ProtocolUtils.skip(iprot, field.type);
+            TProtocolUtil.skip(iprot, field.type);
           }
           break;
         case 10: // CATEGORY
           if (field.type == 11) {
             this.category = iprot.readString();
           } else {
-            ProtocolUtils.skip(iprot, field.type);
+            TProtocolUtil.skip(iprot, field.type);
           }
           break;
         default:
-          ProtocolUtils.skip(iprot, field.type);
+          TProtocolUtil.skip(iprot, field.type);
       }
       iprot.readFieldEnd();
     }
@@ -192,10 +200,10 @@ public class PushActionSubscriptionResult implements ThriftBase, Serializable, C
   /**
    * id is the only required field; every other field may be absent.
    */
-  public void validate() throws ValidationException {
+  public void validate() throws TProtocolException {
     // check for required fields
     if (this.id == null) {
-    	throw new ValidationException("Required field 'id' was not present! Struct: " + toString());
+    	throw new TProtocolException("Required field 'id' was not present! Struct: " + toString());
     }
   }
 
@@ -233,7 +241,7 @@ public class PushActionSubscriptionResult implements ThriftBase, Serializable, C
     if (lastComparison != 0) {
       return lastComparison;
     } else if (isDebugSet()) {
-      lastComparison = ComparisonUtils.compareStrings(this.debug, that.debug);
+      lastComparison = TBaseHelper.compareTo(this.debug, that.debug);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -242,7 +250,7 @@ public class PushActionSubscriptionResult implements ThriftBase, Serializable, C
     if (lastComparison != 0) {
       return lastComparison;
     } else if (isTargetSet()) {
-      lastComparison = ComparisonUtils.compareObjects(this.target, that.target);
+      lastComparison = TBaseHelper.compareTo(this.target, that.target);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -251,7 +259,7 @@ public class PushActionSubscriptionResult implements ThriftBase, Serializable, C
     if (lastComparison != 0) {
       return lastComparison;
     } else if (isIdSet()) {
-      lastComparison = ComparisonUtils.compareStrings(this.id, that.id);
+      lastComparison = TBaseHelper.compareTo(this.id, that.id);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -260,7 +268,7 @@ public class PushActionSubscriptionResult implements ThriftBase, Serializable, C
     if (lastComparison != 0) {
       return lastComparison;
     } else if (isAppIdSet()) {
-      lastComparison = ComparisonUtils.compareStrings(this.appId, that.appId);
+      lastComparison = TBaseHelper.compareTo(this.appId, that.appId);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -269,7 +277,7 @@ public class PushActionSubscriptionResult implements ThriftBase, Serializable, C
     if (lastComparison != 0) {
       return lastComparison;
     } else if (isErrorCodeSet()) {
-      lastComparison = ComparisonUtils.compareLongs(this.errorCode, that.errorCode);
+      lastComparison = TBaseHelper.compareTo(this.errorCode, that.errorCode);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -278,7 +286,7 @@ public class PushActionSubscriptionResult implements ThriftBase, Serializable, C
     if (lastComparison != 0) {
       return lastComparison;
     } else if (isReasonSet()) {
-      lastComparison = ComparisonUtils.compareStrings(this.reason, that.reason);
+      lastComparison = TBaseHelper.compareTo(this.reason, that.reason);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -287,7 +295,7 @@ public class PushActionSubscriptionResult implements ThriftBase, Serializable, C
     if (lastComparison != 0) {
       return lastComparison;
     } else if (isTopicSet()) {
-      lastComparison = ComparisonUtils.compareStrings(this.topic, that.topic);
+      lastComparison = TBaseHelper.compareTo(this.topic, that.topic);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -296,7 +304,7 @@ public class PushActionSubscriptionResult implements ThriftBase, Serializable, C
     if (lastComparison != 0) {
       return lastComparison;
     } else if (isPackageNameSet()) {
-      lastComparison = ComparisonUtils.compareStrings(this.packageName, that.packageName);
+      lastComparison = TBaseHelper.compareTo(this.packageName, that.packageName);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -305,7 +313,7 @@ public class PushActionSubscriptionResult implements ThriftBase, Serializable, C
     if (lastComparison != 0) {
       return lastComparison;
     } else if (isCategorySet()) {
-      lastComparison = ComparisonUtils.compareStrings(this.category, that.category);
+      lastComparison = TBaseHelper.compareTo(this.category, that.category);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -415,7 +423,7 @@ public class PushActionSubscriptionResult implements ThriftBase, Serializable, C
   }
 
   @Override
-  public void write(ThriftProtocol oprot) throws ThriftException {
+  public void write(TProtocol oprot) throws TException {
     // Runs before anything is written, so a missing id throws with nothing emitted.
     validate();
 
