@@ -2,6 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
+import org.apache.thrift.TBase;
+import org.apache.thrift.TDeserializer;
+import org.apache.thrift.TException;
+import org.apache.thrift.TSerializer;
+import org.apache.thrift.protocol.TBinaryProtocol;
+
 /**
  * Thrift工具类
  */
@@ -43,17 +49,17 @@ public class ThriftUtil {
      * @param   bytes            消息体
      * @throws  CodecQueryException 反序列失败的异常
      */
-    public static <T extends ThriftStruct<T, ?>> void deserialize(
+    public static <T extends TBase<T, ?>> void deserialize(
             final T message,
-            final byte[] bytes) throws CodecQueryException {
+            final byte[] bytes) throws TException {
         // Only null is rejected here; an empty array still goes to the deserializer.
         if (bytes == null) {
-            throw new CodecQueryException("the message byte is empty.");
+            throw new TException("the message byte is empty.");
         }
 
-        ThriftDeserializer deserializer = new ThriftDeserializer(
-                new ProtocolConfig.Config(true, true, bytes.length));
-        deserializer.read(message, bytes);
+        TDeserializer deserializer = new TDeserializer(
+                new TBinaryProtocol.Factory(true, true, bytes.length, bytes.length));
+        deserializer.deserialize(message, bytes);
     }
 
     /**
@@ -62,7 +68,7 @@ public class ThriftUtil {
      * @param  message    待序列化的消息
      * @return     序列化后的消息体
      */
-    public static <T extends ThriftStruct<T, ?>> byte[]  serialize(final T message) {
+    public static <T extends TBase<T, ?>> byte[]  serialize(final T message) {
         // Returns null both for a null message and when serialization fails, so callers must check
         // the result.
         if (message == null) {
@@ -70,9 +76,9 @@ public class ThriftUtil {
         }
         byte[] result = null;
         try {
-            ThriftSerializer serialize = new ThriftSerializer(new ProtocolFactory.Factory());
+            TSerializer serialize = new TSerializer(new TBinaryProtocol.Factory());
             result = serialize.serialize(message);
-        } catch (CodecQueryException e) {
+        } catch (TException e) {
             PushLogger.error("convertThriftObjectToBytes catch TException.", e);
         }
         return result;
