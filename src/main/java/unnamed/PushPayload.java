@@ -38,7 +38,7 @@ public abstract class PushPayload implements Cloneable {
     public static final void setCustomHost(String str) {
         // Ignored while restricted with the alternate host, leaving customHost at its previous
         // value.
-        if (PushUtils.isRestricted(ContextProvider.getContext()) && PushEnvironment.useAlternateHost()) {
+        if (PushUtils.isRestricted(AppContextHolder.getContext()) && PushEnvironment.useAlternateHost()) {
             return;
         }
         customHost = str;
