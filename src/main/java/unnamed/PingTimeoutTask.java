@@ -24,7 +24,7 @@ public class PingTimeoutTask extends XMPushService.oo11ooo {
         // came after sentAt.
         if (this.connection.isConnected() && !this.connection.isPongReceived(this.sentAt)) {
             PushStats.getInstance(this.connection.service).recordPingTimeout();
-            this.connection.service.disconnect(22, null);
+            this.connection.service.oo1oo(22, null);
         }
     }
 

@@ -46,4 +46,11 @@ public class XMPushService extends Service {
     /** Drops the connection for a reason: there is none to drop. */
     public void oo1oo(int reason, Exception cause) {
     }
+
+    /** Whether the push connection is bound; set through the push copies' ServiceHelper. */
+    public boolean connected;
+
+    /** Reconnects a client (package and user) for a reason: there is no server to reach. */
+    public void oo0ooo(String packageName, String userId, int reason, String message, String extra) {
+    }
 }
