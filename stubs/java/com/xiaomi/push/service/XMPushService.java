@@ -40,10 +40,17 @@ public class XMPushService extends Service {
     }
 
     /** Sends packets: there is no connection, so nothing goes out. */
-    public void ooo10o1(Object[] packets) {
+    public void ooo10o1(Object[] packets) throws unnamed.XmPushException {
     }
 
     /** Drops the connection for a reason: there is none to drop. */
     public void oo1oo(int reason, Exception cause) {
+    }
+
+    /** Whether the push connection is bound; set through the push copies' ServiceHelper. */
+    public boolean connected;
+
+    /** Reconnects a client (package and user) for a reason: there is no server to reach. */
+    public void oo0ooo(String packageName, String userId, int reason, String message, String extra) {
     }
 }
