@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.drm.DrmSession;
 
 public final class MediaStateHolder {
 
     public boolean prepared;
-    public DataSource<?> source;
+    public DrmSession source;
     public Format format;
 
     /**

@@ -3,6 +3,9 @@ package unnamed;
 import android.util.Pair;
 
 import com.google.android.exoplayer2.metadata.id3.MlltFrame;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.SeekPoint;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Seeks by interpolating between MLLT reference points. Every point is seekable, and no data end
@@ -63,8 +66,8 @@ public final class MlltSeekMap implements Seeker {
     @Override
     public SeekMap.SeekPoints getSeekPoints(long timeUs) {
         // The request is clamped to [0, durationUs] and converted to milliseconds before lookup.
-        Pair<Long, Long> interpolate = interpolate(Uuids.usToMs(Util.clamp(timeUs, 0L, this.durationUs)), this.positions, this.timesUs);
-        return new SeekMap.SeekPoints(new TimeStampPosition(Uuids.msToUs(((Long) interpolate.first).longValue()), ((Long) interpolate.second).longValue()));
+        Pair<Long, Long> interpolate = interpolate(Uuids.usToMs(Util.constrainValue(timeUs, 0L, this.durationUs)), this.positions, this.timesUs);
+        return new SeekMap.SeekPoints(new SeekPoint(Uuids.msToUs(((Long) interpolate.first).longValue()), ((Long) interpolate.second).longValue()));
     }
 
     @Override
@@ -73,7 +76,7 @@ public final class MlltSeekMap implements Seeker {
     }
 
     @Override
-    public long getPositionUs(long position) {
+    public long getTimeUs(long position) {
         return Uuids.msToUs(((Long) interpolate(position, this.timesUs, this.positions).second).longValue());
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class TimeRange extends BaseTimeSpan implements Seeker {
+import com.google.android.exoplayer2.extractor.ConstantBitrateSeekMap;
+
+public final class TimeRange extends ConstantBitrateSeekMap implements Seeker {
 
     /**
      * Bitrate and frame size come from the parsed MP3 header. The base span maps positions to

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.SeekPoint;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Util;
+
 /**
  * Seeker for variable bitrate MP3 data, built from a VBRI header.
  */
@@ -107,11 +112,11 @@ public final class VbriSeeker implements Seeker {
         // Takes the entry at or before timeUs. An exact hit or the last entry gives one point;
         // otherwise the two entries bracketing timeUs are returned.
         int tableIndex = Util.binarySearchFloor(timesUs, timeUs, true, true);
-        TimeStampPosition timeStampPosition = new TimeStampPosition(timesUs[tableIndex], positions[tableIndex]);
+        SeekPoint timeStampPosition = new SeekPoint(timesUs[tableIndex], positions[tableIndex]);
         if (timeStampPosition.timeUs >= timeUs || tableIndex == (timesUs.length - 1)) {
             return new SeekMap.SeekPoints(timeStampPosition);
         } else {
-            TimeStampPosition timeStampPosition2 = new TimeStampPosition(timesUs[tableIndex + 1], positions[tableIndex + 1]);
+            SeekPoint timeStampPosition2 = new SeekPoint(timesUs[tableIndex + 1], positions[tableIndex + 1]);
             return new SeekMap.SeekPoints(timeStampPosition, timeStampPosition2);
         }
     }

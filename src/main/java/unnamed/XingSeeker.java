@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.SeekPoint;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Util;
+
 /**
  * Without the byte count and table of contents it still reports duration but cannot seek.
  */
@@ -118,7 +124,7 @@ public final class XingSeeker implements Seeker {
     public SeekMap.SeekPoints getSeekPoints(long timeUs) {
         if (!isSeekable()) {
             // The only seek point is the first frame at time 0.
-            return new SeekMap.SeekPoints(new TimeStampPosition(0, dataStart + firstFrameOffset));
+            return new SeekMap.SeekPoints(new SeekPoint(0, dataStart + firstFrameOffset));
         }
         timeUs = Util.constrainValue(timeUs, 0, durationUs);
         // 30 s into 60 s gives 50.0.
@@ -147,7 +153,7 @@ public final class XingSeeker implements Seeker {
                         /* value= */ seekPosition,
                         /* min= */ firstFrameOffset,
                         /* max= */ dataSize - 1);
-        return new SeekMap.SeekPoints(new TimeStampPosition(timeUs, dataStart + seekPosition));
+        return new SeekMap.SeekPoints(new SeekPoint(timeUs, dataStart + seekPosition));
     }
 
     // Maps a XING table percentage to a time in microseconds.

@@ -2,7 +2,11 @@ package unnamed;
 
 import android.text.Layout;
 
-public final class ZOrderedCue extends Cue implements Comparable<ZOrderedCue> {
+import com.google.android.exoplayer2.text.Cue;
+
+public final class ZOrderedCue implements Comparable<ZOrderedCue> {
+
+  public final Cue cue;
 
   public final int zIndex;
 
@@ -18,7 +22,7 @@ public final class ZOrderedCue extends Cue implements Comparable<ZOrderedCue> {
       boolean windowColorSet,
       int windowColor,
       int zIndex) {
-    super(
+    this.cue = new Cue(
         text,
         textAlignment,
         line,
