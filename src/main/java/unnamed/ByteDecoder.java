@@ -1,18 +1,24 @@
 package unnamed;
 
+import com.google.android.exoplayer2.decoder.DecoderException;
+import com.google.android.exoplayer2.decoder.SimpleDecoder;
+import com.google.android.exoplayer2.text.Subtitle;
+import com.google.android.exoplayer2.text.SubtitleInputBuffer;
+import com.google.android.exoplayer2.util.Assertions;
+
 import java.nio.ByteBuffer;
 
-public abstract class ByteDecoder extends SimpleDecoder<InputBuffer, SubtitleOutputBuffer, DecoderException> implements Decoder {
+public abstract class ByteDecoder extends SimpleDecoder<SubtitleInputBuffer, SubtitleOutputBuffer, DecoderException> {
 
     public ByteDecoder(String name) {
         // Two input and two output buffers, with input buffers starting at 1024 bytes.
-        super(new InputBuffer[2], new SubtitleOutputBuffer[2]);
+        super(new SubtitleInputBuffer[2], new SubtitleOutputBuffer[2]);
         setInitialInputBufferSize(1024);
     }
 
     @Override
-    public final InputBuffer createInputBuffer() {
-        return new InputBuffer();
+    public final SubtitleInputBuffer createInputBuffer() {
+        return new SubtitleInputBuffer();
     }
 
     @Override
@@ -31,11 +37,11 @@ public abstract class ByteDecoder extends SimpleDecoder<InputBuffer, SubtitleOut
     }
 
     @Override
-    public final DecoderException decode(InputBuffer inputBuffer, SubtitleOutputBuffer outputBuffer, boolean reset) {
+    public final DecoderException decode(SubtitleInputBuffer inputBuffer, SubtitleOutputBuffer outputBuffer, boolean reset) {
         try {
             // array() needs a heap-backed buffer. Only bytes up to limit are passed on.
             ByteBuffer inputData = Assertions.checkNotNull(inputBuffer.data);
-            DecodedChunk decoded = decodeBytes(inputData.array(), inputData.limit(), reset);
+            Subtitle decoded = decodeBytes(inputData.array(), inputData.limit(), reset);
                 outputBuffer.setContent(inputBuffer.timeUs, decoded, inputBuffer.subsampleOffsetUs);
             // Clears the flag bit given by Integer.MIN_VALUE on the output buffer.
             outputBuffer.clearFlag(Integer.MIN_VALUE);
@@ -48,7 +54,6 @@ public abstract class ByteDecoder extends SimpleDecoder<InputBuffer, SubtitleOut
     /**
      * Implementation of {@link Decoder#setPositionUs(long)} that does nothing; subclasses may override it.
      */
-    @Override
     public void setPositionUs(long position) {
 
     }
@@ -61,5 +66,5 @@ public abstract class ByteDecoder extends SimpleDecoder<InputBuffer, SubtitleOut
      * @return The decoded subtitle.
      * @throws DecoderException If the subtitle could not be decoded.
      */
-    public abstract DecodedChunk decodeBytes(byte[] data, int size, boolean reset) throws DecoderException;
+    public abstract Subtitle decodeBytes(byte[] data, int size, boolean reset) throws DecoderException;
 }
