@@ -1,6 +1,11 @@
 package unnamed;
 
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.upstream.DataReader;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import java.io.EOFException;
 import java.io.IOException;
@@ -12,7 +17,6 @@ public final class DiscardingTrackOutput implements TrackOutput {
   @Override
   public void format(Format format) {}
 
-  @Override
   public int sampleData(ExtractorInput input, int length, boolean allowEndOfInput)
       throws IOException, InterruptedException {
     int bytesSkipped = input.skip(length);
@@ -35,4 +39,24 @@ public final class DiscardingTrackOutput implements TrackOutput {
   @Override
   public void sampleMetadata(long timeUs, int flags, int size, int offset,
       TrackOutput.CryptoData cryptoData) {}
+
+  @Override
+  public int sampleData(DataReader input, int length, boolean allowEndOfInput, int sampleDataPart)
+      throws IOException {
+    // A DataReader cannot skip, so the bytes are read into a scratch array and dropped.
+    int bytesToSkip = Math.min(length, 4096);
+    int bytesSkipped = input.read(new byte[bytesToSkip], 0, bytesToSkip);
+    if (bytesSkipped == C.RESULT_END_OF_INPUT) {
+      if (allowEndOfInput) {
+        return C.RESULT_END_OF_INPUT;
+      }
+      throw new EOFException();
+    }
+    return bytesSkipped;
+  }
+
+  @Override
+  public void sampleData(ParsableByteArray data, int length, int sampleDataPart) {
+    data.skipBytes(length);
+  }
 }

@@ -1,6 +1,11 @@
 package unnamed;
 
 import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.trackselection.BaseTrackSelection;
+import com.google.android.exoplayer2.source.chunk.MediaChunk;
+import com.google.android.exoplayer2.source.chunk.MediaChunkIterator;
+
+import java.util.List;
 
 /**
  * A {@link TrackSelection} consisting of a single track.
@@ -24,5 +29,22 @@ public final class FixedTrackSelection extends BaseTrackSelection {
   public int getSelectionReason() {
     // The reason is always 0, whatever the track or data.
     return 0;
+  }
+
+  @Override
+  public int getSelectedIndex() {
+    return 0;
+  }
+
+  @Override
+  public Object getSelectionData() {
+    return data;
+  }
+
+  @Override
+  public void updateSelectedTrack(long playbackPositionUs, long bufferedDurationUs,
+      long availableDurationUs, List<? extends MediaChunk> queue,
+      MediaChunkIterator[] mediaChunkIterators) {
+    // The one track stays selected.
   }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.SeekParameters;
+import com.google.android.exoplayer2.source.SequenceableLoader;
+import com.google.android.exoplayer2.trackselection.TrackSelection;
 
 import java.io.IOException;
 
