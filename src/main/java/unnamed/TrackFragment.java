@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.mp4.TrackEncryptionBox;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 import java.io.IOException;
 
 /**
@@ -37,7 +41,7 @@ public final class TrackFragment {
 
     public boolean sampleEncryptionDataNeedsFill;
 
-    public EncryptionBox trackEncryptionBox;
+    public TrackEncryptionBox trackEncryptionBox;
 
     public SampleDefaults header;
 
@@ -48,7 +52,7 @@ public final class TrackFragment {
     public void fillEncryptionData(ParsableByteArray source) {
         // Requires initEncryptionData first. It copies exactly sampleEncryptionDataLength bytes
         // and rewinds for reading.
-        source.readBytes(this.sampleEncryptionData.data, 0, this.sampleEncryptionDataLength);
+        source.readBytes(this.sampleEncryptionData.getData(), 0, this.sampleEncryptionDataLength);
         this.sampleEncryptionData.setPosition(0);
         this.sampleEncryptionDataNeedsFill = false;
     }
@@ -100,7 +104,7 @@ public final class TrackFragment {
     }
 
     public void fillEncryptionData(ExtractorInput input) throws InterruptedException, IOException {
-        input.readFully(this.sampleEncryptionData.data, 0, this.sampleEncryptionDataLength);
+        input.readFully(this.sampleEncryptionData.getData(), 0, this.sampleEncryptionDataLength);
         this.sampleEncryptionData.setPosition(0);
         this.sampleEncryptionDataNeedsFill = false;
     }
