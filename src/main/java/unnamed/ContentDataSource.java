@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.BaseDataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.util.Assertions;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
@@ -88,7 +92,7 @@ public final class ContentDataSource extends BaseDataSource {
     }
 
     @Override
-    public int read2(byte[] buffer, int offset, int readLength) throws ContentDataSourceException {
+    public int read(byte[] buffer, int offset, int readLength) throws ContentDataSourceException {
         // A zero-length request returns 0 even when the source is already exhausted.
         if (readLength == 0) return 0;
         if (bytesRemaining == 0) return -1;
