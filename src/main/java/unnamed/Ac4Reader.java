@@ -1,6 +1,13 @@
 package unnamed;
 
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.audio.Ac4Util;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.extractor.ts.ElementaryStreamReader;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
+import com.google.android.exoplayer2.util.ParsableBitArray;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 /**
  * Splits an AC-4 stream into frames: find the sync word, read the 16-byte header, then pass the
@@ -15,7 +22,7 @@ public final class Ac4Reader implements ElementaryStreamReader {
   private static final int HEADER_SIZE = 16;
 
   public final String language;
-  public final BitArrayReader bitArray;
+  public final ParsableBitArray bitArray;
   public final ParsableByteArray frameScratch;
 
   public int state;
@@ -36,7 +43,7 @@ public final class Ac4Reader implements ElementaryStreamReader {
   }
 
   public Ac4Reader(String language) {
-    bitArray = new BitArrayReader(new byte[HEADER_SIZE]);
+    bitArray = new ParsableBitArray(new byte[HEADER_SIZE]);
     frameScratch = new ParsableByteArray(bitArray.data);
     state = STATE_FINDING_SYNC;
     bytesRead = 0;
@@ -54,11 +61,11 @@ public final class Ac4Reader implements ElementaryStreamReader {
   }
 
   @Override
-  public void createTracks(SessionCallback output, TsPayloadReader.TrackIdGenerator idGenerator) {
+  public void createTracks(ExtractorOutput output, TsPayloadReader.TrackIdGenerator idGenerator) {
     // generateNewId must come before getFormatId and getTrackId.
     idGenerator.generateNewId();
     trackId = idGenerator.getFormatId();
-    this.output = output.obtainSession(idGenerator.getTrackId(), 1);
+    this.output = output.track(idGenerator.getTrackId(), 1);
   }
 
   @Override
@@ -79,13 +86,13 @@ public final class Ac4Reader implements ElementaryStreamReader {
           if (findSync(data)) {
             state = STATE_READING_HEADER;
             // Put the sync word back at the start of the header.
-            frameScratch.data[0] = (byte) 0xAC;
-            frameScratch.data[1] = (byte) (hasCrc ? 0x41 : 0x40);
+            frameScratch.getData()[0] = (byte) 0xAC;
+            frameScratch.getData()[1] = (byte) (hasCrc ? 0x41 : 0x40);
             bytesRead = 2;
           }
           break;
         case STATE_READING_HEADER:
-          if (readBytes(data, frameScratch.data, HEADER_SIZE)) {
+          if (readBytes(data, frameScratch.getData(), HEADER_SIZE)) {
             parseHeader();
             frameScratch.setPosition(0);
             output.sampleData(frameScratch, HEADER_SIZE);
@@ -134,7 +141,7 @@ public final class Ac4Reader implements ElementaryStreamReader {
 
   public final void parseHeader() {
     bitArray.setPosition(0);
-    Ac4Util.SyncFrameInfo frameInfo = Ac4Util.parseSyncFrame(bitArray);
+    Ac4Util.SyncFrameInfo frameInfo = Ac4Util.parseAc4SyncframeInfo(bitArray);
     // A new format is sent only when channel count, sample rate or MIME type change.
     if (format == null
         || frameInfo.channelCount != format.channelCount
