@@ -1,12 +1,17 @@
 package unnamed;
 
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.ParserException;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.util.NalUnitUtil;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.video.AvcConfig;
 
 /**
  * Reads AVC video tags: the first config packet sets the track format, and later NAL packets are
  * rewritten from length-prefixed to start-code-prefixed form.
  */
-public final class AvcVideoTagReader extends TagPayloadReader {
+public final class AvcVideoTagReader extends AbstractFilter {
 
     public final ParsableByteArray nalLengthScratch = new ParsableByteArray(4);
     public final ParsableByteArray nalStartCode = new ParsableByteArray(NalUnitUtil.NAL_START_CODE);
@@ -20,7 +25,7 @@ public final class AvcVideoTagReader extends TagPayloadReader {
     }
 
     @Override
-    public boolean parseHeader(ParsableByteArray data) throws UnsupportedFormatException {
+    public boolean matchesFirst(ParsableByteArray data) throws FilterException {
         int header = data.readUnsignedByte();
         int frameType = (header >> 4) & 0x0F;
         int videoCodec = (header & 0x0F);
@@ -31,12 +36,12 @@ public final class AvcVideoTagReader extends TagPayloadReader {
             // parsePayload.
             return frameType != 5;
         } else {
-            throw new UnsupportedFormatException("Video format not supported: " + videoCodec);
+            throw new FilterException("Video format not supported: " + videoCodec);
         }
     }
 
     @Override
-    public boolean parsePayload(ParsableByteArray data, long timeUs) throws ParserException {
+    public boolean matchesSecond(ParsableByteArray data, long timeUs) throws ParserException {
         int packetType = data.readUnsignedByte();
         int compositionOffset = data.readInt24();
         // The composition offset is in milliseconds, so 40 becomes 40000 microseconds added to the
@@ -46,11 +51,11 @@ public final class AvcVideoTagReader extends TagPayloadReader {
         // are dropped.
         if (packetType == 0 && !this.headerReceived) {
             ParsableByteArray avcConfig = new ParsableByteArray(new byte[data.bytesLeft()]);
-            data.readBytes(avcConfig.data, 0, data.bytesLeft());
+            data.readBytes(avcConfig.getData(), 0, data.bytesLeft());
             AvcConfig avcConfigParsed = AvcConfig.parse(avcConfig);
             this.nalLengthSize = avcConfigParsed.nalUnitLengthFieldLength;
             Format format = Format.createVideoSampleFormat(null, "video/avc", null, -1, -1, avcConfigParsed.width, avcConfigParsed.height, -1.0F, avcConfigParsed.initializationData, -1, avcConfigParsed.pixelWidthAspectRatio, null);
-            this.output.format(format);
+            this.parent.format(format);
             this.headerReceived = true;
             return false;
         } else {
@@ -62,7 +67,7 @@ public final class AvcVideoTagReader extends TagPayloadReader {
                     return false;
                 }
 
-                byte[] nalPacketPrefix = this.nalLengthScratch.data;
+                byte[] nalPacketPrefix = this.nalLengthScratch.getData();
                 // The high bytes stay zero because each length is read into the same low-order
                 // slots. With a 2-byte length, bytes 2..3 are filled.
                 nalPacketPrefix[0] = 0;
@@ -72,19 +77,19 @@ public final class AvcVideoTagReader extends TagPayloadReader {
                 int totalBytesWritten = 0;
 
                 while (data.bytesLeft() > 0) {
-                    data.readBytes(this.nalLengthScratch.data, nalHeaderSize, this.nalLengthSize);
+                    data.readBytes(this.nalLengthScratch.getData(), nalHeaderSize, this.nalLengthSize);
                     this.nalLengthScratch.setPosition(0);
                     int bodySize = this.nalLengthScratch.readUnsignedIntToInt();
                     this.nalStartCode.setPosition(0);
                     // Each length prefix is replaced by a 4-byte start code. Two NAL units of 10
                     // and 20 bytes give 4+10+4+20=38 bytes.
-                    this.output.sampleData(this.nalStartCode, 4);
+                    this.parent.sampleData(this.nalStartCode, 4);
                     totalBytesWritten += 4;
-                    this.output.sampleData(data, bodySize);
+                    this.parent.sampleData(data, bodySize);
                     totalBytesWritten += bodySize;
                 }
 
-                this.output.sampleMetadata(timeUs, isKeyframe ? 1 : 0, totalBytesWritten, 0, null);
+                this.parent.sampleMetadata(timeUs, isKeyframe ? 1 : 0, totalBytesWritten, 0, null);
                 this.sampleWritten = true;
                 return true;
             } else {
