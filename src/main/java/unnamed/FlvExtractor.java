@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 import java.io.IOException;
 
 /**
@@ -24,7 +28,7 @@ public final class FlvExtractor implements Extractor2 {
   private static final int TAG_TYPE_SCRIPT_DATA = 18;
 
   static {
-    ExtractorsFactory factory = () -> new Extractor2[] {new FlvExtractor()};
+    ExtractorSupplier factory = () -> new Extractor2[] {new FlvExtractor()};
   }
 
   public final ParsableByteArray headerScratch;
@@ -61,13 +65,13 @@ public final class FlvExtractor implements Extractor2 {
 
   @Override
   public boolean sniff(ExtractorInput input) throws IOException, InterruptedException {
-    input.peekFully(headerScratch.data, 0, 3);
+    input.peekFully(headerScratch.getData(), 0, 3);
     headerScratch.setPosition(0);
     if (headerScratch.readUnsignedInt24() != FLV_TAG) {
       return false;
     }
 
-    input.peekFully(headerScratch.data, 0, 2);
+    input.peekFully(headerScratch.getData(), 0, 2);
     headerScratch.setPosition(0);
     // Masks the flags byte. Any bit other than 0x04 (audio) and 0x01 (video) rejects the input.
     // The version byte above it is not checked.
@@ -75,13 +79,13 @@ public final class FlvExtractor implements Extractor2 {
       return false;
     }
 
-    input.peekFully(headerScratch.data, 0, 4);
+    input.peekFully(headerScratch.getData(), 0, 4);
     headerScratch.setPosition(0);
     int dataOffset = headerScratch.readInt();
 
     input.resetPeekPosition();
     input.advancePeekPosition(dataOffset);
-    input.peekFully(headerScratch.data, 0, 4);
+    input.peekFully(headerScratch.getData(), 0, 4);
     headerScratch.setPosition(0);
     // The 4-byte field at the data offset must be zero, as the first previous-tag-size is.
     return headerScratch.readInt() == 0;
@@ -145,7 +149,7 @@ public final class FlvExtractor implements Extractor2 {
    * @throws InterruptedException Thrown if the thread is interrupted.
    */
   public final boolean readFileHeader(ExtractorInput input) throws IOException, InterruptedException {
-    boolean success = input.peekFullyOrEof(fileHeaderScratch.data, 0, FLV_HEADER_SIZE, true);
+    boolean success = input.peekFully(fileHeaderScratch.getData(), 0, FLV_HEADER_SIZE, true);
     if (!success) {
       return false;
     } else {
@@ -196,7 +200,7 @@ public final class FlvExtractor implements Extractor2 {
    * @throws InterruptedException Thrown if the thread is interrupted.
    */
   public final boolean readTagHeader(ExtractorInput input) throws IOException, InterruptedException {
-    if (!input.peekFullyOrEof(tagHeaderScratch.data, 0, FLV_TAG_HEADER_SIZE, true)) {
+    if (!input.peekFully(tagHeaderScratch.getData(), 0, FLV_TAG_HEADER_SIZE, true)) {
       return false;
     } else {
       tagHeaderScratch.setPosition(0);
@@ -220,15 +224,15 @@ public final class FlvExtractor implements Extractor2 {
     boolean wasConsumed = false;
     if (tagType == TAG_TYPE_AUDIO && audioReader != null) {
       maybeOutputSeekMap();
-      isKeyframe = audioReader.consume(readTagData(input), timestampUs);
+      isKeyframe = audioReader.accept(readTagData(input), timestampUs);
       wasConsumed = true;
     } else if (tagType == TAG_TYPE_VIDEO && videoReader != null) {
       maybeOutputSeekMap();
-      isKeyframe = videoReader.consume(readTagData(input), timestampUs);
+      isKeyframe = videoReader.accept(readTagData(input), timestampUs);
       wasConsumed = true;
     } else if (tagType == TAG_TYPE_SCRIPT_DATA && !seekMapSent) {
-      isKeyframe = scriptTagReader.consume(readTagData(input), timestampUs);
-      long durationUs = scriptTagReader.getDurationUs();
+      isKeyframe = scriptTagReader.accept(readTagData(input), timestampUs);
+      long durationUs = scriptTagReader.getDuration();
       // This sentinel means no duration was found.
       if (durationUs != -9223372036854775807L) {
         output.setListener(new SeekMap.Unseekable(durationUs));
@@ -242,7 +246,7 @@ public final class FlvExtractor implements Extractor2 {
     // output starts at zero. Otherwise raw timestamps are kept.
     if (!firstTagSeen && isKeyframe) {
       firstTagSeen = true;
-      timestampOffsetUs = scriptTagReader.getDurationUs() == -9223372036854775807L
+      timestampOffsetUs = scriptTagReader.getDuration() == -9223372036854775807L
           ? -this.timestampUs : 0;
     }
     // Each tag is followed by a 4-byte previous-tag-size field, which the next state skips.
@@ -274,7 +278,7 @@ public final class FlvExtractor implements Extractor2 {
       tagDataBuffer.setPosition(0);
     }
     tagDataBuffer.setLimit(tagDataSize);
-    input.readFully(tagDataBuffer.data, 0, tagDataSize);
+    input.readFully(tagDataBuffer.getData(), 0, tagDataSize);
     return tagDataBuffer;
   }
 
@@ -282,7 +286,7 @@ public final class FlvExtractor implements Extractor2 {
     // Before the first keyframe, timestamps are 0 when no duration is known and raw otherwise.
     return firstTagSeen
         ? (timestampOffsetUs + timestampUs)
-        : (scriptTagReader.getDurationUs() == -9223372036854775807L ? 0 : timestampUs);
+        : (scriptTagReader.getDuration() == -9223372036854775807L ? 0 : timestampUs);
   }
 
 }
