@@ -1,5 +1,15 @@
 package unnamed;
 
+import com.google.android.exoplayer2.ParserException;
+import com.google.android.exoplayer2.extractor.ConstantBitrateSeekMap;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.ts.AdtsReader;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.ParsableBitArray;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+
 import java.io.EOFException;
 import java.io.IOException;
 
@@ -17,12 +27,12 @@ public final class AdtsExtractor implements Extractor2 {
 
     private static final int ID3_HEADER_SIZE = 10;
 
-    public final AacReader adtsReader;
-    public final ByteParser adtsSample;
+    public final AdtsReader adtsReader;
+    public final ParsableByteArray adtsSample;
     public final int flags;
 
-    public final ByteParser id3Header;
-    public final BitArrayReader id3HeaderBitArray;
+    public final ParsableByteArray id3Header;
+    public final ParsableBitArray id3HeaderBitArray;
 
     public SessionCallback output;
     public boolean startedPacket;
@@ -43,16 +53,16 @@ public final class AdtsExtractor implements Extractor2 {
 
     public AdtsExtractor(int flags) {
         this.flags = flags;
-        this.adtsReader = new AacReader(true);
-        this.adtsSample = new ByteParser(MAX_PACKET_SIZE);
+        this.adtsReader = new AdtsReader(true);
+        this.adtsSample = new ParsableByteArray(MAX_PACKET_SIZE);
         this.averageFrameSize = -1;
         this.firstFramePosition = -1;
-        this.id3Header = new ByteParser(ID3_HEADER_SIZE);
-        this.id3HeaderBitArray = new BitArrayReader(this.id3Header.data);
+        this.id3Header = new ParsableByteArray(ID3_HEADER_SIZE);
+        this.id3HeaderBitArray = new ParsableBitArray(this.id3Header.getData());
     }
 
     @Override
-    public boolean sniff(StreamInput input) throws IOException, InterruptedException {
+    public boolean sniff(ExtractorInput input) throws IOException, InterruptedException {
         // id3Header's buffer is reused as scratch space for the ADTS header bytes below.
         int startPosition = this.skipId3Tags(input);
         int headerPosition = startPosition;
@@ -61,10 +71,10 @@ public final class AdtsExtractor implements Extractor2 {
         int candidateSyncBytesCount = 0;
 
         while (true) {
-            input.peekFully(this.id3Header.data, 0, 2);
+            input.peekFully(this.id3Header.getData(), 0, 2);
             this.id3Header.setPosition(0);
 
-            if (!AacReader.isAdtsSyncWord(this.id3Header.readUnsignedShort())) {
+            if (!AdtsReader.isAdtsSyncWord(this.id3Header.readUnsignedShort())) {
                 // 如果不是有效的syncword的话，那么重新开始
                 input.resetPeekPosition();
 
@@ -85,7 +95,7 @@ public final class AdtsExtractor implements Extractor2 {
                     return true;
                 }
 
-                input.peekFully(this.id3Header.data, 0, 4);
+                input.peekFully(this.id3Header.getData(), 0, 4);
                 // The 2 sync bytes were already peeked, so these 4 bytes are header bytes 2 to 5.
                 // Bit 14 here starts the 13-bit frame length.
                 this.id3HeaderBitArray.setPosition(14);
@@ -106,7 +116,7 @@ public final class AdtsExtractor implements Extractor2 {
     @Override
     public void init(SessionCallback output) {
         this.output = output;
-        this.adtsReader.createTracks(output, new TrackIds.Pair(0, 1));
+        this.adtsReader.createTracks(output, new TsPayloadReader.TrackIdGenerator(0, 1));
         output.release();
     }
 
@@ -114,7 +124,7 @@ public final class AdtsExtractor implements Extractor2 {
     public void seek(long position, long timeUs) {
         // Clearing startedPacket makes the next read reseek the reader to timeUs.
         this.startedPacket = false;
-        this.adtsReader.reset();
+        this.adtsReader.seek();
         this.timeOffsetUs = timeUs;
     }
 
@@ -124,7 +134,7 @@ public final class AdtsExtractor implements Extractor2 {
     }
 
     @Override
-    public int read(StreamInput input, LongHolder seekPosition) throws IOException, InterruptedException {
+    public int read(ExtractorInput input, LongHolder seekPosition) throws IOException, InterruptedException {
         long inputLength = input.getLength();
         // Constant-bitrate seeking needs the flag and a known length; -1 means the length is
         // unknown.
@@ -134,7 +144,7 @@ public final class AdtsExtractor implements Extractor2 {
             this.calculateAverageFrameSize(input);
         }
 
-        int bytesRead = input.read(this.adtsSample.data, 0, MAX_PACKET_SIZE);
+        int bytesRead = input.read(this.adtsSample.getData(), 0, MAX_PACKET_SIZE);
 
         boolean readEnded = bytesRead == -1;
 
@@ -149,7 +159,7 @@ public final class AdtsExtractor implements Extractor2 {
         this.adtsSample.setLimit(bytesRead);
 
         if (!this.startedPacket) {
-            this.adtsReader.seek(this.timeOffsetUs, 4);
+            this.adtsReader.packetStarted(this.timeOffsetUs, 4);
             this.startedPacket = true;
         }
 
@@ -158,11 +168,11 @@ public final class AdtsExtractor implements Extractor2 {
         return 0;
     }
 
-    public final int skipId3Tags(StreamInput input) throws IOException, InterruptedException {
+    public final int skipId3Tags(ExtractorInput input) throws IOException, InterruptedException {
         int startPosition = 0;
 
         while (true) {
-            input.peekFully(this.id3Header.data, 0, ID3_HEADER_SIZE);
+            input.peekFully(this.id3Header.getData(), 0, ID3_HEADER_SIZE);
             this.id3Header.setPosition(0);
 
             if (this.id3Header.readUnsignedInt24() != ID3_TAG) {
@@ -201,18 +211,18 @@ public final class AdtsExtractor implements Extractor2 {
 
         // While the reader still reports duration -9223372036854775807L and input remains, the
         // decision waits; at end of input it falls back to unseekable.
-        if (canSeek && this.adtsReader.getDurationUs() == -9223372036854775807L && !hasReachedEndOfInput) {
+        if (canSeek && this.adtsReader.getSampleDurationUs() == -9223372036854775807L && !hasReachedEndOfInput) {
             return;
         }
 
         SessionCallback callback = this.output;
-        Checks.checkNotNull(callback);
+        Assertions.checkNotNull(callback);
 
-        if (canSeek && this.adtsReader.getDurationUs() != -9223372036854775807L) {
+        if (canSeek && this.adtsReader.getSampleDurationUs() != -9223372036854775807L) {
             callback.setListener(this.createSeekMap(inputLength));
 
         } else {
-            callback.setListener(new SeekTable.Unseekable(-9223372036854775807L));
+            callback.setListener(new SeekMap.Unseekable(-9223372036854775807L));
         }
 
         // The seek map is output at most once.
@@ -220,7 +230,7 @@ public final class AdtsExtractor implements Extractor2 {
 
     }
 
-    public final void calculateAverageFrameSize(StreamInput input) throws IOException, InterruptedException {
+    public final void calculateAverageFrameSize(ExtractorInput input) throws IOException, InterruptedException {
 
         if (this.hasCalculatedAverageFrameSize) {
             return;
@@ -245,13 +255,13 @@ public final class AdtsExtractor implements Extractor2 {
         try {
             while (true) {
 
-                if (!input.peekFully(this.id3Header.data, 0, 2, true)) {
+                if (!input.peekFully(this.id3Header.getData(), 0, 2, true)) {
                     break;
                 }
 
                 this.id3Header.setPosition(0);
 
-                if (!AacReader.isAdtsSyncWord(this.id3Header.readUnsignedShort())) {
+                if (!AdtsReader.isAdtsSyncWord(this.id3Header.readUnsignedShort())) {
                     // Any non-sync data zeroes the count, so no average is produced and seeking
                     // stays disabled.
                     numValidSamples = 0;
@@ -259,7 +269,7 @@ public final class AdtsExtractor implements Extractor2 {
                 }
 
                 // 读取帧头的前四个字节
-                if (!input.peekFully(this.id3Header.data, 0, 4, true)) {
+                if (!input.peekFully(this.id3Header.getData(), 0, 4, true)) {
                     break;
                 }
 
@@ -269,7 +279,7 @@ public final class AdtsExtractor implements Extractor2 {
                 if (frameSize <= 6) {
                     // Marked as done before throwing so later reads do not rescan the stream.
                     this.hasCalculatedAverageFrameSize = true;
-                    throw new StreamFormatException("Malformed ADTS stream");
+                    throw new ParserException("Malformed ADTS stream");
                 }
 
                 totalFrameSize += frameSize;
@@ -300,9 +310,9 @@ public final class AdtsExtractor implements Extractor2 {
         this.hasCalculatedAverageFrameSize = true;
     }
 
-    public final SeekTable createSeekMap(long inputLength) {
-        int bitrate = calculateBitrate(this.averageFrameSize, this.adtsReader.getDurationUs());
-        return new BaseTimeSpan(inputLength, this.firstFramePosition, bitrate, this.averageFrameSize);
+    public final SeekMap createSeekMap(long inputLength) {
+        int bitrate = calculateBitrate(this.averageFrameSize, this.adtsReader.getSampleDurationUs());
+        return new ConstantBitrateSeekMap(inputLength, this.firstFramePosition, bitrate, this.averageFrameSize);
     }
 
     public static int calculateBitrate(int frameSize, long duration) {
