@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorUtil;
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.ParserException;
+
 import java.io.IOException;
 
 /**
@@ -18,13 +25,13 @@ public final class FlacFrameReader {
      * extra bytes: 12 is a byte in kHz (44 gives 44000), 13 is a 16-bit value in Hz, and 14 is a
      * 16-bit value in tens of Hz (4410 gives 44100). Key 15 fails.
      */
-    public static boolean checkAndReadSampleRate(ParsableByteArray frameData, SeekMap2 streamMetadata, int sampleRateKey) {
+    public static boolean checkAndReadSampleRate(ParsableByteArray frameData, FlacStreamMetadata streamMetadata, int sampleRateKey) {
         int expectedSampleRate = streamMetadata.sampleRate;
         if (sampleRateKey == 0) {
             return true;
         }
         if (sampleRateKey <= 11) {
-            return sampleRateKey == streamMetadata.fixedSampleRate;
+            return sampleRateKey == streamMetadata.sampleRateLookupKey;
         }
         if (sampleRateKey == 12) {
             return frameData.readUnsignedByte() * 1000 == expectedSampleRate;
@@ -43,12 +50,12 @@ public final class FlacFrameReader {
      * Keys 0 to 7 mean key + 1 channels, so key 1 needs channelCount 2. Keys 8 to 10 allow exactly
      * two channels, and larger keys fail.
      */
-    public static boolean checkChannelAssignment(int channelAssignmentKey, SeekMap2 streamMetadata) {
+    public static boolean checkChannelAssignment(int channelAssignmentKey, FlacStreamMetadata streamMetadata) {
         if (channelAssignmentKey <= 7) {
-            return channelAssignmentKey == streamMetadata.channelCount - 1;
+            return channelAssignmentKey == streamMetadata.channels - 1;
         }
         if (channelAssignmentKey <= 10) {
-            return streamMetadata.channelCount == 2;
+            return streamMetadata.channels == 2;
         }
         return false;
     }
@@ -60,11 +67,11 @@ public final class FlacFrameReader {
     public static boolean checkAndReadCrc(ParsableByteArray frameData, int frameStartPosition) {
         int crc = frameData.readUnsignedByte();
         int position = frameData.getPosition();
-        return crc == Util.crc8(frameData.data, frameStartPosition, position + (-1), 0);
+        return crc == Util.crc8(frameData.getData(), frameStartPosition, position + (-1), 0);
     }
 
     // Peeks the start of the frame header and reads the first sample number from it.
-    public static long getFirstSampleNumber(ExtractorInput input, SeekMap2 streamMetadata) throws InterruptedException, IOException {
+    public static long getFirstSampleNumber(ExtractorInput input, FlacStreamMetadata streamMetadata) throws InterruptedException, IOException {
         // Skips the first byte and peeks the second, whose low bit flags a variable block size.
         input.resetPeekPosition();
         input.advancePeekPosition(1);
@@ -77,7 +84,7 @@ public final class FlacFrameReader {
         // how many bytes were actually peeked.
         int headerLength = isBlockSizeVariable ? 7 : 6;
         ParsableByteArray frameData = new ParsableByteArray(headerLength);
-        frameData.setLimit(StreamUtils2.peekToLength(input, frameData.data, 0, headerLength));
+        frameData.setLimit(ExtractorUtil.peekToLength(input, frameData.getData(), 0, headerLength));
         // Returns the peek position to the read position, so the caller still sees the frame from
         // its start.
         input.resetPeekPosition();
@@ -91,14 +98,14 @@ public final class FlacFrameReader {
     /**
      * Key 0 accepts any bit depth; any other key must equal bitsPerSample exactly.
      */
-    public static boolean checkBitsPerSample(int bitsPerSampleKey, SeekMap2 streamMetadata) {
+    public static boolean checkBitsPerSample(int bitsPerSampleKey, FlacStreamMetadata streamMetadata) {
         return bitsPerSampleKey == 0 || bitsPerSampleKey == streamMetadata.bitsPerSample;
     }
 
     /**
      * Never consumes input. On both paths the peek position is put back where it was on entry.
      */
-    public static boolean checkFrameHeaderFromPeek(ExtractorInput input, SeekMap2 streamMetadata, int frameStartMarker, SampleNumberHolder holder) throws IOException, InterruptedException {
+    public static boolean checkFrameHeaderFromPeek(ExtractorInput input, FlacStreamMetadata streamMetadata, int frameStartMarker, SampleNumberHolder holder) throws IOException, InterruptedException {
         long peekPosition = input.getPeekPosition();
         byte[] buffer = new byte[2];
         input.peekFully(buffer, 0, 2);
@@ -113,8 +120,8 @@ public final class FlacFrameReader {
         // 16 bytes hold the 2 marker bytes plus up to 14 more. The limit records how many were
         // peeked.
         ParsableByteArray frameData = new ParsableByteArray(16);
-        System.arraycopy(buffer, 0, frameData.data, 0, 2);
-        frameData.setLimit(StreamUtils2.peekToLength(input, frameData.data, 2, 14));
+        System.arraycopy(buffer, 0, frameData.getData(), 0, 2);
+        frameData.setLimit(ExtractorUtil.peekToLength(input, frameData.getData(), 2, 14));
         input.resetPeekPosition();
         input.advancePeekPosition((int) (peekPosition - input.getPosition()));
         return checkAndReadFrameHeader(frameData, streamMetadata, frameStartMarker, holder);
@@ -125,11 +132,11 @@ public final class FlacFrameReader {
      * with 4096 gives sample 12288. On NumberFormatException it returns false and leaves the
      * holder unchanged.
      */
-    public static boolean checkAndReadFirstSampleNumber(ParsableByteArray frameData, SeekMap2 streamMetadata, boolean isBlockSizeVariable, SampleNumberHolder holder) {
+    public static boolean checkAndReadFirstSampleNumber(ParsableByteArray frameData, FlacStreamMetadata streamMetadata, boolean isBlockSizeVariable, SampleNumberHolder holder) {
         try {
             long utf8Value = frameData.readUtf8EncodedLong();
             if (!isBlockSizeVariable) {
-                utf8Value *= streamMetadata.maxBlockSize;
+                utf8Value *= streamMetadata.maxBlockSizeSamples;
             }
             holder.sampleNumber = utf8Value;
             return true;
@@ -172,12 +179,12 @@ public final class FlacFrameReader {
     /**
      * Rejects key 0 and any size above maxBlockSize.
      */
-    public static boolean checkAndReadBlockSizeSamples(ParsableByteArray frameData, SeekMap2 streamMetadata, int blockSizeKey) {
+    public static boolean checkAndReadBlockSizeSamples(ParsableByteArray frameData, FlacStreamMetadata streamMetadata, int blockSizeKey) {
         int blockSizeSamples = readFrameBlockSizeSamplesFromKey(frameData, blockSizeKey);
-        return blockSizeSamples != -1 && blockSizeSamples <= streamMetadata.maxBlockSize;
+        return blockSizeSamples != -1 && blockSizeSamples <= streamMetadata.maxBlockSizeSamples;
     }
 
-    public static boolean checkAndReadFrameHeader(ParsableByteArray frameData, SeekMap2 streamMetadata, int frameStartMarker, SampleNumberHolder holder) {
+    public static boolean checkAndReadFrameHeader(ParsableByteArray frameData, FlacStreamMetadata streamMetadata, int frameStartMarker, SampleNumberHolder holder) {
         int frameStartPosition = frameData.getPosition();
         long frameHeader = frameData.readUnsignedInt();
         long syncCode = frameHeader >>> 16;
