@@ -2,6 +2,13 @@ package unnamed;
 
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.metadata.flac.PictureFrame;
+import com.google.android.exoplayer2.ParserException;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
+import com.google.android.exoplayer2.extractor.Id3Peeker;
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
+import com.google.android.exoplayer2.util.ParsableBitArray;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -22,10 +29,10 @@ public final class FlacMetadataReader {
    * @param length The length of the block, including its header.
    * @return The parsed seek table.
    */
-  public static SeekMap2.SeekTable readSeekTableBlock(ExtractorInput input, int length) throws IOException, InterruptedException {
+  public static FlacStreamMetadata.SeekTable readSeekTableBlock(ExtractorInput input, int length) throws IOException, InterruptedException {
     // length includes the 4-byte block header, which parseSeekTable reads itself.
     ParsableByteArray data = new ParsableByteArray(length);
-    input.readFully(data.data, 0, length);
+    input.readFully(data.getData(), 0, length);
     return parseSeekTable(data);
   }
 
@@ -40,7 +47,7 @@ public final class FlacMetadataReader {
   public static int readFrameStart(ExtractorInput input) throws IOException, InterruptedException {
     input.resetPeekPosition();
     ParsableByteArray scratch = new ParsableByteArray(2);
-    input.peekFully(scratch.data, 0, 2);
+    input.peekFully(scratch.getData(), 0, 2);
     int rawFrameStartCode = scratch.readUnsignedShort();
     // The sync code is the top 14 bits. The two lowest bits of the 16 are not part of it.
     int frameStartCode = rawFrameStartCode >> 2; // Drop the lowest two bits.
@@ -55,18 +62,18 @@ public final class FlacMetadataReader {
   }
 
   /** Reads the next 38 bytes from the input as a stream info block. */
-  public static SeekMap2 readStreamInfo(ExtractorInput input) throws IOException, InterruptedException {
+  public static FlacStreamMetadata readStreamInfo(ExtractorInput input) throws IOException, InterruptedException {
     // 38 bytes = 4-byte block header + 34-byte stream info body.
     byte[] streamInfoBlock = new byte[38];
     input.readFully(streamInfoBlock, 0, 38);
     // 跳过元数据block头.
-    return new SeekMap2(streamInfoBlock, 4);
+    return new FlacStreamMetadata(streamInfoBlock, 4);
   }
 
   /** Reads a picture metadata block of the given length from the input. */
   public static PictureFrame readPictureBlock(ExtractorInput input, int length) throws IOException, InterruptedException {
     ParsableByteArray data = new ParsableByteArray(length);
-    input.readFully(data.data, 0, length);
+    input.readFully(data.getData(), 0, length);
     data.skipBytes(4); // 跳过元数据block头.
     int pictureType = data.readInt();
     int mimeTypeLength = data.readInt();
@@ -96,7 +103,7 @@ public final class FlacMetadataReader {
    * @param data The {@link ParsableByteArray} to read the seek table from.
    * @return The parsed seek points.
    */
-  public static SeekMap2.SeekTable parseSeekTable(ParsableByteArray data) {
+  public static FlacStreamMetadata.SeekTable parseSeekTable(ParsableByteArray data) {
     data.skipBytes(1); // 跳过最后的block flag.
     // The 24-bit length excludes the header. Each seek point takes 18 bytes (8 sample number, 8
     // offset, 2 sample count), so length 54 gives 3 points.
@@ -121,7 +128,7 @@ public final class FlacMetadataReader {
     // Skips the remaining bytes up to the end of the block, covering points left unread and any
     // bytes past the last whole point.
     data.skipBytes((int) (seekTableEndPosition - data.getPosition()));
-    return new SeekMap2.SeekTable(pointSampleNumbers, pointOffsets);
+    return new FlacStreamMetadata.SeekTable(pointSampleNumbers, pointOffsets);
   }
 
   /**
@@ -134,8 +141,8 @@ public final class FlacMetadataReader {
    */
   public static void readStreamMarker(ExtractorInput input) throws IOException, InterruptedException {
     ParsableByteArray scratch = new ParsableByteArray(4);
-    input.readFully(scratch.data, 0, 4);
-    if (scratch.readUnsignedIntToLong() != STREAM_MARKER) {
+    input.readFully(scratch.getData(), 0, 4);
+    if (scratch.readUnsignedInt() != STREAM_MARKER) {
       throw new ParserException("Failed to read FLAC stream marker.");
     }
   }
@@ -149,14 +156,14 @@ public final class FlacMetadataReader {
    */
   public static boolean isStreamMarkerPresent(ExtractorInput input) throws IOException, InterruptedException {
     ParsableByteArray scratch = new ParsableByteArray(4);
-    input.peekFully(scratch.data, 0, 4);
-    return scratch.readUnsignedIntToLong() == STREAM_MARKER;
+    input.peekFully(scratch.getData(), 0, 4);
+    return scratch.readUnsignedInt() == STREAM_MARKER;
   }
 
   /** Reads a vorbis comment metadata block of the given length and returns its comments. */
   public static List<String> readVorbisComments(ExtractorInput input, int length) throws IOException, InterruptedException {
     ParsableByteArray data = new ParsableByteArray(length);
-    input.readFully(data.data, 0, length);
+    input.readFully(data.getData(), 0, length);
     data.skipBytes(4); // 跳过vorbis元数据block头.
     return Arrays.asList(VorbisSetup.readCommentHeader(data, false, false).comments);
   }
@@ -168,8 +175,8 @@ public final class FlacMetadataReader {
    */
   public static Metadata readId3Metadata(ExtractorInput input, boolean parseData) throws IOException, InterruptedException {
     // With parseData, a null predicate is passed; otherwise ID3_FRAME_PREDICATE is.
-    MetadataParser.FramePredicate framePredicate = parseData ? null : MetadataParser.ID3_FRAME_PREDICATE;
-    Metadata metadata = new Id3Reader().read(input, framePredicate);
+    Id3Decoder.FramePredicate framePredicate = parseData ? null : Id3Decoder.NO_FRAMES_PREDICATE;
+    Metadata metadata = new Id3Peeker().peekId3Data(input, framePredicate);
     // An ID3 block with no entries is reported the same as no ID3 block.
     if (metadata == null || metadata.length() == 0) {
       return null;
@@ -192,9 +199,9 @@ public final class FlacMetadataReader {
 
   /** Holds the {@link SeekMap2} being built while reading metadata blocks. */
   public static final class SeekMapHolder {
-    public SeekMap2 seekMap;
+    public FlacStreamMetadata seekMap;
 
-    public SeekMapHolder(SeekMap2 seekMap) {
+    public SeekMapHolder(FlacStreamMetadata seekMap) {
       this.seekMap = seekMap;
     }
   }
@@ -215,20 +222,20 @@ public final class FlacMetadataReader {
     if (type == 0) { // STREAM_INFO.
       seekMapHolder.seekMap = readStreamInfo(input);
     } else {
-      SeekMap2 oldSeekMap = seekMapHolder.seekMap;
+      FlacStreamMetadata oldSeekMap = seekMapHolder.seekMap;
       // Every block other than stream info needs a stream info block read first.
       if (oldSeekMap == null) {
         throw new IllegalArgumentException();
       }
       if (type == 3) { // SEEK_TABLE.
-        SeekMap2.SeekTable seekTable = readSeekTableBlock(input, length);
-        seekMapHolder.seekMap = oldSeekMap.withSeekTable(seekTable);
+        FlacStreamMetadata.SeekTable seekTable = readSeekTableBlock(input, length);
+        seekMapHolder.seekMap = oldSeekMap.copyWithSeekTable(seekTable);
       } else if (type == 4) { // VORBIS_COMMENT.
         List<String> vorbisComments = readVorbisComments(input, length);
-        seekMapHolder.seekMap = oldSeekMap.withVorbisComments(vorbisComments);
+        seekMapHolder.seekMap = oldSeekMap.copyWithVorbisComments(vorbisComments);
       } else if (type == 6) { // PICTURE.
         PictureFrame frame = readPictureBlock(input, length);
-        seekMapHolder.seekMap = oldSeekMap.withPictures(Collections.singletonList(frame));
+        seekMapHolder.seekMap = oldSeekMap.copyWithPictureFrames(Collections.singletonList(frame));
       } else {
         // Unknown block types are skipped whole, header included.
         input.skipFully(length);
