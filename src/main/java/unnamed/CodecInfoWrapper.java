@@ -6,6 +6,10 @@ import android.media.MediaCodecInfo;
 import android.util.Pair;
 
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.MimeTypes;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Holds one codec's name, MIME types and capabilities. The adaptive, secure and isVariable flags
@@ -179,7 +183,7 @@ public final class CodecInfoWrapper {
     secure = tvBigVideo || (capabilities != null
         && CodecInfoWrapper.isSecureSupportedOnSdk(capabilities));
 
-    isVariable = MimeUtil.isVariableBitrate(mimeType);
+    isVariable = MimeTypes.isVideo(mimeType);
 
   }
 
@@ -238,19 +242,19 @@ public final class CodecInfoWrapper {
   }
 
   /**
-   * Returns true whenever the check cannot be made: no format.o09, no mimeType, no codec MIME type
+   * Returns true whenever the check cannot be made: no format.codecs, no mimeType, no codec MIME type
    * or no profile. It rejects only on a MIME mismatch or when no listed profile reaches the level.
    */
   public boolean isCodecMimeAndProfileSupported(Format format) {
-    if (format.o09 == null || mimeType == null) {
+    if (format.codecs == null || mimeType == null) {
       return true;
     }
-    String codecMimeType = MimeUtil.getCodecMimeType(format.o09);
+    String codecMimeType = MimeTypes.getMediaMimeType(format.codecs);
     if (codecMimeType == null) {
       return true;
     }
     if (!mimeType.equals(codecMimeType)) {
-      logNoSupport("codec.mime " + format.o09 + ", " + codecMimeType);
+      logNoSupport("codec.mime " + format.codecs + ", " + codecMimeType);
       return false;
     }
     Pair<Integer, Integer> codecProfileAndLevel = MediaCodecUtil.getCodecProfileAndLevel(format);
@@ -271,7 +275,7 @@ public final class CodecInfoWrapper {
         return true;
       }
     }
-    logNoSupport("codec.profileLevel, " + format.o09 + ", " + codecMimeType);
+    logNoSupport("codec.profileLevel, " + format.codecs + ", " + codecMimeType);
     return false;
   }
 
@@ -364,19 +368,19 @@ public final class CodecInfoWrapper {
       // Variable formats need matching oo11ooo and oo1oo fields. They also need either adaptive
       // support or equal o0oooo and oo10oo. Finally, the o0o1o fields must be equal, or the new
       // one must be null with no size change.
-      return oldFormat.oo11ooo.equals(newFormat.oo11ooo)
-          && oldFormat.oo1oo == newFormat.oo1oo
+      return oldFormat.sampleMimeType.equals(newFormat.sampleMimeType)
+          && oldFormat.rotationDegrees == newFormat.rotationDegrees
           && (adaptive
-                  || (oldFormat.o0oooo == newFormat.o0oooo && oldFormat.oo10oo == newFormat.oo10oo))
-          && ((!sizeChanged && newFormat.o0o1o == null)
-                  || Util.areEqual(oldFormat.o0o1o, newFormat.o0o1o));
+                  || (oldFormat.width == newFormat.width && oldFormat.height == newFormat.height))
+          && ((!sizeChanged && newFormat.colorInfo == null)
+                  || Util.areEqual(oldFormat.colorInfo, newFormat.colorInfo));
     }
 
     // AAC audio can only be reused when both formats use the xHE-AAC profile.
     if ("audio/mp4a-latm".equals(mimeType)
-        && oldFormat.oo11ooo.equals(newFormat.oo11ooo)
-        && oldFormat.o0ooo == newFormat.o0ooo
-        && oldFormat.oo10o == newFormat.oo10o) {
+        && oldFormat.sampleMimeType.equals(newFormat.sampleMimeType)
+        && oldFormat.channelCount == newFormat.channelCount
+        && oldFormat.sampleRate == newFormat.sampleRate) {
       Pair<Integer, Integer> oldCodecProfileAndLevel =
           MediaCodecUtil.getCodecProfileAndLevel(oldFormat);
       Pair<Integer, Integer> newCodecProfileAndLevel =
@@ -393,23 +397,23 @@ public final class CodecInfoWrapper {
   }
 
   public boolean isFormatSupportedByCaps(Format format)
-      throws MediaCodecUtil.QueryException {
+      throws MediaCodecUtil.DecoderQueryException {
     if (!isCodecMimeAndProfileSupported(format)) {
       return false;
     }
 
     if (isVariable) {
       // A dimension of zero or less counts as unknown, so the format is accepted.
-      if (format.o0oooo <= 0 || format.oo10oo <= 0) {
+      if (format.width <= 0 || format.height <= 0) {
         return true;
       }
       if (Util.SDK_INT >= 21) {
-        return isVideoSizeAndRateSupported(format.o0oooo, format.oo10oo, format.o1o0oo);
+        return isVideoSizeAndRateSupported(format.width, format.height, format.frameRate);
       }
       // Before API 21 only the frame area is compared with the largest decodable frame size.
-      boolean supported = format.o0oooo * format.oo10oo <= MediaCodecUtil.maxDecodableFrameSize();
+      boolean supported = format.width * format.height <= MediaCodecUtil.maxH264DecodableFrameSize();
       if (!supported) {
-        logNoSupport("legacyFrameSize, " + format.o0oooo + "x" + format.oo10oo);
+        logNoSupport("legacyFrameSize, " + format.width + "x" + format.height);
       }
       return supported;
     } else {
@@ -417,11 +421,11 @@ public final class CodecInfoWrapper {
           >= 21) {
         // A value of -1 means unset and skips that check. Below API 21 only the MIME and profile
         // check applies.
-        if (format.oo10o != -1 && !isSampleRateSupported(format.oo10o)) {
+        if (format.sampleRate != -1 && !isSampleRateSupported(format.sampleRate)) {
           return false;
         }
-        if (format.o0ooo != -1
-            && !isChannelCountSupported(format.o0ooo)) {
+        if (format.channelCount != -1
+            && !isChannelCountSupported(format.channelCount)) {
           return false;
         }
       }
