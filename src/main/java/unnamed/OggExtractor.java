@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.SeekMap.SeekPoints;
+import com.google.android.exoplayer2.extractor.SeekPoint;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
+
 import java.io.EOFException;
 import java.io.IOException;
 
@@ -10,7 +17,7 @@ public final class OggExtractor implements OggSeeker {
 
   public final long payloadStartPosition;
   public final long payloadEndPosition;
-  public final OggPayloadReader payloadReader;
+  public final StreamReader payloadReader;
   public final OggPageHeader pageHolder;
 
   /**
@@ -28,7 +35,7 @@ public final class OggExtractor implements OggSeeker {
 
   public long targetGranule;
 
-  public OggExtractor(OggPayloadReader payloadReader, long payloadStart, long payloadEnd,
+  public OggExtractor(StreamReader payloadReader, long payloadStart, long payloadEnd,
       long rangeStart, long rangeEnd, boolean streamSeekable) {
     Assertions.checkArgument(payloadStart >= 0 && payloadEnd > payloadStart);
     this.payloadReader = payloadReader;
@@ -251,7 +258,7 @@ public final class OggExtractor implements OggSeeker {
       long approxBytePosition = getPayloadStart(OggExtractor.this) + granule
           * (getPayloadEnd(OggExtractor.this) - getPayloadStart(OggExtractor.this))
           / getStreamLength(OggExtractor.this) - 30000;
-      return new SeekPoints(new TimeStampPosition(timeUs, Util.constrainValue(approxBytePosition,
+      return new SeekPoints(new SeekPoint(timeUs, Util.constrainValue(approxBytePosition,
           getPayloadStart(OggExtractor.this), getPayloadEnd(OggExtractor.this) - 1)));
     }
 
@@ -278,7 +285,7 @@ public final class OggExtractor implements OggSeeker {
         return oggExtractor.payloadEndPosition;
     }
 
-    public static OggPayloadReader getPayloadReader(OggExtractor oggExtractor) {
+    public static StreamReader getPayloadReader(OggExtractor oggExtractor) {
         return oggExtractor.payloadReader;
     }
 }

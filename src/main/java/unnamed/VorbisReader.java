@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.ParserException;
+import com.google.android.exoplayer2.extractor.VorbisUtil;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -40,7 +43,7 @@ public final class VorbisReader extends StreamReader {
     @Override
     public long preparePayload(ParsableByteArray packet) {
 
-        byte[] data = packet.data;
+        byte[] data = packet.getData();
         // An odd first byte marks a header packet. -1 tells the caller it carries no audio.
         if ((data[0] & 0x01) == 1) {
             return -1;
@@ -114,10 +117,10 @@ public final class VorbisReader extends StreamReader {
                                               long packetSampleCount) {
         // The backing array must already hold at least four bytes beyond the current limit.
         buffer.setLimit(buffer.limit() + 4); // make room for the sample count
-        buffer.data[buffer.limit() - 4] = (byte) (packetSampleCount & 0xFF);
-        buffer.data[buffer.limit() - 3] = (byte) ((packetSampleCount >>> 8) & 0xFF);
-        buffer.data[buffer.limit() - 2] = (byte) ((packetSampleCount >>> 16) & 0xFF);
-        buffer.data[buffer.limit() - 1] = (byte) ((packetSampleCount >>> 24) & 0xFF);
+        buffer.getData()[buffer.limit() - 4] = (byte) (packetSampleCount & 0xFF);
+        buffer.getData()[buffer.limit() - 3] = (byte) ((packetSampleCount >>> 8) & 0xFF);
+        buffer.getData()[buffer.limit() - 2] = (byte) ((packetSampleCount >>> 16) & 0xFF);
+        buffer.getData()[buffer.limit() - 1] = (byte) ((packetSampleCount >>> 24) & 0xFF);
     }
 
     /** reads numBits bits of the byte, starting at the given bit offset */
@@ -140,7 +143,7 @@ public final class VorbisReader extends StreamReader {
 
         // The raw setup packet is copied before readVorbisModes moves through it.
         byte[] setupHeaderData = new byte[packet.limit()];
-        System.arraycopy(packet.data, 0, setupHeaderData, 0, packet.limit());
+        System.arraycopy(packet.getData(), 0, setupHeaderData, 0, packet.limit());
 
         VorbisUtil.Mode[] modes = VorbisUtil.readVorbisModes(packet, identification.channels);
         // This is the number of bits needed to index a mode. For example, 4 modes give iLog(3) =
