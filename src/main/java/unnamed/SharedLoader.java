@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
