@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.common.base.Preconditions;
-
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
