@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Assertions;
+
 /**
  * A {@link Http.ConnectionFactory} for creating default {@link HttpConnection} instances.
  */
