@@ -10,6 +10,7 @@ import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.MimeTypes;
 import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.Log;
 
 /**
  * Holds one codec's name, MIME types and capabilities. The adaptive, secure and isVariable flags
@@ -120,7 +121,7 @@ public final class CodecInfoWrapper {
       assumedMaxChannelCount = 30;
     }
 
-    DebugLog.w(
+    Log.w(
         MediaCodecInfo.class.getSimpleName(),
         "AssumedMaxChannelAdjustment: "
             + name
@@ -188,7 +189,7 @@ public final class CodecInfoWrapper {
   }
 
   public final void logNoSupport(String message) {
-    DebugLog.d(
+    Log.d(
         "MediaCodecInfo",
         "NoSupport ["
             + message
@@ -202,7 +203,7 @@ public final class CodecInfoWrapper {
   }
 
   public final void logAssumedSupport(String message) {
-    DebugLog.d(
+    Log.d(
         "MediaCodecInfo",
         "AssumedSupport ["
             + message

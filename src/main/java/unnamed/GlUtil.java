@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.Log;
 
 import android.annotation.TargetApi;
 import android.content.Context;
@@ -46,7 +47,7 @@ public final class GlUtil {
   public static void checkGlError() {
     int error;
     while ((error = GLES20.glGetError()) != GLES20.GL_NO_ERROR) {
-      DebugLog.log(TAG, "glError " + GLU.gluErrorString(error));
+      Log.e(TAG, "glError " + GLU.gluErrorString(error));
     }
   }
 
@@ -144,7 +145,7 @@ public final class GlUtil {
   }
 
   public static void logError(String message) {
-    DebugLog.log(TAG, message);
+    Log.e(TAG, message);
   }
 
 }

@@ -4,6 +4,7 @@ import com.google.android.exoplayer2.extractor.SeekMap;
 import com.google.android.exoplayer2.extractor.SeekPoint;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.Log;
 
 /**
  * Seeker for variable bitrate MP3 data, built from a VBRI header.
@@ -95,7 +96,7 @@ public final class VbriSeeker implements Seeker {
         // -1 means the end of the data is unknown. A mismatch is only logged, and the end computed
         // from the table is used.
         if (dataEndPosition != -1 && dataEndPosition != position) {
-            DebugLog.logWarning("VbriSeeker", "VBRI data size mismatch: " + dataEndPosition + ", "
+            Log.w("VbriSeeker", "VBRI data size mismatch: " + dataEndPosition + ", "
                     + position);
         }
 

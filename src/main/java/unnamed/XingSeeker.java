@@ -5,6 +5,7 @@ import com.google.android.exoplayer2.extractor.SeekPoint;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.Log;
 
 /**
  * Without the byte count and table of contents it still reports duration but cannot seek.
@@ -57,7 +58,7 @@ public final class XingSeeker implements Seeker {
 
         // -1 means the input length is unknown. A mismatch is only logged.
         if (inputLength != -1L && inputLength != position + dataSize) {
-            DebugLog.w("XingSeeker",
+            Log.w("XingSeeker",
                         "XING data size mismatch: " + inputLength + ", " + (position + dataSize));
         }
         return new XingSeeker(position, mp3Header.frameSize, durationUs, dataSize, tableOfContents);
