@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.SeekPoint;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.Log;
+
 /**
  * Seeker for variable bitrate MP3 data, built from a VBRI header.
  */
@@ -90,7 +96,7 @@ public final class VbriSeeker implements Seeker {
         // -1 means the end of the data is unknown. A mismatch is only logged, and the end computed
         // from the table is used.
         if (dataEndPosition != -1 && dataEndPosition != position) {
-            DebugLog.logWarning("VbriSeeker", "VBRI data size mismatch: " + dataEndPosition + ", "
+            Log.w("VbriSeeker", "VBRI data size mismatch: " + dataEndPosition + ", "
                     + position);
         }
 
@@ -107,11 +113,11 @@ public final class VbriSeeker implements Seeker {
         // Takes the entry at or before timeUs. An exact hit or the last entry gives one point;
         // otherwise the two entries bracketing timeUs are returned.
         int tableIndex = Util.binarySearchFloor(timesUs, timeUs, true, true);
-        TimeStampPosition timeStampPosition = new TimeStampPosition(timesUs[tableIndex], positions[tableIndex]);
+        SeekPoint timeStampPosition = new SeekPoint(timesUs[tableIndex], positions[tableIndex]);
         if (timeStampPosition.timeUs >= timeUs || tableIndex == (timesUs.length - 1)) {
             return new SeekMap.SeekPoints(timeStampPosition);
         } else {
-            TimeStampPosition timeStampPosition2 = new TimeStampPosition(timesUs[tableIndex + 1], positions[tableIndex + 1]);
+            SeekPoint timeStampPosition2 = new SeekPoint(timesUs[tableIndex + 1], positions[tableIndex + 1]);
             return new SeekMap.SeekPoints(timeStampPosition, timeStampPosition2);
         }
     }

@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.SeekPoint;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.Log;
+
 /**
  * Without the byte count and table of contents it still reports duration but cannot seek.
  */
@@ -51,7 +58,7 @@ public final class XingSeeker implements Seeker {
 
         // -1 means the input length is unknown. A mismatch is only logged.
         if (inputLength != -1L && inputLength != position + dataSize) {
-            DebugLog.w("XingSeeker",
+            Log.w("XingSeeker",
                         "XING data size mismatch: " + inputLength + ", " + (position + dataSize));
         }
         return new XingSeeker(position, mp3Header.frameSize, durationUs, dataSize, tableOfContents);
@@ -118,7 +125,7 @@ public final class XingSeeker implements Seeker {
     public SeekMap.SeekPoints getSeekPoints(long timeUs) {
         if (!isSeekable()) {
             // The only seek point is the first frame at time 0.
-            return new SeekMap.SeekPoints(new TimeStampPosition(0, dataStart + firstFrameOffset));
+            return new SeekMap.SeekPoints(new SeekPoint(0, dataStart + firstFrameOffset));
         }
         timeUs = Util.constrainValue(timeUs, 0, durationUs);
         // 30 s into 60 s gives 50.0.
@@ -147,7 +154,7 @@ public final class XingSeeker implements Seeker {
                         /* value= */ seekPosition,
                         /* min= */ firstFrameOffset,
                         /* max= */ dataSize - 1);
-        return new SeekMap.SeekPoints(new TimeStampPosition(timeUs, dataStart + seekPosition));
+        return new SeekMap.SeekPoints(new SeekPoint(timeUs, dataStart + seekPosition));
     }
 
     // Maps a XING table percentage to a time in microseconds.
