@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.tencent.tauth.UiError;
+
 public interface ResultCallback {
 
    void onResult(Object result);
 
    void onCancel();
 
-   void onFailure(Failure t);
+   void onFailure(UiError t);
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface ViewHolderBinder<VH extends ItemViewHolder> extends ViewHolderItem<VH> {
+public interface ViewHolderBinder<VH extends ListItemViewHolder> extends ListItem<VH> {
 
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.uber.autodispose.AutoDisposeConverter;
+
 /**
  * Adds no members of its own; it only extends MarkerContract.
  */
-public interface WishMessageMarker extends MarkerContract {
+public interface WishMessageMarker extends AutoDisposeConverter<Object> {
 }
