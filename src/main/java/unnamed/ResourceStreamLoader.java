@@ -1,5 +1,17 @@
 package unnamed;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.DataFetcher.DataCallback;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
+
+import java.io.File;
 import java.io.InputStream;
 
 /**
@@ -34,7 +46,7 @@ public class ResourceStreamLoader implements ModelLoader<ResourceModel, InputStr
             if (model == null) return;
             // Decryption runs on the calling thread, and the resulting stream goes straight to the
             // callback.
-            InputStream result = ResourceDecryptor.decryptToStream(model.getUrl(), "YOUR_RES_KEY_16B");
+            InputStream result = AesCrypto.openDecryptingStream(new File(model.getUrl()), "YOUR_RES_KEY_16B");
             callback.onDataReady(result);
         }
 
@@ -54,8 +66,8 @@ public class ResourceStreamLoader implements ModelLoader<ResourceModel, InputStr
         }
 
         @Override
-        public DataSource2 getDataSource() {
-            return DataSource2.LOCAL;
+        public DataSource getDataSource() {
+            return DataSource.LOCAL;
         }
     }
 
