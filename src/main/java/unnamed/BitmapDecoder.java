@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.graphics.ImageDecoder;
 
 import java.io.IOException;
 
@@ -11,5 +12,5 @@ public interface BitmapDecoder {
   /**
    * Reads source into a Bitmap. Read failures surface as IOException.
    */
-  Bitmap decode(ImageSource2 source) throws IOException;
+  Bitmap decode(ImageDecoder.Source source) throws IOException;
 }
