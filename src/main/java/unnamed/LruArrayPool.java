@@ -2,6 +2,9 @@ package unnamed;
 
 import android.util.Log;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.Preconditions;
+
 import java.util.HashMap;
 import java.util.Map;
 import java.util.NavigableMap;
@@ -31,7 +34,7 @@ public final class LruArrayPool implements ArrayPool {
   }
 
   @Override
-  public synchronized <T> T getArray(int size, Class<T> arrayClass) {
+  public synchronized <T> T get(int size, Class<T> arrayClass) {
     // ceilingKey gives the smallest pooled length of at least size, so the array returned may be
     // longer than requested.
     Integer possibleSize = getSizesForClass(arrayClass).ceilingKey(size);
@@ -71,6 +74,12 @@ public final class LruArrayPool implements ArrayPool {
       result = arrayAdapter.newArray(key.size);
     }
     return result;
+  }
+
+  @Deprecated
+  @Override
+  public <T> void put(T array, Class<T> arrayClass) {
+    put(array);
   }
 
   @Override
