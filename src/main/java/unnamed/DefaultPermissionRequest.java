@@ -38,7 +38,7 @@ public class DefaultPermissionRequest implements PermissionRequester {
     }
 
     @Override
-    public void requestPermissionsWithRationale(Activity activity, List<String> permissions,
+    public void requestPermissionsWithFallback(Activity activity, List<String> permissions,
                                                 List<String> permanentDeniedPermissions, boolean showDeniedToast,
                                                 PermissionCallback callback) {
         PermissionHelper.requestPermissionsWithRationale(this, activity, permissions,

@@ -7,6 +7,8 @@ import android.content.pm.PackageManager;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import java.util.List;
+
 /**
  * Runtime permission checks for the recording screens.
  */
@@ -23,6 +25,18 @@ public class PermissionUtils {
             return true;
         }
         ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.RECORD_AUDIO}, REQUEST_RECORD_AUDIO);
+        return false;
+    }
+
+    /**
+     * True when permission is in deniedPermissions (compared ignoring case).
+     */
+    public static boolean isPermissionDenied(List<String> deniedPermissions, String permission) {
+        for (String denied : deniedPermissions) {
+            if (denied.equalsIgnoreCase(permission)) {
+                return true;
+            }
+        }
         return false;
     }
 }
