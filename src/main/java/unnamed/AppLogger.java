@@ -51,7 +51,7 @@ public class AppLogger {
             throwable.printStackTrace();
         }
         if (externalWritable) logDir = new File(Environment.getExternalStorageDirectory(), LogDefaults.LOG_DIR_NAME);
-        else logDir = new File(AppGlobals.getFilesDir(), LogDefaults.LOG_DIR_NAME);
+        else logDir = new File(AppContextHolder.getFilesDir(), LogDefaults.LOG_DIR_NAME);
         return logDir;
     }
 
@@ -110,7 +110,7 @@ public class AppLogger {
 
         // The package name and SDK version are written once, ahead of the first entry.
         if (sdkInfoPending) {
-            String packageName = AppGlobals.getPackageName();
+            String packageName = AppContextHolder.getPackageName();
             // Without a package name the flag stays set, and the header is tried again on the next
             // call.
             if (!TextUtils.isEmpty(packageName)) {
