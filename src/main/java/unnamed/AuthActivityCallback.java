@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.alipay.sdk.auth.AuthActivity;
 
 /**
  * Delivers the auth result to an AuthActivity.

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.alipay.sdk.auth.AuthActivity;
 
 public final class AuthScriptRunner implements Runnable {
     public final AuthActivity activity;
