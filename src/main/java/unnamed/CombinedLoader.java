@@ -4,6 +4,6 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
- * Lets one object be passed where both a Loader and a Fetcher are needed.
+ * Lets one object be passed where both an OnLoadMoreListener and an OnRefreshListener are needed.
  */
 public interface CombinedLoader extends OnLoadMoreListener, OnRefreshListener {}
