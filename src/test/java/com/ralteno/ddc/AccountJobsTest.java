@@ -225,9 +225,10 @@ public class AccountJobsTest {
         assertEquals("支付失败", driver.latestToast());
         assertTrue(driver.top() instanceof RegisterVipInfoActivity);
 
-        // backing out and logging in again meets the gate again
+        // backing out (the fee page, then register step 1) to the login screen, its terms still ticked, and logging
+        // in again meets the gate again
         driver.back();
-        tickAgreement();
+        driver.back();
         login("13900000004", "abc123");
         assertTrue(driver.top() instanceof RegisterVipInfoActivity);
 
