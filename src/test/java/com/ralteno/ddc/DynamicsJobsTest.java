@@ -462,6 +462,12 @@ public class DynamicsJobsTest {
         driver.click("iv_article_like", 1);
         driver.settle(1000);
         assertEquals(1, ((ArticleDetailActivity) driver.top()).comments.get(0).getLaudCount());
+
+        driver.click("tv_comment_content");
+        driver.type("et_content", "谢谢");
+        driver.click("btn_send");
+        driver.settle(1000);
+        assertEquals("回复小明：谢谢", driver.text("tv_comment_content", 1));
     }
 
     @Test

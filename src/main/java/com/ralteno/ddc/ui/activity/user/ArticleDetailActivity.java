@@ -37,6 +37,8 @@ public class ArticleDetailActivity extends BaseActivity {
     public TextView tvScanNum;
     public ImageView ivLike;
     public EditText etContent;
+    /** The comment a tap on its row picked to answer, or null for a comment on the article. */
+    public ArticleCommentBean replyTo;
 
     @Override
     public int getLayoutId() {
@@ -74,6 +76,8 @@ public class ArticleDetailActivity extends BaseActivity {
             showToast(bean.getMsg());
             if (bean.getStatus() == 200) {
                 etContent.setText("");
+                replyTo = null;
+                etContent.setHint("说点什么...");
                 article.setCommentNum(article.getCommentNum() + 1);
                 viewModel.loadComments(articleId, 1);
             }
@@ -104,13 +108,19 @@ public class ArticleDetailActivity extends BaseActivity {
                 viewModel.likeComment(comment.getId(), 1, position);
             }
         };
+        adapter.setOnItemClickListener((view, position) -> {
+            replyTo = comments.get(adapter.getDataPosition(position));
+            etContent.setHint("回复" + replyTo.getNick());
+        });
         findViewById(R.id.btn_send).setOnClickListener(v -> {
             String content = etContent.getText().toString().trim();
             if (TextUtils.isEmpty(content)) {
                 showToast("请输入评论内容");
                 return;
             }
-            viewModel.addComment(articleId, content, "0", "0");
+            // parentId names the comment answered, superId its thread's first comment ("0" for neither)
+            String parentId = replyTo == null ? "0" : replyTo.getId();
+            viewModel.addComment(articleId, content, parentId, replyTo == null || "0".equals(replyTo.getSuperId()) ? parentId : replyTo.getSuperId());
         });
         viewModel.favoriteArticle(articleId);
         viewModel.loadComments(articleId, 1);
