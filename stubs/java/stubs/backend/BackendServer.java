@@ -1934,7 +1934,7 @@ public class BackendServer {
         if (content == null || content.trim().isEmpty()) return result(400, "评论不能为空", null);
         String parentId = p.getOrDefault("parentId", "0");
         JsonObject parent = articleComments.get(parentId);
-        if (!"0".equals(parentId) && (parent == null || !str(parent, "articleId").equals(str(a, "id")))) return result(400, "评论不存在", null);
+        if (!"0".equals(parentId) && parent == null) return result(400, "评论不存在", null);
         JsonObject c = new JsonObject();
         c.addProperty("id", "ac" + nextCommentId++);
         c.addProperty("articleId", str(a, "id"));
