@@ -107,14 +107,12 @@ public class ChatEntriesJobsTest {
         assertEquals(id, ((DynamicInfoActivity) driver.top()).dynamicBean.getId());
     }
 
-    /** F14: his message arriving while she is on the main screen shows on the messages tab's badge until she reads it. */
+    /** F1, F14: his message waiting at her login, and one arriving while she is on the main screen, show on the messages tab's badge until she reads them. */
     @Test
     public void anIncomingMessageShowsOnTheMessagesTabBadgeUntilItIsRead() {
-        driver.relogin(B);
-        assertEquals("", badge());
         RongIMClient.getInstance().insertFromServer(Conversation.ConversationType.PRIVATE, idA, idB,
                 TextMessage.obtain("在吗"));
-        driver.settle(500);
+        driver.relogin(B);
         assertEquals("1", badge());
         driver.openTab(3);
         driver.click("rc_conversation_item");
@@ -122,6 +120,10 @@ public class ChatEntriesJobsTest {
         driver.back();
         driver.settle(500);
         assertEquals("", badge());
+        RongIMClient.getInstance().insertFromServer(Conversation.ConversationType.PRIVATE, idA, idB,
+                TextMessage.obtain("在吗"));
+        driver.settle(500);
+        assertEquals("1", badge());
     }
 
     /** F18: her first tap on a man's home "打招呼" greets him and opens the chat; his row then reads "私信". */

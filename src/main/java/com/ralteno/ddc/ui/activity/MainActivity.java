@@ -129,11 +129,12 @@ public class MainActivity extends BaseMvpActivity<CueModelPresenter> implements 
             finish();
             return;
         }
-        EventBus.getDefault().register(this);
-        RongIM.connect(loginBean.getAppUser().getToken(), loginBean.getAppUser().getId());
         presenter = new CueModelPresenter();
         presenter.attachView(this);
+        // the tabs first: the connect's unread event shows on the messages tab's badge
         initTabs();
+        EventBus.getDefault().register(this);
+        RongIM.connect(loginBean.getAppUser().getToken(), loginBean.getAppUser().getId());
         showCarBanner();
         if (!NotificationManagerCompat.from(this).areNotificationsEnabled()) {
             llNotifLayout.setVisibility(View.VISIBLE);
