@@ -5,6 +5,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import io.rong.imlib.model.Conversation;
+import io.rong.message.TextMessage;
+
 import java.io.BufferedReader;
 import java.io.FileReader;
 import java.io.InputStreamReader;
@@ -17,7 +20,10 @@ import java.io.InputStreamReader;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppSession {
 
-    static final String HELP = "commands: type ID TEXT | click ID [N] | dump | shot FILE.png | back | wait MS | help | quit";
+    static final String HELP = "commands: type ID TEXT | click ID [N] | server FROM TEXT | dump | shot FILE.png | back | wait MS | help | quit";
+
+    /** The system conversations that the app names; any other sender is a user (or the service id) in a private chat. */
+    static final java.util.List<String> SYSTEM_IDS = java.util.Arrays.asList("系统通知", "谁看过我", "同城日记", "好友通知", "im_match_id");
 
     @Test
     public void run() throws Exception {
@@ -60,6 +66,19 @@ public class AppSession {
                                 driver.click(words[1]);
                             }
                             System.out.println("on top: " + driver.describeTop());
+                            break;
+                        case "server":
+                            // the IM server delivers a text from FROM to the logged-in user; the system ids that the
+                            // app names (CustomConversationListFragment, UserActionManager) come as SYSTEM conversations
+                            if (unnamed.UserManager.getCurrentLoginInfo() == null || words.length < 3) {
+                                System.out.println("error: log in first, and give FROM and TEXT");
+                                break;
+                            }
+                            io.rong.imlib.RongIMClient.getInstance().insertFromServer(SYSTEM_IDS.contains(words[1])
+                                            ? Conversation.ConversationType.SYSTEM : Conversation.ConversationType.PRIVATE,
+                                    words[1], unnamed.UserManager.getCurrentLoginInfo().getAppUser().getId(),
+                                    TextMessage.obtain(words[2]));
+                            driver.settle(200);
                             break;
                         case "dump":
                             // a look takes a moment too: answers that came meanwhile show, lists lay out
