@@ -49,6 +49,7 @@ class HomeFragment : BaseFragment() {
         var  layoutParams = binding!!.topBar.layoutParams as CoordinatorLayout.LayoutParams
         layoutParams.topMargin = height
         binding!!.topBar.layoutParams = layoutParams
+        (binding!!.viewPager.layoutParams as CoordinatorLayout.LayoutParams).topMargin += height
         binding!!.searchButton.setOnClickListener {
             UserSeachActivity.start(activity)
         }
