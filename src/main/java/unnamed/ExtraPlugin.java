@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
@@ -8,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.ralteno.ddc.ui.activity.rongyun.SendPositionActivity;
 
 import io.rong.imkit.IMCenter;
+import io.rong.imkit.R;
 import io.rong.imkit.conversation.extension.RongExtension;
 import io.rong.imkit.conversation.extension.component.plugin.IPluginModule;
 import io.rong.imlib.location.message.LocationMessage;
@@ -18,6 +20,11 @@ import io.rong.imlib.model.Message;
  */
 public class ExtraPlugin implements IPluginModule {
     public RongExtension extension;
+
+    @Override
+    public String obtainTitle(Context context) {
+        return context.getString(R.string.rc_ext_plugin_location);
+    }
 
     @Override
     public void onClick(Fragment currentFragment, RongExtension extension, int index) {

@@ -12,6 +12,11 @@ import io.rong.imkit.conversation.extension.component.plugin.IPluginModule;
 public class VideoPlugin implements IPluginModule {
 
     @Override
+    public String obtainTitle(Context context) {
+        return context.getString(R.string.rc_voip_video);
+    }
+
+    @Override
     public void onClick(Fragment currentFragment, RongExtension extension, int index) {
         Context context = currentFragment.requireContext();
         Intent intent = new Intent("io.rong.intent.action.voip.SINGLEVIDEO");

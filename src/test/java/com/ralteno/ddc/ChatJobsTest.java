@@ -190,7 +190,7 @@ public class ChatJobsTest {
         driver.login(A);
         openChatWithB();
         driver.click("rc_plugin_toggle");
-        // ImagePlugin, AudioPlugin, VideoPlugin, ExtraPlugin: the location
+        // 图片, 语音通话, 视频通话, 位置 (ExtraPlugin): the location
         driver.click("rc_plugin_item", 3);
         driver.settle(3000);
         assertEquals("位置选择", driver.text("tv_top_title"));

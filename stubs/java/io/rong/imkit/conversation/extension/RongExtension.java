@@ -70,7 +70,7 @@ public class RongExtension extends LinearLayout {
             int index = i;
             TextView entry = new TextView(getContext());
             entry.setId(R.id.rc_plugin_item);
-            entry.setPadding(16, 16, 16, 16);
+            entry.setPadding(16, 0, 16, 0);
             entry.setText(modules.get(i).obtainTitle(getContext()));
             entry.setOnClickListener(v -> {
                 boardView.setVisibility(GONE);

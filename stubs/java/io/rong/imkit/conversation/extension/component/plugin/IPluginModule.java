@@ -9,10 +9,8 @@ import androidx.fragment.app.Fragment;
 import io.rong.imkit.conversation.extension.RongExtension;
 
 public interface IPluginModule {
-    /** The entry's title on the board; a plugin that names none shows its class name. */
-    default String obtainTitle(Context context) {
-        return getClass().getSimpleName();
-    }
+    /** The entry's title on the board. */
+    String obtainTitle(Context context);
 
     void onClick(Fragment currentFragment, RongExtension extension, int index);
 

@@ -7,7 +7,13 @@ import java.util.List;
 public class PluginBoard {
     private final List<IPluginModule> pluginModules = new ArrayList<>();
 
+    /** Adds the plugin at the end, unless a plugin of its kind is on the board already. */
     public void addPlugin(IPluginModule plugin) {
+        for (IPluginModule module : pluginModules) {
+            if (module.getClass() == plugin.getClass()) {
+                return;
+            }
+        }
         pluginModules.add(plugin);
     }
 
