@@ -32,6 +32,7 @@ import com.ralteno.ddc.bean.DynamicModel;
 import com.ralteno.ddc.bean.LoginBean;
 import com.ralteno.ddc.bean.RecordingItem;
 import com.ralteno.ddc.ui.activity.PlayVideoActivity;
+import com.ralteno.ddc.ui.activity.user.EditeMyInfoActivity;
 import com.ralteno.ddc.view.RecordAudioDialogFragment;
 
 import java.util.ArrayList;
@@ -322,10 +323,7 @@ public class AddDynamicActivity extends BaseMvpActivity<DynamicPresenter> implem
         DynamicModel model = buildModel(content);
         DynamicModel.TrendsBean trends = model.getTrends();
         if (!pictures.isEmpty()) {
-            ArrayList<String> paths = new ArrayList<>();
-            for (LocalMedia media : pictures) {
-                paths.add(localPath(media));
-            }
+            ArrayList<String> paths = EditeMyInfoActivity.mediaPaths(pictures);
             UpLoadUtils.uploadImages(this, QinNiusYunUtils.ICON, paths, files -> {
                 if (files.size() != paths.size()) {
                     showToast("图片上传失败,请重新上传");

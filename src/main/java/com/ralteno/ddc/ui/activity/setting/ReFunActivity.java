@@ -21,6 +21,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.ralteno.ddc.adapter.ImageAdapter;
 import com.ralteno.ddc.base.BaseMvpActivity;
 import com.ralteno.ddc.ui.activity.AssistantActivity;
+import com.ralteno.ddc.ui.activity.user.EditeMyInfoActivity;
 import com.ralteno.ddc.bean.BaseBean;
 import com.ralteno.ddc.bean.BaseModel;
 import com.ralteno.ddc.bean.BaseObjectBean;
@@ -202,11 +203,7 @@ public class ReFunActivity extends BaseMvpActivity<UserPresenter> implements Mvp
             submit(new ArrayList<>());
             return;
         }
-        ArrayList<String> paths = new ArrayList<>();
-        for (LocalMedia media : selectedMedia) {
-            paths.add(!TextUtils.isEmpty(media.getAndroidQToPath()) ? media.getAndroidQToPath() : media.getRealPath());
-        }
-        UpLoadUtils.uploadImages(this, QinNiusYunUtils.ICON, paths, this::submit);
+        UpLoadUtils.uploadImages(this, QinNiusYunUtils.ICON, EditeMyInfoActivity.mediaPaths(selectedMedia), this::submit);
     }
 
     public final void submit(List<UploadFileInfo<String>> images) {

@@ -1,6 +1,5 @@
 package com.ralteno.ddc.ui.activity.user;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.text.TextUtils;
@@ -24,7 +23,6 @@ import com.ralteno.ddc.bean.LoginBean;
 import com.ralteno.ddc.view.RecordAudioDialogFragment;
 import com.sunfusheng.GlideImageView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import net.ibhkfvu.cxlv.R;
@@ -37,10 +35,6 @@ import unnamed.MvpView;
 import unnamed.SignUtils;
 import unnamed.UserManager;
 import unnamed.UserPresenter;
-
-import utils.qiniu.QinNiusYunUtils;
-import utils.qiniu.UploadFileInfo;
-import utils.qiniu.util.UpLoadUtils;
 
 /**
  * Edit my user card: photo, my type, liked type, skills, signature, time, extra card, voice.
@@ -282,25 +276,14 @@ public class CardInfoByIdNewActivity extends BaseMvpActivity<UserPresenter> impl
         EditeMyInfoActivity.recordVoice(this, (length, path) -> uploadVoice(path, length));
     }
 
-    @SuppressLint("CheckResult")
     public final void uploadVoice(String path, int length) {
-        if (TextUtils.isEmpty(path)) {
-            showToast("未解析到音频文件，请重试！");
-            return;
-        }
-        AppUtils2.showLoading(this, "语音上传中...");
-        new UpLoadUtils().upLoadFile(path, QinNiusYunUtils.AUDIO)
-                .subscribe(info -> runOnUiThread(() -> {
-                    AppUtils2.dismissLoading();
-                    voice = info.getUrl();
-                    voiceKey = info.getKey();
-                    voiceBucket = info.getBucket();
-                    voiceTime = length;
-                    changed();
-                }), throwable -> runOnUiThread(() -> {
-                    AppUtils2.dismissLoading();
-                    showToast("上传失败,请重新上传");
-                }));
+        EditeMyInfoActivity.uploadVoice(this, path, info -> {
+            voice = info.getUrl();
+            voiceKey = info.getKey();
+            voiceBucket = info.getBucket();
+            voiceTime = length;
+            changed();
+        });
     }
 
     public final void playVoice() {
@@ -353,18 +336,7 @@ public class CardInfoByIdNewActivity extends BaseMvpActivity<UserPresenter> impl
     }
 
     public final void uploadCardImage(List<LocalMedia> medias) {
-        ArrayList<String> paths = new ArrayList<>();
-        if (medias != null) {
-            for (LocalMedia media : medias) {
-                paths.add(!TextUtils.isEmpty(media.getCompressPath()) ? media.getCompressPath() : media.getRealPath());
-            }
-        }
-        UpLoadUtils.uploadImages(this, QinNiusYunUtils.ICON, paths, infos -> {
-            if (infos.size() == 0) {
-                showToast("图片上传失败");
-                return;
-            }
-            UploadFileInfo<String> info = infos.get(0);
+        EditeMyInfoActivity.uploadFirstImage(this, medias, "图片上传失败", info -> {
             cardImg = info.getUrl();
             cardImgKey = info.getKey();
             cardImgBucket = info.getBucket();

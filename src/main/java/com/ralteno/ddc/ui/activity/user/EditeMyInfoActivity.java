@@ -24,6 +24,7 @@ import butterknife.OnClick;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.ralteno.ddc.base.BaseActivity;
 import com.ralteno.ddc.base.BaseMvpActivity;
 import com.ralteno.ddc.bean.AppUserBean;
 import com.ralteno.ddc.bean.BaseBean;
@@ -426,24 +427,36 @@ public class EditeMyInfoActivity extends BaseMvpActivity<UserPresenter> implemen
                 }).show();
     }
 
-    /** Provinces and cities from "xbapp_adress_loacal", as at registration. */
     public final void showAreaDialog() {
+        showAreaDialog(this, (pickedProvince, pickedCity) -> {
+            province = pickedProvince;
+            city = pickedCity;
+            showValues();
+        });
+    }
+
+    public interface AreaPicked {
+        void onPicked(String province, String city);
+    }
+
+    /** Provinces and cities from "xbapp_adress_loacal" (also RegisterUserInfoActivity2's area). */
+    public static void showAreaDialog(BaseActivity activity, AreaPicked picked) {
         LoginBean areas = UserManager.getLoginInfoFromKey("xbapp_adress_loacal");
         if (areas == null || areas.getList() == null || areas.getList().isEmpty()) {
-            showToast("暂无地区数据");
+            activity.showToast("暂无地区数据");
             return;
         }
-        AdressListView adressListView = new AdressListView(this);
+        AdressListView adressListView = new AdressListView(activity);
         Dialog dialog = DialogUtils.showBottomDialog(adressListView);
         adressListView.setGetCitys(cityName -> {
-            city = cityName;
+            String province = null;
             for (BaseBean bean : adressListView.beans) {
                 if (bean.getReal() != null && bean.getReal().contains(cityName)) {
                     province = bean.getProvince();
                     break;
                 }
             }
-            showValues();
+            picked.onPicked(province, cityName);
             dialog.dismiss();
         });
     }
@@ -473,24 +486,35 @@ public class EditeMyInfoActivity extends BaseMvpActivity<UserPresenter> implemen
         fragment.setOnCompleteListener(onComplete);
     }
 
-    @SuppressLint("CheckResult")
     public final void uploadVoice(String path, int length) {
+        uploadVoice(this, path, info -> {
+            voice = info.getUrl();
+            voiceKey = info.getKey();
+            voiceBucket = info.getBucket();
+            voiceTime = length;
+            showValues();
+        });
+    }
+
+    public interface FileUploaded {
+        void onUploaded(UploadFileInfo<String> info);
+    }
+
+    /** Uploads a recorded voice; uploaded gets its file on the main thread (also CardInfoByIdNewActivity's). */
+    @SuppressLint("CheckResult")
+    public static void uploadVoice(BaseActivity activity, String path, FileUploaded uploaded) {
         if (TextUtils.isEmpty(path)) {
-            showToast("未解析到音频文件，请重试！");
+            activity.showToast("未解析到音频文件，请重试！");
             return;
         }
-        AppUtils2.showLoading(this, "语音上传中...");
+        AppUtils2.showLoading(activity, "语音上传中...");
         new UpLoadUtils().upLoadFile(path, QinNiusYunUtils.AUDIO)
-                .subscribe(info -> runOnUiThread(() -> {
+                .subscribe(info -> activity.runOnUiThread(() -> {
                     AppUtils2.dismissLoading();
-                    voice = info.getUrl();
-                    voiceKey = info.getKey();
-                    voiceBucket = info.getBucket();
-                    voiceTime = length;
-                    showValues();
-                }), throwable -> runOnUiThread(() -> {
+                    uploaded.onUploaded(info);
+                }), throwable -> activity.runOnUiThread(() -> {
                     AppUtils2.dismissLoading();
-                    showToast("上传失败,请重新上传");
+                    activity.showToast("上传失败,请重新上传");
                 }));
     }
 
@@ -561,24 +585,7 @@ public class EditeMyInfoActivity extends BaseMvpActivity<UserPresenter> implemen
 
     /** Uploads the picked picture; the avatar is then set on the server, the card photo on save. */
     public final void uploadImage(List<LocalMedia> medias, boolean avatar) {
-        ArrayList<String> paths = new ArrayList<>();
-        if (medias != null) {
-            for (LocalMedia media : medias) {
-                if (!TextUtils.isEmpty(media.getCompressPath())) {
-                    paths.add(media.getCompressPath());
-                } else if (!TextUtils.isEmpty(media.getAndroidQToPath())) {
-                    paths.add(media.getAndroidQToPath());
-                } else {
-                    paths.add(media.getRealPath());
-                }
-            }
-        }
-        UpLoadUtils.uploadImages(this, QinNiusYunUtils.ICON, paths, infos -> {
-            if (infos.size() == 0) {
-                showToast("图片上传失败");
-                return;
-            }
-            UploadFileInfo<String> info = infos.get(0);
+        uploadFirstImage(this, medias, "图片上传失败", info -> {
             if (avatar) {
                 BaseModel model = userModel();
                 model.setImageAddr(info.getUrl());
@@ -592,6 +599,34 @@ public class EditeMyInfoActivity extends BaseMvpActivity<UserPresenter> implemen
                 cardImgBucket = info.getBucket();
                 showValues();
             }
+        });
+    }
+
+    /** The picked files' paths: the compressed file first, then the Android Q copy, then the real path. */
+    public static ArrayList<String> mediaPaths(List<LocalMedia> medias) {
+        ArrayList<String> paths = new ArrayList<>();
+        if (medias != null) {
+            for (LocalMedia media : medias) {
+                if (!TextUtils.isEmpty(media.getCompressPath())) {
+                    paths.add(media.getCompressPath());
+                } else if (!TextUtils.isEmpty(media.getAndroidQToPath())) {
+                    paths.add(media.getAndroidQToPath());
+                } else {
+                    paths.add(media.getRealPath());
+                }
+            }
+        }
+        return paths;
+    }
+
+    /** Uploads the picked pictures; uploaded gets the first, or failText shows when none went up. */
+    public static void uploadFirstImage(BaseActivity activity, List<LocalMedia> medias, String failText, FileUploaded uploaded) {
+        UpLoadUtils.uploadImages(activity, QinNiusYunUtils.ICON, mediaPaths(medias), infos -> {
+            if (infos.size() == 0) {
+                activity.showToast(failText);
+                return;
+            }
+            uploaded.onUploaded(infos.get(0));
         });
     }
 

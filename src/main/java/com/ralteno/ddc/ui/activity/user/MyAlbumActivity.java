@@ -1,7 +1,6 @@
 package com.ralteno.ddc.ui.activity.user;
 
 import android.content.Intent;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -115,11 +114,7 @@ public class MyAlbumActivity extends BaseMvpActivity<UserPresenter> implements M
         if (requestCode != REQUEST_PHOTO || resultCode != RESULT_OK || data == null) {
             return;
         }
-        ArrayList<String> paths = new ArrayList<>();
-        for (LocalMedia media : PictureSelector.obtainMultipleResult(data)) {
-            paths.add(!TextUtils.isEmpty(media.getCompressPath()) ? media.getCompressPath() : media.getRealPath());
-        }
-        UpLoadUtils.uploadImages(this, QinNiusYunUtils.ICON, paths, infos -> {
+        UpLoadUtils.uploadImages(this, QinNiusYunUtils.ICON, EditeMyInfoActivity.mediaPaths(PictureSelector.obtainMultipleResult(data)), infos -> {
             if (infos.size() == 0) {
                 showToast("图片上传失败");
                 return;

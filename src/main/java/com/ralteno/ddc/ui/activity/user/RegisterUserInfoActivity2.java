@@ -3,7 +3,6 @@ package com.ralteno.ddc.ui.activity.user;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -19,16 +18,13 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.flyco.roundview.RoundRelativeLayout;
 import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ralteno.ddc.bean.BaseBean;
 import com.ralteno.ddc.bean.BaseModel;
 import com.ralteno.ddc.bean.BaseObjectBean;
 import com.ralteno.ddc.bean.LoginBean;
-import com.ralteno.ddc.view.AdressListView;
 import com.sunfusheng.GlideImageView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import net.ibhkfvu.cxlv.R;
@@ -36,16 +32,10 @@ import net.ibhkfvu.cxlv.R;
 import unnamed.AppBuildInfo;
 import unnamed.AppUtils2;
 import unnamed.DeviceIdHelper;
-import unnamed.DialogUtils;
 import unnamed.MvpView;
-import unnamed.PictureImageEngine;
 import unnamed.SignUtils;
 import unnamed.UserManager;
 import unnamed.UserPresenter;
-
-import utils.qiniu.QinNiusYunUtils;
-import utils.qiniu.UploadFileInfo;
-import utils.qiniu.util.UpLoadUtils;
 
 /**
  * 注册第二步：头像、昵称、性别、年龄、地区，女性另填微信/QQ 和身份认证。 registerBean already holds the
@@ -200,28 +190,11 @@ public class RegisterUserInfoActivity2 extends RegisterBaseActivty<UserPresenter
                 .show();
     }
 
-    /**
-     * The provinces and cities come from the list stored under "xbapp_adress_loacal"; without it
-     * there is nothing to pick from.
-     */
     public final void showAreaDialog() {
-        LoginBean areas = UserManager.getLoginInfoFromKey("xbapp_adress_loacal");
-        if (areas == null || areas.getList() == null || areas.getList().isEmpty()) {
-            showToast("暂无地区数据");
-            return;
-        }
-        AdressListView adressListView = new AdressListView(this);
-        Dialog dialog = DialogUtils.showBottomDialog(adressListView);
-        adressListView.setGetCitys(cityName -> {
-            city = cityName;
-            for (BaseBean bean : adressListView.beans) {
-                if (bean.getReal() != null && bean.getReal().contains(cityName)) {
-                    province = bean.getProvince();
-                    break;
-                }
-            }
-            tvArea.setText(cityName);
-            dialog.dismiss();
+        EditeMyInfoActivity.showAreaDialog(this, (pickedProvince, pickedCity) -> {
+            province = pickedProvince;
+            city = pickedCity;
+            tvArea.setText(pickedCity);
         });
     }
 
@@ -230,12 +203,7 @@ public class RegisterUserInfoActivity2 extends RegisterBaseActivty<UserPresenter
      * onActivityResult.
      */
     public final void selectHeader() {
-        PictureSelector.create(this)
-                .openGallery(PictureMimeType.ofImage())
-                .imageEngine(PictureImageEngine.getInstance())
-                .maxSelectNum(1)
-                .isCompress(true)
-                .forResult(REQUEST_HEADER);
+        EditeMyInfoActivity.pickImage(this, REQUEST_HEADER);
     }
 
     @Override
@@ -263,26 +231,7 @@ public class RegisterUserInfoActivity2 extends RegisterBaseActivty<UserPresenter
      * 七牛上传头像
      */
     public final void uploadHeader(List<LocalMedia> localMedias) {
-        ArrayList<String> paths = new ArrayList<>();
-        if (localMedias != null) {
-            for (LocalMedia media : localMedias) {
-                // Path order: the compressed file first, then the Android Q copy, then the real
-                // path.
-                if (!TextUtils.isEmpty(media.getCompressPath())) {
-                    paths.add(media.getCompressPath());
-                } else if (!TextUtils.isEmpty(media.getAndroidQToPath())) {
-                    paths.add(media.getAndroidQToPath());
-                } else {
-                    paths.add(media.getRealPath());
-                }
-            }
-        }
-        UpLoadUtils.uploadImages(this, QinNiusYunUtils.ICON, paths, uploadFileInfos -> {
-            if (uploadFileInfos.size() == 0) {
-                showToast("头像上传失败");
-                return;
-            }
-            UploadFileInfo<String> uploadFileInfo = uploadFileInfos.get(0);
+        EditeMyInfoActivity.uploadFirstImage(this, localMedias, "头像上传失败", uploadFileInfo -> {
             headUrl = uploadFileInfo.getUrl();
             headKey = uploadFileInfo.getKey();
             headBucket = uploadFileInfo.getBucket();
