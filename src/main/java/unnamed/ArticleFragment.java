@@ -14,8 +14,7 @@ import com.ralteno.ddc.bean.ArticleTypeBean;
 import com.ralteno.ddc.bean.BaseObjectBean;
 import com.ralteno.ddc.bean.DynamicBean;
 import com.ralteno.ddc.bean.LoginBean;
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.ralteno.ddc.ui.fragment.HomeZXListFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -79,17 +78,9 @@ public class ArticleFragment extends BaseFragment {
             }
         });
         viewModel.getDynamics().observe(getViewLifecycleOwner(), DiaryFragment.pageFiller(binding.refreshLayout, articles, adapter, () -> page));
-        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
-            @Override
-            public void onRefresh(RefreshLayout refreshLayout) {
-                refresh();
-            }
-
-            @Override
-            public void onLoadMore(RefreshLayout refreshLayout) {
-                page++;
-                loadArticles();
-            }
+        HomeZXListFragment.setPaging(binding.refreshLayout, this::refresh, () -> {
+            page++;
+            loadArticles();
         });
         loadArticles();
     }

@@ -16,13 +16,12 @@ import com.ralteno.ddc.bean.BaseModel;
 import com.ralteno.ddc.bean.BaseObjectBean;
 import com.ralteno.ddc.bean.DynamicBean;
 import com.ralteno.ddc.bean.LoginBean;
+import com.ralteno.ddc.ui.fragment.HomeZXListFragment;
 import com.ralteno.ddc.model.DynamicModel;
 import com.ralteno.ddc.ui.activity.dynamic.AddDynamicActivity;
 import com.ralteno.ddc.ui.activity.dynamic.CoinActivity;
 import com.ralteno.ddc.ui.activity.rongyun.ChartActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -64,17 +63,9 @@ public class DiaryFragment extends BaseFragment {
                 .putExtra(AddDynamicActivity.EXTRA_TYPE, 1)));
         viewModel = new DynamicViewModel();
         viewModel.getDynamicList().observe(getViewLifecycleOwner(), pageFiller(binding.refreshLayout, dynamicList, adapter, () -> page));
-        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
-            @Override
-            public void onRefresh(RefreshLayout refreshLayout) {
-                refresh();
-            }
-
-            @Override
-            public void onLoadMore(RefreshLayout refreshLayout) {
-                page++;
-                loadDynamicList();
-            }
+        HomeZXListFragment.setPaging(binding.refreshLayout, this::refresh, () -> {
+            page++;
+            loadDynamicList();
         });
         loadDynamicList();
     }

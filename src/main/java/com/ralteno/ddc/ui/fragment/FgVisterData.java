@@ -15,8 +15,6 @@ import com.ralteno.ddc.bean.BaseObjectBean;
 import com.ralteno.ddc.bean.LoginBean;
 import com.ralteno.ddc.ui.activity.user.LookMeActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +23,6 @@ import net.ibhkfvu.cxlv.R;
 
 import unnamed.BaseBindingFragment;
 import unnamed.MvpView;
-import unnamed.SignUtils;
 import unnamed.UserManager;
 import unnamed.UserPresenter;
 import unnamed.VisitorListAdapter;
@@ -82,33 +79,20 @@ public class FgVisterData extends BaseBindingFragment<UserPresenter> implements 
         adapter.viewMode = pageType;
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
-        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
-            @Override
-            public void onRefresh(RefreshLayout refreshLayout) {
-                page = 1;
-                loadData();
-            }
-
-            @Override
-            public void onLoadMore(RefreshLayout refreshLayout) {
-                page++;
-                loadData();
-            }
-        });
-        btnRefresh.setOnClickListener(v -> {
+        Runnable firstPage = () -> {
             page = 1;
             loadData();
+        };
+        HomeZXListFragment.setPaging(refreshLayout, firstPage, () -> {
+            page++;
+            loadData();
         });
+        btnRefresh.setOnClickListener(v -> firstPage.run());
         loadData();
     }
 
     public final void loadData() {
-        BaseModel body = new BaseModel();
-        body.setPage(page);
-        body.setRows(pageSize);
-        body.setUserId(loginBean.getAppUser().getId());
-        body.setToken(loginBean.getAppUser().getToken());
-        body.setSign(SignUtils.sign(loginBean.getAppUser().getId()));
+        BaseModel body = HomeZXListFragment.pageModel(loginBean, page, pageSize);
         if (pageType == 1) {
             binding.loadRecordData(body);
         } else {
@@ -122,10 +106,7 @@ public class FgVisterData extends BaseBindingFragment<UserPresenter> implements 
 
     @Override
     public void hideLoading() {
-        if (refreshLayout != null) {
-            refreshLayout.finishRefresh();
-            refreshLayout.finishLoadMore();
-        }
+        HomeZXListFragment.finishRefresh(refreshLayout);
     }
 
     @Override

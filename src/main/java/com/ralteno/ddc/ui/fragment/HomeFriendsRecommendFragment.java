@@ -16,8 +16,6 @@ import com.ralteno.ddc.bean.BaseObjectBean;
 import com.ralteno.ddc.bean.LoginBean;
 import com.ralteno.ddc.model.MainModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
@@ -32,7 +30,6 @@ import net.ibhkfvu.cxlv.R;
 import unnamed.BaseFragment;
 import unnamed.HomeUserAdapter;
 import unnamed.RxSchedulers;
-import unnamed.SignUtils;
 import unnamed.UserManager;
 
 /**
@@ -84,18 +81,9 @@ public class HomeFriendsRecommendFragment extends BaseFragment {
         adapter.setClickListener(position -> HomeZXListFragment.openChat(getActivity(), dataList.get(position)));
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
-        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
-            @Override
-            public void onRefresh(RefreshLayout refreshLayout) {
-                page = 1;
-                loadData();
-            }
-
-            @Override
-            public void onLoadMore(RefreshLayout refreshLayout) {
-                page++;
-                loadData();
-            }
+        HomeZXListFragment.setPaging(refreshLayout, this::refresh, () -> {
+            page++;
+            loadData();
         });
         btnRefresh.setOnClickListener(v -> refresh());
         loadData();
@@ -114,12 +102,7 @@ public class HomeFriendsRecommendFragment extends BaseFragment {
     }
 
     public final void loadData() {
-        BaseModel body = new BaseModel();
-        body.setPage(page);
-        body.setRows(pageSize);
-        body.setUserId(loginBean.getAppUser().getId());
-        body.setToken(loginBean.getAppUser().getToken());
-        body.setSign(SignUtils.sign(loginBean.getAppUser().getId()));
+        BaseModel body = HomeZXListFragment.pageModel(loginBean, page, pageSize);
         (pageType == 3 ? mainModel.getSameCityList(body) : mainModel.getHomeRecommentList(body))
                 .compose(RxSchedulers.ioMain())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
@@ -135,21 +118,14 @@ public class HomeFriendsRecommendFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        finishRefresh();
+                        HomeZXListFragment.finishRefresh(refreshLayout);
                     }
 
                     @Override
                     public void onComplete() {
-                        finishRefresh();
+                        HomeZXListFragment.finishRefresh(refreshLayout);
                     }
                 });
-    }
-
-    public final void finishRefresh() {
-        if (refreshLayout != null) {
-            refreshLayout.finishRefresh();
-            refreshLayout.finishLoadMore();
-        }
     }
 
     public final void showList(BaseObjectBean<List<BaseBean>> result) {

@@ -87,18 +87,9 @@ public class HomeZXListFragment extends BaseBindingFragment<UserPresenter> imple
         adapter.setClickListener(position -> openChat(getActivity(), dataList.get(position)));
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
-        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
-            @Override
-            public void onRefresh(RefreshLayout refreshLayout) {
-                page = 1;
-                loadData();
-            }
-
-            @Override
-            public void onLoadMore(RefreshLayout refreshLayout) {
-                page++;
-                loadData();
-            }
+        setPaging(refreshLayout, this::refresh, () -> {
+            page++;
+            loadData();
         });
         btnRefresh.setOnClickListener(v -> refresh());
         loadData();
@@ -117,13 +108,8 @@ public class HomeZXListFragment extends BaseBindingFragment<UserPresenter> imple
     }
 
     public final void loadData() {
-        BaseModel body = new BaseModel();
-        body.setPage(page);
-        body.setRows(pageSize);
+        BaseModel body = pageModel(loginBean, page, pageSize);
         body.setSortType(pageType);
-        body.setUserId(loginBean.getAppUser().getId());
-        body.setToken(loginBean.getAppUser().getToken());
-        body.setSign(SignUtils.sign(loginBean.getAppUser().getId()));
         binding.loadUserList(body);
     }
 
@@ -133,10 +119,7 @@ public class HomeZXListFragment extends BaseBindingFragment<UserPresenter> imple
 
     @Override
     public void hideLoading() {
-        if (refreshLayout != null) {
-            refreshLayout.finishRefresh();
-            refreshLayout.finishLoadMore();
-        }
+        finishRefresh(refreshLayout);
     }
 
     @Override
@@ -183,6 +166,43 @@ public class HomeZXListFragment extends BaseBindingFragment<UserPresenter> imple
             }, e -> AppUtils2.showToast(e.getMessage()));
         } else {
             ChartActivity.startChat(activity, user.getUserId(), user.getNick(), "0", "");
+        }
+    }
+
+    /**
+     * Pull-down runs firstPage, load-more nextPage (also FgVisterData's, HomeFriendsRecommendFragment's,
+     * ArticleFragment's and DiaryFragment's lists).
+     */
+    public static void setPaging(SmartRefreshLayout refreshLayout, Runnable firstPage, Runnable nextPage) {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                firstPage.run();
+            }
+
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                nextPage.run();
+            }
+        });
+    }
+
+    /** A page request of a user list: page, rows, and the user id, token and sign of loginBean. */
+    public static BaseModel pageModel(LoginBean loginBean, int page, int pageSize) {
+        BaseModel body = new BaseModel();
+        body.setPage(page);
+        body.setRows(pageSize);
+        body.setUserId(loginBean.getAppUser().getId());
+        body.setToken(loginBean.getAppUser().getToken());
+        body.setSign(SignUtils.sign(loginBean.getAppUser().getId()));
+        return body;
+    }
+
+    /** Ends the pull-down and load-more indicators, if the view is still there. */
+    public static void finishRefresh(SmartRefreshLayout refreshLayout) {
+        if (refreshLayout != null) {
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 

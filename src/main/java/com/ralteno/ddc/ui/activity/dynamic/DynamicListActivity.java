@@ -24,9 +24,8 @@ import com.ralteno.ddc.bean.BaseObjectBean;
 import com.ralteno.ddc.bean.DynamicBean;
 import com.ralteno.ddc.bean.LoginBean;
 import com.ralteno.ddc.ui.activity.rongyun.ChartActivity;
+import com.ralteno.ddc.ui.fragment.HomeZXListFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,18 +110,12 @@ public class DynamicListActivity extends BaseMvpActivity<DynamicPresenter> imple
         adapter.setSignUpListener(this::enroll);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
-        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
-            @Override
-            public void onRefresh(RefreshLayout refreshLayout) {
-                page = 1;
-                loadList();
-            }
-
-            @Override
-            public void onLoadMore(RefreshLayout refreshLayout) {
-                page++;
-                loadList();
-            }
+        HomeZXListFragment.setPaging(refreshLayout, () -> {
+            page = 1;
+            loadList();
+        }, () -> {
+            page++;
+            loadList();
         });
         loadList();
     }
@@ -328,10 +321,7 @@ public class DynamicListActivity extends BaseMvpActivity<DynamicPresenter> imple
 
     @Override
     public void hideLoading() {
-        if (refreshLayout != null) {
-            refreshLayout.finishRefresh();
-            refreshLayout.finishLoadMore();
-        }
+        HomeZXListFragment.finishRefresh(refreshLayout);
         AppUtils2.dismissLoading();
     }
 

@@ -16,9 +16,8 @@ import butterknife.OnClick;
 import com.ralteno.ddc.base.BaseActivity;
 import com.ralteno.ddc.bean.BaseObjectBean;
 import com.ralteno.ddc.bean.DiamondListBean;
+import com.ralteno.ddc.ui.fragment.HomeZXListFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 
@@ -76,18 +75,12 @@ public class IncomDetailsActivity extends BaseActivity {
         viewModel = new ViewModelProvider(this).get(IncomeViewModel.class);
         viewModel.getDiamondListLiveData().observe(this, this::showPage);
 
-        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
-            @Override
-            public void onRefresh(RefreshLayout layout) {
-                page = 1;
-                viewModel.loadDiamondPage(page);
-            }
-
-            @Override
-            public void onLoadMore(RefreshLayout layout) {
-                page++;
-                viewModel.loadDiamondPage(page);
-            }
+        HomeZXListFragment.setPaging(refreshLayout, () -> {
+            page = 1;
+            viewModel.loadDiamondPage(page);
+        }, () -> {
+            page++;
+            viewModel.loadDiamondPage(page);
         });
         viewModel.loadDiamondPage(page);
     }
