@@ -12,7 +12,7 @@ public class HQVoiceMessage extends TypeOnlyMessage {
     public static final Parcelable.Creator<HQVoiceMessage> CREATOR = new Parcelable.Creator<HQVoiceMessage>() {
         @Override
         public HQVoiceMessage createFromParcel(Parcel in) {
-            return readFromParcel(new HQVoiceMessage(), in);
+            return readExtraFromParcel(new HQVoiceMessage(), in);
         }
 
         @Override

@@ -12,7 +12,7 @@ public class ImageMessage extends TypeOnlyMessage {
     public static final Parcelable.Creator<ImageMessage> CREATOR = new Parcelable.Creator<ImageMessage>() {
         @Override
         public ImageMessage createFromParcel(Parcel in) {
-            return readFromParcel(new ImageMessage(), in);
+            return readExtraFromParcel(new ImageMessage(), in);
         }
 
         @Override

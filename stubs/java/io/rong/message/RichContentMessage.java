@@ -12,7 +12,7 @@ public class RichContentMessage extends TypeOnlyMessage {
     public static final Parcelable.Creator<RichContentMessage> CREATOR = new Parcelable.Creator<RichContentMessage>() {
         @Override
         public RichContentMessage createFromParcel(Parcel in) {
-            return readFromParcel(new RichContentMessage(), in);
+            return readExtraFromParcel(new RichContentMessage(), in);
         }
 
         @Override

@@ -12,7 +12,7 @@ public class SightMessage extends TypeOnlyMessage {
     public static final Parcelable.Creator<SightMessage> CREATOR = new Parcelable.Creator<SightMessage>() {
         @Override
         public SightMessage createFromParcel(Parcel in) {
-            return readFromParcel(new SightMessage(), in);
+            return readExtraFromParcel(new SightMessage(), in);
         }
 
         @Override

@@ -7,7 +7,6 @@ import android.os.Parcelable;
 import io.rong.common.ParcelUtils;
 import io.rong.imlib.MessageTag;
 import io.rong.imlib.model.MessageContent;
-import io.rong.imlib.model.UserInfo;
 
 import java.nio.charset.StandardCharsets;
 
@@ -46,36 +45,19 @@ public class TextMessage extends MessageContent {
 
     @Override
     public byte[] encode() {
-        JSONObject json = new JSONObject();
-        try {
-            json.putOpt("content", content);
-            json.putOpt("extra", getExtra());
-            json.putOpt("user", getJSONUserInfo());
-        } catch (JSONException e) {
-            // putOpt only fails on non-finite numbers
-        }
-        return json.toString().getBytes(StandardCharsets.UTF_8);
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
+        return encodeWithExtra("content", content);
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         ParcelUtils.writeToParcel(dest, content);
-        ParcelUtils.writeToParcel(dest, getExtra());
-        ParcelUtils.writeToParcel(dest, getUserInfo());
+        writeExtraToParcel(dest);
     }
 
     public static final Parcelable.Creator<TextMessage> CREATOR = new Parcelable.Creator<TextMessage>() {
         @Override
         public TextMessage createFromParcel(Parcel in) {
-            TextMessage message = obtain(ParcelUtils.readFromParcel(in));
-            message.setExtra(ParcelUtils.readFromParcel(in));
-            message.setUserInfo(ParcelUtils.readFromParcel(in, UserInfo.class));
-            return message;
+            return readExtraFromParcel(obtain(ParcelUtils.readFromParcel(in)), in);
         }
 
         @Override

@@ -12,7 +12,7 @@ public class VoiceMessage extends TypeOnlyMessage {
     public static final Parcelable.Creator<VoiceMessage> CREATOR = new Parcelable.Creator<VoiceMessage>() {
         @Override
         public VoiceMessage createFromParcel(Parcel in) {
-            return readFromParcel(new VoiceMessage(), in);
+            return readExtraFromParcel(new VoiceMessage(), in);
         }
 
         @Override

@@ -2,12 +2,17 @@
 package io.rong.imlib.model;
 
 import android.net.Uri;
+import android.os.Parcel;
 import android.os.Parcelable;
 
+import io.rong.common.ParcelUtils;
+
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public abstract class MessageContent implements Parcelable {
@@ -40,6 +45,42 @@ public abstract class MessageContent implements Parcelable {
 
     public void setExtra(String extra) {
         this.extra = extra;
+    }
+
+    /**
+     * The encode of the stand-in's messages: the given keys and values (a null value is left out),
+     * then the extra and the sender, as JSON in UTF-8.
+     */
+    public byte[] encodeWithExtra(Object... keysAndValues) {
+        JSONObject json = new JSONObject();
+        try {
+            for (int i = 0; i + 1 < keysAndValues.length; i += 2) {
+                json.putOpt((String) keysAndValues[i], keysAndValues[i + 1]);
+            }
+            json.putOpt("extra", getExtra());
+            json.putOpt("user", getJSONUserInfo());
+        } catch (JSONException e) {
+            // putOpt only fails on non-finite numbers
+        }
+        return json.toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /** Writes the extra and the sender, after a message's own fields. */
+    public void writeExtraToParcel(Parcel dest) {
+        ParcelUtils.writeToParcel(dest, getExtra());
+        ParcelUtils.writeToParcel(dest, getUserInfo());
+    }
+
+    /** Reads what writeExtraToParcel wrote into message. */
+    public static <T extends MessageContent> T readExtraFromParcel(T message, Parcel in) {
+        message.setExtra(ParcelUtils.readFromParcel(in));
+        message.setUserInfo(ParcelUtils.readFromParcel(in, UserInfo.class));
+        return message;
     }
 
     public List<String> getSearchableWord() {

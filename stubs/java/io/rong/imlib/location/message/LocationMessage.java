@@ -7,12 +7,6 @@ import android.os.Parcelable;
 import io.rong.common.ParcelUtils;
 import io.rong.imlib.MessageTag;
 import io.rong.imlib.model.MessageContent;
-import io.rong.imlib.model.UserInfo;
-
-import java.nio.charset.StandardCharsets;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 @MessageTag(value = "kit:location", flag = MessageTag.ISCOUNTED | MessageTag.ISPERSISTED)
 public class LocationMessage extends MessageContent {
@@ -42,22 +36,7 @@ public class LocationMessage extends MessageContent {
 
     @Override
     public byte[] encode() {
-        JSONObject json = new JSONObject();
-        try {
-            json.put("lat", lat);
-            json.put("lng", lng);
-            json.putOpt("poi", poi);
-            json.putOpt("extra", getExtra());
-            json.putOpt("user", getJSONUserInfo());
-        } catch (JSONException e) {
-            // only non-finite coordinates fail
-        }
-        return json.toString().getBytes(StandardCharsets.UTF_8);
-    }
-
-    @Override
-    public int describeContents() {
-        return 0;
+        return encodeWithExtra("lat", lat, "lng", lng, "poi", poi);
     }
 
     @Override
@@ -65,17 +44,13 @@ public class LocationMessage extends MessageContent {
         dest.writeDouble(lat);
         dest.writeDouble(lng);
         ParcelUtils.writeToParcel(dest, poi);
-        ParcelUtils.writeToParcel(dest, getExtra());
-        ParcelUtils.writeToParcel(dest, getUserInfo());
+        writeExtraToParcel(dest);
     }
 
     public static final Parcelable.Creator<LocationMessage> CREATOR = new Parcelable.Creator<LocationMessage>() {
         @Override
         public LocationMessage createFromParcel(Parcel in) {
-            LocationMessage message = obtain(in.readDouble(), in.readDouble(), ParcelUtils.readFromParcel(in));
-            message.setExtra(ParcelUtils.readFromParcel(in));
-            message.setUserInfo(ParcelUtils.readFromParcel(in, UserInfo.class));
-            return message;
+            return readExtraFromParcel(obtain(in.readDouble(), in.readDouble(), ParcelUtils.readFromParcel(in)), in);
         }
 
         @Override
