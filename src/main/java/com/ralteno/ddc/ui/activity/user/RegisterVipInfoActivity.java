@@ -221,7 +221,7 @@ public class RegisterVipInfoActivity extends BaseMvpActivity<VipPresenter> imple
      * value is in hundredths of a yuan and is truncated, so 2990 shows "￥29". Zero and negative
      * values show "￥0".
      */
-    public final String formatPrice(int value) {
+    public static String formatPrice(int value) {
         return value < 1 ? "￥0" : "￥" + (value / 100);
     }
 
@@ -229,7 +229,7 @@ public class RegisterVipInfoActivity extends BaseMvpActivity<VipPresenter> imple
      * Divides by days and then by 100, shown with two decimals. For example, 3000 over 30 days
      * gives "1.00元/天". Zero and negative values show "0元/天" without dividing.
      */
-    public final String formatDailyPrice(int value, int days) {
+    public static String formatDailyPrice(int value, int days) {
         return value < 1 ? "0元/天" : new DecimalFormat("0.00").format((double) value / (double) days / 100d) + "元/天";
     }
 

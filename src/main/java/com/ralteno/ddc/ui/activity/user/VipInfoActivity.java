@@ -26,8 +26,6 @@ import com.ralteno.ddc.eventmessage.MessageEvent;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sunfusheng.GlideImageView;
 
-import java.text.DecimalFormat;
-
 import net.ibhkfvu.cxlv.R;
 
 import org.greenrobot.eventbus.EventBus;
@@ -205,27 +203,17 @@ public class VipInfoActivity extends BaseMvpActivity<VipPresenter> implements Pr
 
     public final void showPrices(BaseBean data) {
         vipPriceBean = data;
-        tvPrice2.setText(formatPrice(data.getHalfMonthVip()));
-        tvPrice30.setText(formatPrice(data.getMonthVip()));
-        tvPrice90.setText(formatPrice(data.getQuarterVip()));
-        tvDay2.setText(formatDailyPrice(data.getHalfMonthVip(), halfMonthDays));
-        tvDay30.setText(formatDailyPrice(data.getMonthVip(), monthDays));
-        tvDay90.setText(formatDailyPrice(data.getQuarterVip(), quarterDays + 30));
+        tvPrice2.setText(RegisterVipInfoActivity.formatPrice(data.getHalfMonthVip()));
+        tvPrice30.setText(RegisterVipInfoActivity.formatPrice(data.getMonthVip()));
+        tvPrice90.setText(RegisterVipInfoActivity.formatPrice(data.getQuarterVip()));
+        tvDay2.setText(RegisterVipInfoActivity.formatDailyPrice(data.getHalfMonthVip(), halfMonthDays));
+        tvDay30.setText(RegisterVipInfoActivity.formatDailyPrice(data.getMonthVip(), monthDays));
+        tvDay90.setText(RegisterVipInfoActivity.formatDailyPrice(data.getQuarterVip(), quarterDays + 30));
         tvPrice2Dia.setText(formatFreeDiamonds(data.getHalfMonthVipFreeDia()));
         tvPrice30Dia.setText(formatFreeDiamonds(data.getMonthVipFreeDia()));
         tvPrice90Dia.setText(formatFreeDiamonds(data.getQuarterVipFreeDia()));
-        tvSuperVipPrice.setText(formatPrice(data.getSvip()) + "元");
-        tvSuperVipDanjia.setText("1个月   " + formatDailyPrice(data.getSvip(), 30));
-    }
-
-    /** Fen to whole yuan, e.g. 2990 → "￥29"; 0 and less → "￥0". */
-    public final String formatPrice(int value) {
-        return value < 1 ? "￥0" : "￥" + (value / 100);
-    }
-
-    /** Fen per day in yuan with two decimals, e.g. 3000 over 30 days → "1.00元/天". */
-    public final String formatDailyPrice(int value, int days) {
-        return value < 1 ? "0元/天" : new DecimalFormat("0.00").format((double) value / (double) days / 100d) + "元/天";
+        tvSuperVipPrice.setText(RegisterVipInfoActivity.formatPrice(data.getSvip()) + "元");
+        tvSuperVipDanjia.setText("1个月   " + RegisterVipInfoActivity.formatDailyPrice(data.getSvip(), 30));
     }
 
     public final String formatFreeDiamonds(int diamonds) {
