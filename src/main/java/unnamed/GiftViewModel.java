@@ -9,6 +9,7 @@ import com.ralteno.ddc.bean.GiftBean;
 
 import java.util.HashMap;
 
+import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -23,15 +24,20 @@ public class GiftViewModel extends BaseViewModel {
         return giftLiveData;
     }
 
-    public void loadGifts() {
+    /** The first page of /gift/selectAll for the logged-in user, answered on the main thread (also WishPop's gift choice). */
+    public static Observable<BaseObjectBean<BaseListBean<GiftBean>>> firstGiftPage() {
         AppUserBean appUser = UserManager.getCurrentLoginInfo().getAppUser();
         HashMap<String, Object> map = new HashMap<>();
         map.put("page", 1);
         map.put("rows", PAGE_SIZE);
         map.put("token", appUser.getToken());
         map.put("userId", appUser.getId());
-        ApiClient.getInstance().getApiService().getGiftListPaged(map)
-                .compose(RxSchedulers.<BaseObjectBean<BaseListBean<GiftBean>>>ioToMain())
+        return ApiClient.getInstance().getApiService().getGiftListPaged(map)
+                .compose(RxSchedulers.<BaseObjectBean<BaseListBean<GiftBean>>>ioToMain());
+    }
+
+    public void loadGifts() {
+        firstGiftPage()
                 .subscribe(new Observer<BaseObjectBean<BaseListBean<GiftBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -172,14 +172,7 @@ public class WishPop {
 
     /** The gifts of /gift/selectAll, one to pick. */
     public final void chooseGift() {
-        AppUserBean appUser = UserManager.getCurrentLoginInfo().getAppUser();
-        HashMap<String, Object> map = new HashMap<>();
-        map.put("page", 1);
-        map.put("rows", GiftViewModel.PAGE_SIZE);
-        map.put("token", appUser.getToken());
-        map.put("userId", appUser.getId());
-        ApiClient.getInstance().getApiService().getGiftListPaged(map)
-                .compose(RxSchedulers.<BaseObjectBean<BaseListBean<GiftBean>>>ioToMain())
+        GiftViewModel.firstGiftPage()
                 .subscribe(new Observer<BaseObjectBean<BaseListBean<GiftBean>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
