@@ -6,17 +6,23 @@ import com.ralteno.ddc.bean.DynamicBean;
 import java.util.List;
 
 /**
- * The screen side of DynamicPresenter. The answer's tag tells which request it belongs to.
+ * The screen side of DynamicPresenter. The answer's tag tells which request it belongs to. A
+ * screen overrides what it handles; the rest do nothing.
  */
 public interface DynamicView extends BaseView {
 
-    void showLoading();
+    default void showLoading() {
+    }
 
-    void hideLoading();
+    default void hideLoading() {
+    }
 
-    void onError(String error);
+    default void onError(String error) {
+    }
 
-    void onDynamicResult(BaseObjectBean<DynamicBean> bean);
+    default void onDynamicResult(BaseObjectBean<DynamicBean> bean) {
+    }
 
-    void onDynamicListResult(BaseObjectBean<List<DynamicBean>> bean);
+    default void onDynamicListResult(BaseObjectBean<List<DynamicBean>> bean) {
+    }
 }

@@ -7,17 +7,23 @@ import com.ralteno.ddc.bean.LoginBean;
 import java.util.List;
 
 /**
- * The screen side of UserPresenter. The answer's tag tells which request it belongs to.
+ * The screen side of UserPresenter. The answer's tag tells which request it belongs to. A screen
+ * overrides what it handles; the rest do nothing.
  */
 public interface MvpView extends BaseView {
 
-    void showLoading();
+    default void showLoading() {
+    }
 
-    void hideLoading();
+    default void hideLoading() {
+    }
 
-    void onError(String error);
+    default void onError(String error) {
+    }
 
-    void onSuccess(BaseObjectBean<LoginBean> bean);
+    default void onSuccess(BaseObjectBean<LoginBean> bean) {
+    }
 
-    void onListSuccess(BaseObjectBean<List<BaseBean>> bean);
+    default void onListSuccess(BaseObjectBean<List<BaseBean>> bean) {
+    }
 }

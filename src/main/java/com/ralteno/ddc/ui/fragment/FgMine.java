@@ -16,7 +16,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.flyco.roundview.RoundRelativeLayout;
 import com.flyco.roundview.RoundTextView;
 import com.ralteno.ddc.bean.AppUserBean;
-import com.ralteno.ddc.bean.BaseBean;
 import com.ralteno.ddc.bean.BaseModel;
 import com.ralteno.ddc.bean.BaseObjectBean;
 import com.ralteno.ddc.bean.LoginBean;
@@ -225,18 +224,10 @@ public class FgMine extends BaseBindingFragment<UserPresenter> implements MvpVie
     }
 
     @Override
-    public void showLoading() {
-    }
-
-    @Override
     public void hideLoading() {
         if (refreshLayout != null) {
             refreshLayout.finishRefresh();
         }
-    }
-
-    @Override
-    public void onError(String error) {
     }
 
     @Override
@@ -251,9 +242,5 @@ public class FgMine extends BaseBindingFragment<UserPresenter> implements MvpVie
         } else {
             AppUtils2.showToast(bean.getMsg());
         }
-    }
-
-    @Override
-    public void onListSuccess(BaseObjectBean<List<BaseBean>> bean) {
     }
 }

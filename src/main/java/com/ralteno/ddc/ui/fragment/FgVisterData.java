@@ -101,20 +101,8 @@ public class FgVisterData extends BaseBindingFragment<UserPresenter> implements 
     }
 
     @Override
-    public void showLoading() {
-    }
-
-    @Override
     public void hideLoading() {
         HomeZXListFragment.finishRefresh(refreshLayout);
-    }
-
-    @Override
-    public void onError(String error) {
-    }
-
-    @Override
-    public void onSuccess(BaseObjectBean<LoginBean> bean) {
     }
 
     @Override

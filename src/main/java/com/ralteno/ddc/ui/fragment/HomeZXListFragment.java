@@ -114,20 +114,8 @@ public class HomeZXListFragment extends BaseBindingFragment<UserPresenter> imple
     }
 
     @Override
-    public void showLoading() {
-    }
-
-    @Override
     public void hideLoading() {
         finishRefresh(refreshLayout);
-    }
-
-    @Override
-    public void onError(String error) {
-    }
-
-    @Override
-    public void onSuccess(BaseObjectBean<LoginBean> bean) {
     }
 
     @Override

@@ -439,14 +439,6 @@ public class AddDynamicActivity extends BaseMvpActivity<DynamicPresenter> implem
     }
 
     @Override
-    public void onDynamicListResult(BaseObjectBean<List<DynamicBean>> bean) {
-    }
-
-    @Override
-    public void showLoading() {
-    }
-
-    @Override
     public void hideLoading() {
         AppUtils2.dismissLoading();
     }

@@ -316,10 +316,6 @@ public class DynamicListActivity extends BaseMvpActivity<DynamicPresenter> imple
     }
 
     @Override
-    public void showLoading() {
-    }
-
-    @Override
     public void hideLoading() {
         HomeZXListFragment.finishRefresh(refreshLayout);
         AppUtils2.dismissLoading();

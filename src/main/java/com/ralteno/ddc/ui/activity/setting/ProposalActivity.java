@@ -7,12 +7,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ralteno.ddc.base.BaseMvpActivity;
-import com.ralteno.ddc.bean.BaseBean;
 import com.ralteno.ddc.bean.BaseModel;
 import com.ralteno.ddc.bean.BaseObjectBean;
 import com.ralteno.ddc.bean.LoginBean;
-
-import java.util.List;
 
 import net.ibhkfvu.cxlv.R;
 
@@ -79,18 +76,6 @@ public class ProposalActivity extends BaseMvpActivity<UserPresenter> implements 
         } else {
             showToast(result.getMsg());
         }
-    }
-
-    @Override
-    public void onListSuccess(BaseObjectBean<List<BaseBean>> result) {
-    }
-
-    @Override
-    public void showLoading() {
-    }
-
-    @Override
-    public void hideLoading() {
     }
 
     @Override

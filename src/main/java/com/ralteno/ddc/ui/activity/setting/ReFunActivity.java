@@ -22,7 +22,6 @@ import com.ralteno.ddc.adapter.ImageAdapter;
 import com.ralteno.ddc.base.BaseMvpActivity;
 import com.ralteno.ddc.ui.activity.AssistantActivity;
 import com.ralteno.ddc.ui.activity.user.EditeMyInfoActivity;
-import com.ralteno.ddc.bean.BaseBean;
 import com.ralteno.ddc.bean.BaseModel;
 import com.ralteno.ddc.bean.BaseObjectBean;
 import com.ralteno.ddc.bean.LoginBean;
@@ -247,18 +246,6 @@ public class ReFunActivity extends BaseMvpActivity<UserPresenter> implements Mvp
                 showToast(result.getMsg());
             }
         }
-    }
-
-    @Override
-    public void onListSuccess(BaseObjectBean<List<BaseBean>> result) {
-    }
-
-    @Override
-    public void showLoading() {
-    }
-
-    @Override
-    public void hideLoading() {
     }
 
     @Override

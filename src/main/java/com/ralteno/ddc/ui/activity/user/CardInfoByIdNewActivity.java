@@ -371,18 +371,6 @@ public class CardInfoByIdNewActivity extends BaseMvpActivity<UserPresenter> impl
     }
 
     @Override
-    public void onListSuccess(BaseObjectBean<List<BaseBean>> result) {
-    }
-
-    @Override
-    public void showLoading() {
-    }
-
-    @Override
-    public void hideLoading() {
-    }
-
-    @Override
     public void onError(String errorMsg) {
         AppUtils2.dismissLoading();
     }

@@ -706,18 +706,6 @@ public class EditeMyInfoActivity extends BaseMvpActivity<UserPresenter> implemen
     }
 
     @Override
-    public void onListSuccess(BaseObjectBean<List<BaseBean>> result) {
-    }
-
-    @Override
-    public void showLoading() {
-    }
-
-    @Override
-    public void hideLoading() {
-    }
-
-    @Override
     public void onError(String errorMsg) {
         AppUtils2.dismissLoading();
     }

@@ -12,7 +12,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.ralteno.ddc.adapter.MyImageAdapter;
 import com.ralteno.ddc.base.BaseMvpActivity;
 import com.ralteno.ddc.bean.Albums;
-import com.ralteno.ddc.bean.BaseBean;
 import com.ralteno.ddc.bean.BaseModel;
 import com.ralteno.ddc.bean.BaseObjectBean;
 import com.ralteno.ddc.bean.LoginBean;
@@ -149,18 +148,6 @@ public class MyAlbumActivity extends BaseMvpActivity<UserPresenter> implements M
         }
         LoginBean user = result.getData();
         adapter.replaceData(user.getAlbums() == null ? new ArrayList<>() : user.getAlbums());
-    }
-
-    @Override
-    public void onListSuccess(BaseObjectBean<List<BaseBean>> result) {
-    }
-
-    @Override
-    public void showLoading() {
-    }
-
-    @Override
-    public void hideLoading() {
     }
 
     @Override

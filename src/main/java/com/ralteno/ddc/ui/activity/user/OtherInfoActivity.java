@@ -29,7 +29,6 @@ import com.ralteno.ddc.adapter.NormoaImageAdapter;
 import com.ralteno.ddc.base.BaseMvpActivity;
 import com.ralteno.ddc.bean.Albums;
 import com.ralteno.ddc.bean.AppUserBean;
-import com.ralteno.ddc.bean.BaseBean;
 import com.ralteno.ddc.bean.BaseModel;
 import com.ralteno.ddc.bean.BaseObjectBean;
 import com.ralteno.ddc.bean.LoginBean;
@@ -436,22 +435,6 @@ public class OtherInfoActivity extends BaseMvpActivity<UserPresenter> implements
                 showToast(result.getStatus() == 200 ? "打招呼成功" : result.getMsg());
                 break;
         }
-    }
-
-    @Override
-    public void onListSuccess(BaseObjectBean<List<BaseBean>> result) {
-    }
-
-    @Override
-    public void showLoading() {
-    }
-
-    @Override
-    public void hideLoading() {
-    }
-
-    @Override
-    public void onError(String errorMsg) {
     }
 
     /** One text row per profile item ("身高：170cm"). */

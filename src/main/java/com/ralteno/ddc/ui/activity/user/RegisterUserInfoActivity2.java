@@ -19,7 +19,6 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.flyco.roundview.RoundRelativeLayout;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.ralteno.ddc.bean.BaseBean;
 import com.ralteno.ddc.bean.BaseModel;
 import com.ralteno.ddc.bean.BaseObjectBean;
 import com.ralteno.ddc.bean.LoginBean;
@@ -285,18 +284,8 @@ public class RegisterUserInfoActivity2 extends RegisterBaseActivty<UserPresenter
     }
 
     @Override
-    public void showLoading() {
-
-    }
-
-    @Override
     public void hideLoading() {
         AppUtils2.dismissLoading();
-    }
-
-    @Override
-    public void onError(String error) {
-
     }
 
     @Override
@@ -339,10 +328,5 @@ public class RegisterUserInfoActivity2 extends RegisterBaseActivty<UserPresenter
                 }
                 break;
         }
-    }
-
-    @Override
-    public void onListSuccess(BaseObjectBean<List<BaseBean>> bean) {
-
     }
 }
