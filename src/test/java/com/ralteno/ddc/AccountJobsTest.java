@@ -63,6 +63,18 @@ public class AccountJobsTest {
         driver.click("cb_yinshitiaoli");
     }
 
+    /** On UpdatePwdActivity: the code the backend sent and the new password, confirmed; then back on the login screen. */
+    private void changePassword(String password) {
+        driver.type("et_code", BackendServer.lastCode);
+        driver.type("et_pwd", password);
+        driver.click("tv_sure");
+        driver.click("button1");
+        driver.settle(1500);
+        assertEquals("修改成功", driver.latestToast());
+        assertTrue(driver.top() instanceof LoginNewActivity);
+        tickAgreement();
+    }
+
     @Test
     public void loginWithPhoneAndPasswordSavesTheLoginAndOpensMain() {
         tickAgreement();
@@ -111,15 +123,7 @@ public class AccountJobsTest {
         driver.settle(1500);
 
         assertTrue(driver.top() instanceof UpdatePwdActivity);
-        driver.type("et_code", BackendServer.lastCode);
-        driver.type("et_pwd", "xyz789");
-        driver.click("tv_sure");
-        driver.click("button1");
-        driver.settle(1500);
-
-        assertEquals("修改成功", driver.latestToast());
-        assertTrue(driver.top() instanceof LoginNewActivity);
-        tickAgreement();
+        changePassword("xyz789");
         login(PHONE, "xyz789");
         assertEquals("登录成功", driver.latestToast());
     }
@@ -289,15 +293,7 @@ public class AccountJobsTest {
 
         driver.click("tv_send_code");
         driver.settle(1500);
-        driver.type("et_code", BackendServer.lastCode);
-        driver.type("et_pwd", "new456");
-        driver.click("tv_sure");
-        driver.click("button1");
-        driver.settle(1500);
-
-        assertEquals("修改成功", driver.latestToast());
-        assertTrue(driver.top() instanceof LoginNewActivity);
-        tickAgreement();
+        changePassword("new456");
         login(PHONE, "abc123");
         assertEquals("账号或密码错误", driver.latestToast());
         login(PHONE, "new456");

@@ -2,14 +2,11 @@ package com.ralteno.ddc;
 
 import com.ralteno.ddc.run.AppDriver;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralteno.ddc.im.message.CallMessage;
 import com.ralteno.ddc.im.ui.IMServiceActivity;
-import com.ralteno.ddc.ui.activity.MainActivity;
 import com.ralteno.ddc.ui.activity.SystemMsgActivity;
 import com.ralteno.ddc.ui.activity.dynamic.DynamicInfoActivity;
 import com.ralteno.ddc.ui.activity.rongyun.ChartActivity;
-import unnamed.DiaryFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -82,20 +79,8 @@ public class ChatEntriesJobsTest {
     /** C16: his comment on her diary shows under her comment entry and its row opens the diary. */
     @Test
     public void aCommentOnHerDiaryShowsUnderTheCommentEntryAndOpensTheDiary() {
-        driver.relogin(B);
-        driver.openTab(1);
-        driver.click("ll_random");
-        driver.settle(1000);
-        driver.click("tv_send");
-        driver.settle(1000);
-        driver.relogin(A);
-        driver.openTab(1);
-        String id = ((DiaryFragment) ((MainActivity) driver.top()).fragments.get(1)).dynamicList.get(0).getId();
-        ARouter.getInstance().build("/ui/dynamic/DynamicInfoActivity").withString("dynamic_id", id).navigation();
-        driver.settle(1000);
-        driver.type("et_content", "写得真好");
-        driver.click("btn_send");
-        driver.settle(1000);
+        String id = driver.openDiaryOf(B, A).dynamicBean.getId();
+        driver.comment("写得真好");
 
         driver.relogin(B);
         driver.openTab(3);
@@ -116,9 +101,7 @@ public class ChatEntriesJobsTest {
                 TextMessage.obtain("在吗"));
         driver.settle(500);
         assertEquals("1", badge());
-        driver.openTab(3);
-        driver.click("rc_conversation_item");
-        driver.settle(1000);
+        driver.openConversation();
         driver.back();
         driver.settle(500);
         assertEquals("", badge());
@@ -147,9 +130,7 @@ public class ChatEntriesJobsTest {
                 CallMessage.obtain(idA, idA, RongCallCommon.CallMediaType.AUDIO.getValue(), 0, "",
                         RongCallCommon.CallDisconnectedReason.CANCEL.getValue()));
         driver.relogin(B);
-        driver.openTab(3);
-        driver.click("rc_conversation_item");
-        driver.settle(1000);
+        driver.openConversation();
         driver.click("rc_text");
         driver.settle();
         assertEquals("io.rong.intent.action.voip.SINGLEAUDIO", driver.outside().getAction());

@@ -2,15 +2,12 @@ package com.ralteno.ddc;
 
 import com.ralteno.ddc.run.AppDriver;
 
-import android.content.Intent;
-
 import com.ralteno.ddc.im.CreateRedPackActivity;
 import com.ralteno.ddc.im.GatheringActivity;
 import com.ralteno.ddc.im.message.CallMessage;
 import com.ralteno.ddc.ui.activity.group.DynamicInfoMessage;
 import com.ralteno.ddc.ui.activity.BigImageActivity;
 import com.ralteno.ddc.ui.activity.rongyun.ChartActivity;
-import com.ralteno.ddc.ui.activity.user.OtherInfoActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,7 +53,7 @@ public class ChatJobsTest {
     @Test
     public void aMessageReachesTheOtherUserAfterHerLoginAndTheAnswerComesBack() {
         driver.login(A);
-        openChatWithB();
+        driver.openChatWith(idB);
         assertTrue(driver.top() instanceof ChartActivity);
         driver.type("rc_edit_text", "你好小美");
         driver.click("rc_send_toggle");
@@ -83,18 +80,11 @@ public class ChatJobsTest {
         assertEquals("小美 (1条未读)\n你好阿明", driver.text("rc_conversation_item"));
     }
 
-    private void openChatWithB() {
-        driver.start(new Intent(driver.app, OtherInfoActivity.class).putExtra("targeId", idB));
-        driver.settle(1000);
-        driver.click("ll_check_chart");
-        driver.settle(1000);
-    }
-
     /** F3: a quick reply from the backend is sent with a tap; an empty input sends nothing. */
     @Test
     public void aQuickReplyIsSentWithATapAndAnEmptyInputSendsNothing() {
         driver.login(A);
-        openChatWithB();
+        driver.openChatWith(idB);
         driver.click("rc_send_toggle");
         driver.settle(300);
         assertFalse(driver.shown("rc_message_item"));
@@ -110,7 +100,7 @@ public class ChatJobsTest {
     public void aGiftBoughtInTheChatReachesTheOtherUser() {
         driver.backend.setDiamonds(idA, 100);
         driver.login(A);
-        openChatWithB();
+        driver.openChatWith(idB);
         driver.click("rc_iv_gift");
         driver.settle(1000);
         driver.click("tv_gift_name");
@@ -121,9 +111,7 @@ public class ChatJobsTest {
         driver.logout();
 
         driver.login(B);
-        driver.openTab(3);
-        driver.click("rc_conversation_item");
-        driver.settle(1000);
+        driver.openConversation();
         assertEquals("阿明送给小美的玫瑰", driver.text("tv_gift_tag"));
     }
 
@@ -131,7 +119,7 @@ public class ChatJobsTest {
     @Test
     public void tooFewDiamondsForAGiftOfferRechargeInstead() {
         driver.login(A);
-        openChatWithB();
+        driver.openChatWith(idB);
         driver.click("rc_iv_gift");
         driver.settle(1000);
         driver.click("tv_gift_name");
@@ -146,7 +134,7 @@ public class ChatJobsTest {
     @Test
     public void photosAreExchangedThroughTheCamera() {
         driver.login(A);
-        openChatWithB();
+        driver.openChatWith(idB);
         driver.click("tv_exchange");
         driver.settle(2500);
         assertTrue(driver.top() instanceof ChartActivity);
@@ -167,9 +155,7 @@ public class ChatJobsTest {
         driver.logout();
 
         driver.login(A);
-        driver.openTab(3);
-        driver.click("rc_conversation_item");
-        driver.settle(1000);
+        driver.openConversation();
         assertEquals("小美回赠了一张照片", driver.text("tv_release_info"));
         assertEquals("照片已交换", firstRowText("tv_release_info"));
     }
@@ -188,7 +174,7 @@ public class ChatJobsTest {
         com.ralteno.ddc.run.DeviceLocation.apply(driver.app);
         System.clearProperty("device.location");
         driver.login(A);
-        openChatWithB();
+        driver.openChatWith(idB);
         driver.click("rc_plugin_toggle");
         // ImagePlugin, AudioPlugin, VideoPlugin, ExtraPlugin: the location
         driver.click("rc_plugin_item", 3);
@@ -209,7 +195,7 @@ public class ChatJobsTest {
     @Test
     public void aRedPackWithAGiftReachesTheOtherUserAndNoneGoesWithoutAGift() {
         driver.login(A);
-        openChatWithB();
+        driver.openChatWith(idB);
         driver.click("iv_red_pack");
         driver.settle(500);
         assertTrue(driver.top() instanceof CreateRedPackActivity);
@@ -228,9 +214,7 @@ public class ChatJobsTest {
         driver.logout();
 
         driver.login(B);
-        driver.openTab(3);
-        driver.click("rc_conversation_item");
-        driver.settle(1000);
+        driver.openConversation();
         assertEquals("拍张照片吧", driver.text("tv_content"));
         assertEquals("阿明发布了照片红包，发送照片判断完成即可领取", driver.text("tv_release_info"));
     }
@@ -258,9 +242,7 @@ public class ChatJobsTest {
         card.image1IsMe = "0";
         RongIMClient.getInstance().insertFromServer(Conversation.ConversationType.PRIVATE, idB, idA, card);
         driver.login(A);
-        driver.openTab(3);
-        driver.click("rc_conversation_item");
-        driver.settle(1000);
+        driver.openConversation();
         assertEquals("周末去爬山", driver.text("tv_content"));
         driver.click("iv_iamge1");
         driver.settle(500);
@@ -273,9 +255,7 @@ public class ChatJobsTest {
         RongIMClient.getInstance().insertFromServer(Conversation.ConversationType.SYSTEM, "im_match_id", idA,
                 TextMessage.obtain("有人和你匹配成功"));
         driver.login(A);
-        driver.openTab(3);
-        driver.click("rc_conversation_item");
-        driver.settle(1000);
+        driver.openConversation();
         assertTrue(driver.top() instanceof GatheringActivity);
     }
 
@@ -286,9 +266,7 @@ public class ChatJobsTest {
                 CallMessage.obtain(idB, idB, RongCallCommon.CallMediaType.AUDIO.getValue(), 0, "",
                         RongCallCommon.CallDisconnectedReason.CANCEL.getValue()));
         driver.login(A);
-        driver.openTab(3);
-        driver.click("rc_conversation_item");
-        driver.settle(1000);
+        driver.openConversation();
         assertEquals("已取消", driver.text("rc_text"));
     }
 }

@@ -2,11 +2,8 @@ package com.ralteno.ddc;
 
 import com.ralteno.ddc.run.AppDriver;
 
-import android.content.Intent;
-
 import com.ralteno.ddc.bean.DestroyAfterLookMessage;
 import com.ralteno.ddc.ui.activity.rongyun.ChartActivity;
-import com.ralteno.ddc.ui.activity.user.OtherInfoActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,21 +41,6 @@ public class ChatRedPackJobsTest {
         driver.close();
     }
 
-    /** The chat button of the user's page. */
-    private void openChatWith(String id) {
-        driver.start(new Intent(driver.app, OtherInfoActivity.class).putExtra("targeId", id));
-        driver.settle(1000);
-        driver.click("ll_check_chart");
-        driver.settle(1000);
-    }
-
-    /** The messages tab, then the first conversation. */
-    private void openConversation() {
-        driver.openTab(3);
-        driver.click("rc_conversation_item");
-        driver.settle(1000);
-    }
-
     private void clickInWishDialog(String idName) {
         int id = driver.app.getResources().getIdentifier(idName, "id", driver.app.getPackageName());
         for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
@@ -75,7 +57,7 @@ public class ChatRedPackJobsTest {
     public void aPhotoTaskDoneForARedPackIsAgreedAndPaysOut() {
         driver.backend.setDiamonds(idA, 100);
         driver.login(A);
-        openChatWith(idB);
+        driver.openChatWith(idB);
         driver.click("iv_red_pack");
         driver.settle(500);
         driver.click("tv_diamond");
@@ -87,7 +69,7 @@ public class ChatRedPackJobsTest {
         driver.logout();
 
         driver.login(B);
-        openConversation();
+        driver.openConversation();
         driver.click("ll_redpaper_bg");
         driver.settle(1000);
         driver.click("btnCheck", 0);
@@ -97,14 +79,14 @@ public class ChatRedPackJobsTest {
         driver.logout();
 
         driver.login(A);
-        openConversation();
+        driver.openConversation();
         driver.click("tv_agree");
         driver.settle(1000);
         assertFalse(driver.shown("tv_agree"));
         driver.logout();
 
         driver.login(B);
-        openConversation();
+        driver.openConversation();
         assertEquals("+10元", driver.text("tv_fee", 0));
     }
 
@@ -113,7 +95,7 @@ public class ChatRedPackJobsTest {
     public void aWishIsUnlockedWithItsGiftByTheOtherUser() {
         driver.backend.setDiamonds(idA, 100);
         driver.login(B);
-        openChatWith(idA);
+        driver.openChatWith(idA);
         driver.click("iv_fl");
         driver.settle(300);
         driver.click("tv_send");
@@ -133,14 +115,14 @@ public class ChatRedPackJobsTest {
         driver.logout();
 
         driver.login(A);
-        openConversation();
+        driver.openConversation();
         driver.click("ll_unlock");
         driver.settle(1000);
         assertFalse(driver.shown("ll_unlock"));
         driver.logout();
 
         driver.login(B);
-        openConversation();
+        driver.openConversation();
         assertEquals("+10元", driver.text("tv_fee", 0));
     }
 
@@ -150,7 +132,7 @@ public class ChatRedPackJobsTest {
         RongIMClient.getInstance().insertFromServer(Conversation.ConversationType.PRIVATE, idB, idA,
                 DestroyAfterLookMessage.obtain(idB, "http://127.0.0.1/p1.png", "", 1));
         driver.login(A);
-        openConversation();
+        driver.openConversation();
         assertEquals("照片只能看一次", driver.text("tv_yuehoujifen_txt", 0));
         driver.click("ll_redpaper_bg");
         driver.settle(500);

@@ -5,14 +5,11 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ralteno.ddc.bean.DynamicBean;
 import com.ralteno.ddc.run.AppDriver;
-import com.ralteno.ddc.ui.activity.MainActivity;
 import com.ralteno.ddc.ui.activity.dynamic.CoinActivity;
 import com.ralteno.ddc.ui.activity.dynamic.DynamicInfoActivity;
 import com.ralteno.ddc.ui.activity.dynamic.DynamicListActivity;
@@ -35,9 +32,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-
-import unnamed.DiaryFragment;
-import unnamed.UserManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -67,23 +61,6 @@ public class DynamicsJobsTest {
         driver.close();
     }
 
-    /** The main screen's diary tab: the other sex's diaries, the quick diary, a new dynamic. */
-    private DiaryFragment openDiaryTab() {
-        driver.click("fixed_bottom_navigation_title", 1);
-        return (DiaryFragment) ((MainActivity) driver.top()).fragments.get(1);
-    }
-
-    /** Posts the suggested diary text from the diary tab's quick diary; returns the text. */
-    private String postQuickDiary() {
-        openDiaryTab();
-        driver.click("ll_random");
-        driver.settle(1000);
-        String text = ((TextView) driver.find("et_content")).getText().toString();
-        driver.click("tv_send");
-        driver.settle(1000);
-        return text;
-    }
-
     /** Writes an article of type 生活 from the article tab's write button. */
     private void publishArticle(String headline, String content) {
         driver.click("fixed_bottom_navigation_title", 2);
@@ -100,7 +77,7 @@ public class DynamicsJobsTest {
     @Test
     public void quickDiaryPostsASuggestedTextThatTheOtherSexSeesInTheDiaryTab() {
         driver.relogin(HE);
-        openDiaryTab();
+        driver.openDiaryTab();
         driver.click("ll_random");
         driver.settle(1000);
         driver.type("et_content", "");
@@ -116,16 +93,16 @@ public class DynamicsJobsTest {
         assertEquals("冒泡发布成功", driver.latestToast());
 
         driver.relogin(SHE);
-        openDiaryTab();
+        driver.openDiaryTab();
         assertEquals(text, driver.text("tv_dy_content"));
     }
 
     @Test
     public void diaryTabTipsWithTooFewDiamondsOffersRechargeAndChatOpensTheConversation() {
         driver.relogin(SHE);
-        String diary = postQuickDiary();
+        String diary = driver.postQuickDiary();
         driver.relogin(HE);
-        openDiaryTab();
+        driver.openDiaryTab();
         assertEquals(diary, driver.text("tv_dy_content"));
 
         driver.click("ll_dashang_layout");
@@ -142,12 +119,7 @@ public class DynamicsJobsTest {
 
     @Test
     public void tippingFromOnesDynamicsGivesTwentyDiamondsOnceTheTipperHasThem() {
-        driver.relogin(SHE);
-        postQuickDiary();
-        driver.relogin(HE);
-        driver.backend.setDiamonds(UserManager.getCurrentLoginInfo().getAppUser().getId(), 30);
-        DynamicListActivity.start(driver.top(), herId);
-        driver.settle(1000);
+        openHerDynamicsAsHim(30);
         assertEquals("TA的动态", driver.text("tv_top_title"));
 
         driver.click("ll_dashang_layout");
@@ -163,27 +135,24 @@ public class DynamicsJobsTest {
         assertEquals(20, ((DynamicListActivity) driver.top()).dynamicList.get(0).getCoinNum());
     }
 
-    /** She posts a diary; he opens it by its route, as a comment message or a list row does. */
-    private DynamicInfoActivity openHerDiaryAsHim() {
+    /** She posts a diary; he, with diamonds, opens her dynamics. */
+    private void openHerDynamicsAsHim(int diamonds) {
         driver.relogin(SHE);
-        postQuickDiary();
+        driver.postQuickDiary();
         driver.relogin(HE);
-        String id = openDiaryTab().dynamicList.get(0).getId();
-        ARouter.getInstance().build("/ui/dynamic/DynamicInfoActivity").withString("dynamic_id", id).navigation();
+        driver.backend.setDiamonds(himId, diamonds);
+        DynamicListActivity.start(driver.top(), herId);
         driver.settle(1000);
-        return (DynamicInfoActivity) driver.top();
     }
 
     @Test
     public void aDynamicOpensWithItsCommentsAndTakesAComment() {
-        DynamicInfoActivity info = openHerDiaryAsHim();
+        DynamicInfoActivity info = driver.openDiaryOf(SHE, HE);
         assertEquals("暂无评论", driver.text("tv_pinglun_num"));
         driver.click("btn_send");
         assertEquals("评论不能为空哦！", driver.latestToast());
 
-        driver.type("et_content", "写得真好");
-        driver.click("btn_send");
-        driver.settle(1000);
+        driver.comment("写得真好");
         assertEquals("评论成功", driver.latestToast());
         assertEquals("写得真好", driver.text("tv_content"));
         assertEquals(1, info.dynamicBean.getCommentNum());
@@ -191,7 +160,7 @@ public class DynamicsJobsTest {
 
     @Test
     public void aDynamicTakesALikeAndItsTakingBackButNotFromItsWriter() {
-        DynamicInfoActivity info = openHerDiaryAsHim();
+        DynamicInfoActivity info = driver.openDiaryOf(SHE, HE);
         driver.click("ll_dianzan");
         driver.settle(1000);
         assertEquals(1, info.dynamicBean.getLaudCount());
@@ -200,22 +169,15 @@ public class DynamicsJobsTest {
         assertEquals(0, info.dynamicBean.getLaudCount());
 
         driver.relogin(SHE);
-        ARouter.getInstance().build("/ui/dynamic/DynamicInfoActivity").withString("dynamic_id", info.dynamicBean.getId()).navigation();
-        driver.settle(1000);
+        driver.openDynamic(info.dynamicBean.getId());
         driver.click("ll_dianzan");
         assertEquals("自己不能给自己点赞哦！", driver.latestToast());
-    }
-
-    private void comment(String text) {
-        driver.type("et_content", text);
-        driver.click("btn_send");
-        driver.settle(1000);
     }
 
     @Test
     public void herOwnDynamicOpensFromHerDynamicsAndIsSharedByCopyingItsLink() {
         driver.relogin(SHE);
-        postQuickDiary();
+        driver.postQuickDiary();
         DynamicListActivity.start(driver.top(), null);
         driver.settle(1000);
         driver.click("tv_dy_content");
@@ -233,7 +195,7 @@ public class DynamicsJobsTest {
     @Test
     public void aDynamicWithARecordedVoiceIsUploadedAndShowsInMyDynamics() {
         driver.relogin(HE);
-        openDiaryTab();
+        driver.openDiaryTab();
         driver.click("ll_release");
         driver.click("iv_add_voice");
         driver.click("record_audio_fab_record");
@@ -253,8 +215,8 @@ public class DynamicsJobsTest {
 
     @Test
     public void aCommentTakesALikeItsTakingBackAndADislike() {
-        openHerDiaryAsHim();
-        comment("写得真好");
+        driver.openDiaryOf(SHE, HE);
+        driver.comment("写得真好");
         driver.click("iv_dianzan_icon");
         driver.settle(1000);
         assertEquals("操作成功", driver.latestToast());
@@ -270,20 +232,19 @@ public class DynamicsJobsTest {
 
     @Test
     public void aReplyToACommentShowsUnderItAndOnlyItsWriterMayDeleteIt() {
-        DynamicInfoActivity info = openHerDiaryAsHim();
-        comment("写得真好");
+        DynamicInfoActivity info = driver.openDiaryOf(SHE, HE);
+        driver.comment("写得真好");
         driver.click("tv_huifu");
         assertTrue(driver.top() instanceof ReplyCommentActivity);
         driver.click("btn_send");
         assertEquals("内容不能为空哦！", driver.latestToast());
-        comment("谢谢");
+        driver.comment("谢谢");
         assertEquals("评论成功", driver.latestToast());
         assertEquals("谢谢", driver.text("tv_content", 1));
         driver.back();
 
         driver.relogin(SHE);
-        ARouter.getInstance().build("/ui/dynamic/DynamicInfoActivity").withString("dynamic_id", info.dynamicBean.getId()).navigation();
-        driver.settle(1000);
+        driver.openDynamic(info.dynamicBean.getId());
         assertEquals("写得真好", driver.text("tv_content"));
         try {
             driver.find("tv_delete");
@@ -292,8 +253,7 @@ public class DynamicsJobsTest {
             // not shown
         }
         driver.relogin(HE);
-        ARouter.getInstance().build("/ui/dynamic/DynamicInfoActivity").withString("dynamic_id", info.dynamicBean.getId()).navigation();
-        driver.settle(1000);
+        driver.openDynamic(info.dynamicBean.getId());
         driver.click("tv_delete");
         driver.click("button1");
         driver.settle(1000);
@@ -302,7 +262,7 @@ public class DynamicsJobsTest {
 
     @Test
     public void aDynamicOfAnotherIsReportedWithThanks() {
-        openHerDiaryAsHim();
+        driver.openDiaryOf(SHE, HE);
         driver.click("tv_top_right");
         driver.click("tv_content_2");
         driver.click("button1");
@@ -312,12 +272,7 @@ public class DynamicsJobsTest {
 
     @Test
     public void theWriterSeesWhoTippedHerDynamic() {
-        driver.relogin(SHE);
-        postQuickDiary();
-        driver.relogin(HE);
-        driver.backend.setDiamonds(UserManager.getCurrentLoginInfo().getAppUser().getId(), 20);
-        DynamicListActivity.start(driver.top(), herId);
-        driver.settle(1000);
+        openHerDynamicsAsHim(20);
         driver.click("ll_dashang_layout");
         driver.click("btn_dialog_sure");
         driver.settle(1000);
@@ -351,10 +306,9 @@ public class DynamicsJobsTest {
     public void enrollingOnAUserCardPostOpensTheChatWithAGreeting() {
         publishHerCard();
         driver.relogin(HE);
-        DynamicBean card = openDiaryTab().dynamicList.get(0);
+        DynamicBean card = driver.openDiaryTab().dynamicList.get(0);
         assertEquals(3, card.getTrendsType());
-        ARouter.getInstance().build("/ui/dynamic/DynamicInfoActivity").withString("dynamic_id", card.getId()).navigation();
-        driver.settle(1000);
+        driver.openDynamic(card.getId());
         assertEquals("报名", driver.text("tv_baoming"));
 
         driver.click("tv_baoming");
@@ -399,7 +353,7 @@ public class DynamicsJobsTest {
     @Test
     public void aDynamicWithAPictureWrittenFromTheDiaryTabShowsInMyDynamics() throws IOException {
         driver.relogin(HE);
-        openDiaryTab();
+        driver.openDiaryTab();
         driver.click("ll_release");
         driver.click("tv_top_right");
         assertEquals("说点什么吧", driver.latestToast());
@@ -450,9 +404,7 @@ public class DynamicsJobsTest {
         assertEquals("1阅读", driver.text("tv_scan_num"));
         driver.click("btn_send");
         assertEquals("请输入评论内容", driver.latestToast());
-        driver.type("et_content", "看起来很好吃");
-        driver.click("btn_send");
-        driver.settle(1000);
+        driver.comment("看起来很好吃");
         assertEquals("评论成功", driver.latestToast());
         assertEquals("看起来很好吃", driver.text("tv_comment_content"));
 

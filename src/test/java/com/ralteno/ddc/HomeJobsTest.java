@@ -1,7 +1,6 @@
 package com.ralteno.ddc;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -71,22 +70,8 @@ public class HomeJobsTest {
     private List<View> shown(String idName) {
         int id = driver.app.getResources().getIdentifier(idName, "id", driver.app.getPackageName());
         List<View> out = new ArrayList<>();
-        collect(driver.top().getWindow().getDecorView(), id, out);
+        AppDriver.collect(driver.top().getWindow().getDecorView(), id, out);
         return out;
-    }
-
-    private static void collect(View view, int id, List<View> out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view.getId() == id) {
-            out.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), id, out);
-            }
-        }
     }
 
     private List<String> texts(String idName) {

@@ -270,19 +270,24 @@ public class MoneyJobsTest {
         assertTrue(driver.top() instanceof ChartActivity);
     }
 
-    /** Opens the chat, then its gift panel. */
-    private void openChatGiftPanel(String otherId, String nick) {
-        openChat(otherId, nick);
+    /** Adds 小红, gives me diamonds, logs in and opens the chat with her. */
+    private void openChatWithHer(int diamonds) {
+        String girl = driver.backend.addUser("13800000012", "abc123", "小红", 2);
+        driver.backend.setDiamonds(userId, diamonds);
+        loginToMine();
+        openChat(girl, "小红");
+    }
+
+    /** Opens the chat with her, then its gift panel. */
+    private void openChatGiftPanel(int diamonds) {
+        openChatWithHer(diamonds);
         driver.click("rc_iv_gift");
         driver.settle(1500);
     }
 
     @Test
     public void giftSentInChatShowsInMySentGiftsAndTheReceiverExchangesIt() {
-        String girl = driver.backend.addUser("13800000012", "abc123", "小红", 2);
-        driver.backend.setDiamonds(userId, 100);
-        loginToMine();
-        openChatGiftPanel(girl, "小红");
+        openChatGiftPanel(100);
         driver.settle(1000);
         driver.click("tv_gift_name", 0);
         driver.click("tv_send_gift");
@@ -302,10 +307,7 @@ public class MoneyJobsTest {
         driver.back();
         driver.back();
 
-        driver.click("iv_top_right_icon");
-        driver.click("ll_loginout");
-        driver.click("button1");
-        driver.settle(500);
+        driver.logout();
         loginToMine("13800000012");
         driver.click("cl_gift_list");
         driver.settle(1500);
@@ -325,10 +327,7 @@ public class MoneyJobsTest {
 
     @Test
     public void giftMallFromTheChatSendsToThePartnerUntilTheDiamondsRunShort() {
-        String girl = driver.backend.addUser("13800000012", "abc123", "小红", 2);
-        driver.backend.setDiamonds(userId, 15);
-        loginToMine();
-        openChat(girl, "小红");
+        openChatWithHer(15);
         driver.click("tv_gift_mall");
         driver.settle(1000);
         assertTrue(driver.top() instanceof GIftActivity);
@@ -362,10 +361,7 @@ public class MoneyJobsTest {
 
     @Test
     public void quickRechargeSheetFromTheChatGiftPanelOrdersAPackageLeftUnpaid() {
-        String girl = driver.backend.addUser("13800000012", "abc123", "小红", 2);
-        driver.backend.setDiamonds(userId, 100);
-        loginToMine();
-        openChatGiftPanel(girl, "小红");
+        openChatGiftPanel(100);
         // the balance opens the recharge page, which loads the packages the sheet offers
         driver.click("ll_diamond_balance");
         driver.settle(1000);

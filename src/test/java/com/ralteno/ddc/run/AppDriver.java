@@ -31,10 +31,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.ralteno.ddc.ui.activity.MainActivity;
+import com.ralteno.ddc.ui.activity.dynamic.DynamicInfoActivity;
+import com.ralteno.ddc.ui.activity.user.OtherInfoActivity;
 
 import stubs.backend.BackendServer;
 import stubs.upload.UploadServer;
+import unnamed.DiaryFragment;
 import unnamed.UserManager;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -277,7 +281,8 @@ public class AppDriver {
         return null;
     }
 
-    private static void collect(View view, int id, List<View> out) {
+    /** Adds the shown views with that id, from view down, to out (also HomeJobsTest's). */
+    public static void collect(View view, int id, List<View> out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
@@ -421,6 +426,60 @@ public class AppDriver {
 
     public void openMine() {
         openTab(4);
+    }
+
+    /** The chat with a user from the chat button of the user's page. */
+    public void openChatWith(String userId) {
+        start(new Intent(app, OtherInfoActivity.class).putExtra("targeId", userId));
+        settle(1000);
+        click("ll_check_chart");
+        settle(1000);
+    }
+
+    /** The messages tab, then the first conversation. */
+    public void openConversation() {
+        openTab(3);
+        click("rc_conversation_item");
+        settle(1000);
+    }
+
+    /** The main screen's diary tab: the other sex's diaries, the quick diary, a new dynamic. */
+    public DiaryFragment openDiaryTab() {
+        click("fixed_bottom_navigation_title", 1);
+        return (DiaryFragment) ((MainActivity) top()).fragments.get(1);
+    }
+
+    /** Posts the suggested diary text from the diary tab's quick diary; returns the text. */
+    public String postQuickDiary() {
+        openDiaryTab();
+        click("ll_random");
+        settle(1000);
+        String text = ((TextView) find("et_content")).getText().toString();
+        click("tv_send");
+        settle(1000);
+        return text;
+    }
+
+    /** Opens a dynamic by its route, as a comment message or a list row does. */
+    public DynamicInfoActivity openDynamic(String id) {
+        ARouter.getInstance().build("/ui/dynamic/DynamicInfoActivity").withString("dynamic_id", id).navigation();
+        settle(1000);
+        return (DynamicInfoActivity) top();
+    }
+
+    /** The writer (a phone) posts a quick diary; the reader opens it by its route. */
+    public DynamicInfoActivity openDiaryOf(String writer, String reader) {
+        relogin(writer);
+        postQuickDiary();
+        relogin(reader);
+        return openDynamic(openDiaryTab().dynamicList.get(0).getId());
+    }
+
+    /** Sends text from the open dynamic's or comment's input. */
+    public void comment(String text) {
+        type("et_content", text);
+        click("btn_send");
+        settle(1000);
     }
 
     /** Back to the main screen, then logs out through the mine tab's settings. */
