@@ -1,7 +1,6 @@
 package com.ralteno.ddc.ui.activity.user;
 
 import android.content.Intent;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,7 +12,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.ralteno.ddc.adapter.MyImageAdapter;
 import com.ralteno.ddc.base.BaseMvpActivity;
 import com.ralteno.ddc.bean.Albums;
-import com.ralteno.ddc.bean.BaseBean;
 import com.ralteno.ddc.bean.BaseModel;
 import com.ralteno.ddc.bean.BaseObjectBean;
 import com.ralteno.ddc.bean.LoginBean;
@@ -115,11 +113,7 @@ public class MyAlbumActivity extends BaseMvpActivity<UserPresenter> implements M
         if (requestCode != REQUEST_PHOTO || resultCode != RESULT_OK || data == null) {
             return;
         }
-        ArrayList<String> paths = new ArrayList<>();
-        for (LocalMedia media : PictureSelector.obtainMultipleResult(data)) {
-            paths.add(!TextUtils.isEmpty(media.getCompressPath()) ? media.getCompressPath() : media.getRealPath());
-        }
-        UpLoadUtils.uploadImages(this, QinNiusYunUtils.ICON, paths, infos -> {
+        UpLoadUtils.uploadImages(this, QinNiusYunUtils.ICON, EditeMyInfoActivity.mediaPaths(PictureSelector.obtainMultipleResult(data)), infos -> {
             if (infos.size() == 0) {
                 showToast("图片上传失败");
                 return;
@@ -154,18 +148,6 @@ public class MyAlbumActivity extends BaseMvpActivity<UserPresenter> implements M
         }
         LoginBean user = result.getData();
         adapter.replaceData(user.getAlbums() == null ? new ArrayList<>() : user.getAlbums());
-    }
-
-    @Override
-    public void onListSuccess(BaseObjectBean<List<BaseBean>> result) {
-    }
-
-    @Override
-    public void showLoading() {
-    }
-
-    @Override
-    public void hideLoading() {
     }
 
     @Override
