@@ -24,10 +24,6 @@ public class SelectionEvent {
         this.code = code;
     }
 
-    public void setPayload(byte[] payload) {
-        this.payload = payload == null ? new byte[0] : payload;
-    }
-
     public byte[] getPayload() {
         return payload;
     }

@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import androidx.core.util.Preconditions;
+
 import java.io.File;
 import java.io.IOException;
 import java.net.Socket;
