@@ -110,9 +110,9 @@ public class HeaderDynamicinfoWrapper extends RecyclerView.Adapter<RecyclerView.
 
         public ViewHolder(View itemView) {
             super(itemView);
-            // The header is returned before binding, so its fields stay null. Header rows return
-            // early in onBindViewHolder, so these fields are never read for them.
-            if (itemView == headerView) return;
+            // The header, empty and footer views are returned before binding, so their fields stay
+            // null. Those rows return early in onBindViewHolder, so these fields are never read for them.
+            if (itemView == headerView || itemView == emptyView || itemView == footerView) return;
             ButterKnife.bind(this, itemView);
         }
     }
@@ -377,8 +377,8 @@ public class HeaderDynamicinfoWrapper extends RecyclerView.Adapter<RecyclerView.
                     // Status 200 removes the row locally; any other status shows the server
                     // message and keeps the row.
                     if (t.getStatus() == 200) {
-                        // the adapter position counts the header row
-                        dataList.remove(confirmListener.clickListener.position - 1);
+                        // the adapter position counts the header row when there is one
+                        dataList.remove(toDataPosition(confirmListener.clickListener.position));
                         wrapper.notifyDataSetChanged();
                         AppUtils2.showToast("删除成功");
                         if(deleteListener!=null){
