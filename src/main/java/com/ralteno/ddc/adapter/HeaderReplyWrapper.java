@@ -311,7 +311,7 @@ public class HeaderReplyWrapper extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
             }
         });
-        viewHolder.tvHuifu.setOnClickListener(new DeleteClickListener(this, reply, position));
+        viewHolder.tvHuifu.setOnClickListener(new DeleteClickListener(this, reply, pos));
     }
 
     /**
