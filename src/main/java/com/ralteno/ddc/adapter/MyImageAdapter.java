@@ -94,6 +94,7 @@ public class MyImageAdapter extends BaseAdapter {
                 //添加按钮
                 holder.img.setImageResource(R.mipmap.btn_camera);
                 holder.tvPicState.setVisibility(View.GONE);
+                holder.tvIsMe.setVisibility(View.GONE);
             } else {
                 // Only getIsMe of 1 shows tvIsMe. Any other value hides it.
                 if (data.get(position-1).getIsMe() == 1){
