@@ -17,7 +17,7 @@ public class ArticleModel implements Serializable {
      * A non-static inner class: each Article holds a reference to an enclosing ArticleModel and
      * can only be built through one.
      */
-    public class Article {
+    public class Article implements Serializable {
         public String articleType;
         public String content;
         public String describe;
