@@ -2,6 +2,10 @@ package com.ralteno.ddc.bean;
 
 import android.net.Uri;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.OptionalDataException;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -1881,5 +1885,26 @@ public class BaseBean implements Serializable {
 
     public void setYingYongBao(int yingYongBao) {
         this.yingYongBao = yingYongBao;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        Uri uri = headerUri;
+        headerUri = null;
+        try {
+            out.defaultWriteObject();
+        } finally {
+            headerUri = uri;
+        }
+        out.writeObject(uri == null ? null : uri.toString());
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        try {
+            String uri = (String) in.readObject();
+            headerUri = uri == null ? null : Uri.parse(uri);
+        } catch (OptionalDataException e) {
+            // Streams written without the trailing header Uri value keep the field as read.
+        }
     }
 }
