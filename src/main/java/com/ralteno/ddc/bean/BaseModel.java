@@ -393,7 +393,7 @@ public class BaseModel implements Serializable {
     }
 
     public void setMobile(int mobile) {
-        this.mobile = 2;
+        this.mobile = mobile;
     }
 
     public void setMoney(String money) {
