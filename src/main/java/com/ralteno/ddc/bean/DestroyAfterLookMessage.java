@@ -47,8 +47,7 @@ public class DestroyAfterLookMessage extends MessageContent {
         JSONObject jsonObject = new JSONObject();
         try {
             // Keys must match the names the byte[] constructor reads. put with a null value stores
-            // nothing, so a null field is absent from the JSON, and getString throws on it when
-            // decoding.
+            // nothing, so a null field is absent from the JSON, and decoding reads it back as null.
             jsonObject.put("content", content);
             jsonObject.put("type", type);
             jsonObject.put("rid", rid);
@@ -124,13 +123,13 @@ public class DestroyAfterLookMessage extends MessageContent {
         try {
             jsonStr = new String(data, "UTF-8");
             JSONObject jsonObject = new JSONObject(jsonStr);
-            // Fields are set in this order. A missing key makes getString or getInt throw, and the
-            // error is only logged. That field and every later one keep their defaults: null, or 0
-            // for type.
-            setUserid(jsonObject.getString("userid"));
+            // Fields are set in this order. A missing string key leaves that field null. A missing
+            // type makes getInt throw, and the error is only logged. type and every later field
+            // keep their defaults: null, or 0 for type.
+            setUserid(jsonObject.optString("userid", null));
             setType(jsonObject.getInt("type"));
-            setContent(jsonObject.getString("content"));
-            setRid(jsonObject.getString("rid"));
+            setContent(jsonObject.optString("content", null));
+            setRid(jsonObject.optString("rid", null));
             // user is written only when user info exists, so it is read only when present.
             if (jsonObject.has("user"))
                 setUserInfo(parseJsonToUserInfo(jsonObject.getJSONObject("user")));
