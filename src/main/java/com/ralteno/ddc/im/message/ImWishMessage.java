@@ -363,21 +363,21 @@ public class ImWishMessage extends MessageContent {
      */
     public ImWishMessage(byte[] data) {
 
-        // Every key is required except time, giftMoney and user. A missing required key throws,
+        // Only type and state are required; absent string keys leave their fields null, as do
+        // absent time, giftMoney and user. A missing required key throws,
         // the catch ends decoding, and later fields keep their defaults, null or 0. For example, a
-        // payload without "giftName" keeps wishID through giftID plus time and giftMoney, while
-        // giftName, giftUrl and giftPrice stay null, state stays 0 and no user info is set.
+        // payload without "type" keeps only wishID, and every later field keeps its default.
         try {
             String jsonStr = new String(data, "UTF-8");
             JSONObject jsonObj = new JSONObject(jsonStr);
-            setWishID(jsonObj.getString("wishID"));
+            setWishID(jsonObj.optString("wishID", null));
             setType(jsonObj.getInt("type"));
-            setReceivedID(jsonObj.getString("receivedID"));
-            setReceiveNick(jsonObj.getString("receiveNick"));
-            setSendUserID(jsonObj.getString("sendUserID"));
-            setSendNick(jsonObj.getString("sendNick"));
-            setContent(jsonObj.getString("content"));
-            setContentUrl(jsonObj.getString("contentUrl"));
+            setReceivedID(jsonObj.optString("receivedID", null));
+            setReceiveNick(jsonObj.optString("receiveNick", null));
+            setSendUserID(jsonObj.optString("sendUserID", null));
+            setSendNick(jsonObj.optString("sendNick", null));
+            setContent(jsonObj.optString("content", null));
+            setContentUrl(jsonObj.optString("contentUrl", null));
             // time stays 0 when the key is absent.
             if (jsonObj.has("time")) {
                 setTime(jsonObj.getInt("time"));
@@ -387,10 +387,10 @@ public class ImWishMessage extends MessageContent {
             if (jsonObj.has("giftMoney")) {
                 setGiftMoney(jsonObj.getString("giftMoney"));
             }
-            setGiftID(jsonObj.getString("giftID"));
-            setGiftName(jsonObj.getString("giftName"));
-            setGiftUrl(jsonObj.getString("giftUrl"));
-            setGiftPrice(jsonObj.getString("giftPrice"));
+            setGiftID(jsonObj.optString("giftID", null));
+            setGiftName(jsonObj.optString("giftName", null));
+            setGiftUrl(jsonObj.optString("giftUrl", null));
+            setGiftPrice(jsonObj.optString("giftPrice", null));
             setState(jsonObj.getInt("state"));
 
             //从对象中拿出用户信息
@@ -409,8 +409,8 @@ public class ImWishMessage extends MessageContent {
      */
     public byte[] encode() {
         // Key names must match the byte[] constructor. A null String field is not written at all,
-        // so a message with, say, a null wishID encodes without that key and decoding stops at the
-        // first read.
+        // so a message with, say, a null wishID encodes without that key and decodes with that
+        // field left null.
         JSONObject jsonObj = new JSONObject();
 
         //写入你需要存储的信息json对象中去
