@@ -127,7 +127,6 @@ public class WebOneKeyActivity extends BaseMvpActivity<CueModelPresenter> implem
 
     @Override
     public void initView() {
-        tvTopTitle.setText(title);
         ivTopBack.setVisibility(View.VISIBLE);
         ivTopBack.setImageResource(R.mipmap.return_icon);
         // Fallback for launches without the route extras: the "name" and "url" intent extras
@@ -136,6 +135,7 @@ public class WebOneKeyActivity extends BaseMvpActivity<CueModelPresenter> implem
             title = getIntent().getStringExtra("name");
             webUrl = getIntent().getStringExtra("url");
         }
+        tvTopTitle.setText(title);
 
         // Built in code rather than in the layout, so it is added to the container here and sized
         // to fill it.
@@ -164,7 +164,7 @@ public class WebOneKeyActivity extends BaseMvpActivity<CueModelPresenter> implem
 
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webView.setWebViewClient(new WebViewClient() {
 
@@ -195,16 +195,15 @@ public class WebOneKeyActivity extends BaseMvpActivity<CueModelPresenter> implem
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                // Every navigation is consumed here. webUrl is loaded instead of the requested
-                // URL, and true stops the WebView from loading the request itself.
+                // Navigations are logged here. Returning false lets the WebView load the
+                // requested URL itself.
                 if (tvTopRight == null) {
 
                     return true;
                 }
 
-                view.loadUrl(webUrl);
-                AppUtils2.log("urll==>" + webUrl);
-                return true;
+                AppUtils2.log("urll==>" + request.getUrl());
+                return false;
             }
 
             @Override
