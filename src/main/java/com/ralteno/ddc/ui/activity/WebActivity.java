@@ -123,9 +123,9 @@ public class WebActivity extends BaseMvpActivity<CueModelPresenter>implements Li
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 if (tvTopRight == null) return true;
-                // Reloads the page's own URL instead of following the requested link.
-                view.loadUrl(webUrl);
-                AppUtils2.log("urll==>" + webUrl);
+                // Loads the requested link in this WebView.
+                view.loadUrl(request.getUrl().toString());
+                AppUtils2.log("urll==>" + request.getUrl());
                 return true;
             }
         });
