@@ -120,6 +120,7 @@ public class AddDynamicActivity extends BaseMvpActivity<DynamicPresenter> implem
     public String voicePath = "";
     public int voiceLength;
     public boolean voicePlaying;
+    private boolean voicePaused;
     /**
      * The place sent with the dynamic; empty until the user adds it.
      */
@@ -176,7 +177,7 @@ public class AddDynamicActivity extends BaseMvpActivity<DynamicPresenter> implem
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (voicePlaying) {
+        if (voicePlaying || voicePaused) {
             audioPlayer.release();
         }
     }
@@ -228,17 +229,20 @@ public class AddDynamicActivity extends BaseMvpActivity<DynamicPresenter> implem
                     item.setLength(voiceLength);
                     audioPlayer.playRecording(item);
                     voicePlaying = true;
+                    voicePaused = false;
                     ivPlayIcon.setImageResource(R.mipmap.zanting);
                 } else {
                     audioPlayer.pause();
                     voicePlaying = false;
+                    voicePaused = true;
                     ivPlayIcon.setImageResource(R.mipmap.bofangyinyue);
                 }
                 break;
             case R.id.tv_cancel:
-                if (voicePlaying) {
+                if (voicePlaying || voicePaused) {
                     audioPlayer.release();
                     voicePlaying = false;
+                    voicePaused = false;
                 }
                 voicePath = "";
                 voiceLength = 0;
