@@ -88,6 +88,7 @@ public class CoinActivity extends BaseMvpActivity<DynamicPresenter> implements D
      */
     public int page = 1;
     public List<DynamicBean> dynamicList;
+    private boolean loadingMore;
     public DynamicAdapter adapter;
     public String trendsId;
     public String otherUserId;
@@ -149,6 +150,7 @@ public class CoinActivity extends BaseMvpActivity<DynamicPresenter> implements D
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
+                loadingMore = true;
                 loadList();
             }
         });
@@ -234,6 +236,7 @@ public class CoinActivity extends BaseMvpActivity<DynamicPresenter> implements D
         if (tvTopTitle == null || resultData == null) {
             return;
         }
+        loadingMore = false;
         // Posted to the UI thread because the views and the adapter are changed below.
         runOnUiThread(new Runnable() {
             @Override
@@ -268,6 +271,9 @@ public class CoinActivity extends BaseMvpActivity<DynamicPresenter> implements D
                         }
                     }
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     showToast(resultData.getMsg());
                 }
             }
@@ -294,7 +300,11 @@ public class CoinActivity extends BaseMvpActivity<DynamicPresenter> implements D
 
     @Override
     public void onError(String msg) {
-
+        if (loadingMore && page > 1) {
+            page--;
+        }
+        loadingMore = false;
+        showToast(msg);
     }
 
     @Override
