@@ -229,7 +229,8 @@ public class DynamicInfoActivity extends BaseMvpActivity<DynamicPresenter> imple
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (playing) {
+        if (audioPlayer != null) {
+            audioPlayer.setCompletionListener(null);
             audioPlayer.release();
         }
     }
@@ -326,6 +327,7 @@ public class DynamicInfoActivity extends BaseMvpActivity<DynamicPresenter> imple
             case 4:
                 if (data.getStatus() == 200) {
                     showToast("操作成功");
+                    pageIndex = 1;
                     loadComments();
                 } else {
                     showToast(data.getMsg());
@@ -334,6 +336,7 @@ public class DynamicInfoActivity extends BaseMvpActivity<DynamicPresenter> imple
             case 5:
                 if (data.getStatus() == 200) {
                     showToast("取消成功");
+                    pageIndex = 1;
                     loadComments();
                 } else {
                     showToast(data.getMsg());
@@ -347,17 +350,22 @@ public class DynamicInfoActivity extends BaseMvpActivity<DynamicPresenter> imple
                     UserManager.putValue("dynamic_id", dynamicBean.getId());
                     UserManager.putValue("dynamic_type", dynamicBean.getTrendsType());
                     bindDynamicView();
+                    pageIndex = 1;
                     loadComments();
                 }
                 break;
             case 7:
-                // The enroll result is applied without checking its status.
-                AppUtils2.showToast("报名成功");
-                dynamicBean.setIsEnroll(1);
-                bindDynamicView();
-                EvBusUtils.postMsg(dynamicBean,1120);
-                // Opens chat with the owner, using the greeting prepared in the enroll click.
-                ChartActivity.start(this,dynamicBean.getUserId(),dynamicBean.getNick(),"0",greeting);
+                // The enroll result is applied only when its status is 200.
+                if (data.getStatus() == 200) {
+                    AppUtils2.showToast("报名成功");
+                    dynamicBean.setIsEnroll(1);
+                    bindDynamicView();
+                    EvBusUtils.postMsg(dynamicBean,1120);
+                    // Opens chat with the owner, using the greeting prepared in the enroll click.
+                    ChartActivity.start(this,dynamicBean.getUserId(),dynamicBean.getNick(),"0",greeting);
+                } else {
+                    AppUtils2.showToast(data.getMsg());
+                }
                 break;
             case 12:
                 if (data.getStatus() == 200) {
@@ -461,7 +469,7 @@ public class DynamicInfoActivity extends BaseMvpActivity<DynamicPresenter> imple
 
                     @Override
                     public void onError(Throwable e) {
-
+                        AppUtils2.showToast("投诉失败，请稍后重试");
                     }
 
                     @Override
