@@ -451,7 +451,8 @@ public class ReplyCommentActivity extends BaseMvpActivity<DynamicPresenter> impl
                 case 4://点赞/点踩
                     if (bean.getStatus() == 200) {
                         showToast("操作成功");
-                        // Reloads at the current page value to show the new vote state.
+                        // Reloads from page 1 to show the new vote state.
+                        page = 1;
                         loadComments();
                     } else {
                         showToast(bean.getMsg());
@@ -460,6 +461,7 @@ public class ReplyCommentActivity extends BaseMvpActivity<DynamicPresenter> impl
                 case 5://取消点赞
                     if (bean.getStatus() == 200) {
                         showToast("取消成功");
+                        page = 1;
                         loadComments();
                     } else {
                         showToast(bean.getMsg());
