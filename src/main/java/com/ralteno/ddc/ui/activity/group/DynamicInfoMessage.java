@@ -73,7 +73,7 @@ public class DynamicInfoMessage extends MessageContent {
 
         try {
             // org.json drops a key whose value is null, so any string field still null is left out
-            // of the JSON. The byte-array constructor then stops reading at that key.
+            // of the JSON. The byte-array constructor then leaves that field null.
             jsonObj.put("content", content);
             jsonObj.put("id", id);
             jsonObj.put("userid", userid);
@@ -376,34 +376,32 @@ public class DynamicInfoMessage extends MessageContent {
 
         try {
             JSONObject jsonObj = new JSONObject(jsonStr);
-            // The keys must match those written in encode(). getString and getInt throw when a key
-            // is missing, and getInt also throws on a value that is not numeric. Fields are set in
-            // this order, so the first such key ends parsing and every field after it keeps its
-            // default.
-            setContent(jsonObj.getString("content"));
-            setId(jsonObj.getString("id"));
-            setUserid(jsonObj.getString("userid"));
-            setType(jsonObj.getInt("type"));
-            setNick(jsonObj.getString("nick"));
-            setUserheads(jsonObj.getString("userheads"));
-            setAge(jsonObj.getString("age"));
-            setSex(jsonObj.getInt("sex"));
-            setIsAuth2(jsonObj.getInt("isAuth2"));
-            setBrowseCount(jsonObj.getInt("browseCount"));
-            setLaudCount(jsonObj.getInt("laudCount"));
-            setStampCount(jsonObj.getInt("stampCount"));
-            setCity(jsonObj.getString("city"));
-            setImage1(jsonObj.getString("image1"));
-            setImage2(jsonObj.getString("image2"));
-            setImage3(jsonObj.getString("image3"));
-            setImage4(jsonObj.getString("image4"));
-            setImage1IsMe(jsonObj.getString("image1IsMe"));
-            setImage2IsMe(jsonObj.getString("image2IsMe"));
-            setImage3IsMe(jsonObj.getString("image3IsMe"));
-            setImage4IsMe(jsonObj.getString("image4IsMe"));
-            setVideo(jsonObj.getString("video"));
-            setSite(jsonObj.getString("site"));
-            setExtra(jsonObj.getString("extra"));
+            // The keys must match those written in encode(). A missing string key leaves its field
+            // null, and a missing or non-numeric int key leaves its field 0.
+            setContent(jsonObj.optString("content", null));
+            setId(jsonObj.optString("id", null));
+            setUserid(jsonObj.optString("userid", null));
+            setType(jsonObj.optInt("type"));
+            setNick(jsonObj.optString("nick", null));
+            setUserheads(jsonObj.optString("userheads", null));
+            setAge(jsonObj.optString("age", null));
+            setSex(jsonObj.optInt("sex"));
+            setIsAuth2(jsonObj.optInt("isAuth2"));
+            setBrowseCount(jsonObj.optInt("browseCount"));
+            setLaudCount(jsonObj.optInt("laudCount"));
+            setStampCount(jsonObj.optInt("stampCount"));
+            setCity(jsonObj.optString("city", null));
+            setImage1(jsonObj.optString("image1", null));
+            setImage2(jsonObj.optString("image2", null));
+            setImage3(jsonObj.optString("image3", null));
+            setImage4(jsonObj.optString("image4", null));
+            setImage1IsMe(jsonObj.optString("image1IsMe", null));
+            setImage2IsMe(jsonObj.optString("image2IsMe", null));
+            setImage3IsMe(jsonObj.optString("image3IsMe", null));
+            setImage4IsMe(jsonObj.optString("image4IsMe", null));
+            setVideo(jsonObj.optString("video", null));
+            setSite(jsonObj.optString("site", null));
+            setExtra(jsonObj.optString("extra", null));
 
             // This key is absent when the sender had no user info attached.
             if (jsonObj.has("user")) {
