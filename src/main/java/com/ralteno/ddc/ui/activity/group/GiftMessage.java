@@ -63,7 +63,7 @@ public class GiftMessage extends MessageContent {
         StringBuffer sb = new StringBuffer();
         while (matcher.find()) {
             String value = matcher.group(1);
-            matcher.appendReplacement(sb, toExpressionChar(value));
+            matcher.appendReplacement(sb, Matcher.quoteReplacement(toExpressionChar(value)));
         }
         matcher.appendTail(sb);
         sb.toString();
