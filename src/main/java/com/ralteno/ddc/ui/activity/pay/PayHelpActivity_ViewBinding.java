@@ -61,6 +61,7 @@ public class PayHelpActivity_ViewBinding implements Unbinder {
 
     target.ivTopBack = null;
     target.tvTopTitle = null;
+    target.tvTopRight.setOnClickListener(null);
     target.tvTopRight = null;
     target.btnBackf = null;
 
