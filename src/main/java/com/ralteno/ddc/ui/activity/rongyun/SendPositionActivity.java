@@ -129,6 +129,7 @@ public class SendPositionActivity extends BaseActivity implements LocationSource
             @Override
             public void onMyLocationChange(Location location) {
                 try {
+                    pageNum = 1;
                     searchPois(cityCode, location.getLatitude(), location.getLongitude());
                 } catch (AMapException e) {
                     e.printStackTrace();
@@ -179,6 +180,7 @@ public class SendPositionActivity extends BaseActivity implements LocationSource
                 locationClient = new AMapLocationClient(this);
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             locationOption = new AMapLocationClientOption();
             //设置定位监听
@@ -222,6 +224,7 @@ public class SendPositionActivity extends BaseActivity implements LocationSource
              poiName = aMapLocation.getStreet()+aMapLocation.getPoiName();
             // The nearby search runs only when the combined street and POI name is non-empty.
             if(!TextUtils.isEmpty(poiName)){
+                pageNum = 1;
                 try {
                     searchPois(cityCode, latitude, longitude);
                 } catch (AMapException e) {
