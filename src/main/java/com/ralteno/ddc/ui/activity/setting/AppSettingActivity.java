@@ -33,8 +33,18 @@ import unnamed.UserPresenter;
  */
 public class AppSettingActivity extends BaseMvpActivity<UserPresenter> implements MvpView, CompoundButton.OnCheckedChangeListener {
     @Override
-    public void onError(String errorMsg) {
-
+    public void onError(final String errorMsg) {
+        if (tvTopTitle == null)
+            return;
+        runOnUiThread( new Runnable() {
+            @Override
+            public void run() {
+                showToast("" + errorMsg);
+                switchBtnYinshen.setOnCheckedChangeListener(null);
+                switchBtnYinshen.setChecked(loginBean.getUserDesc().getHide() == 2);
+                switchBtnYinshen.setOnCheckedChangeListener(AppSettingActivity.this);
+            }
+        });
     }
 
     @Override
@@ -78,13 +88,12 @@ public class AppSettingActivity extends BaseMvpActivity<UserPresenter> implement
         presenter.attachView(this);
 
         // Listeners are attached before the saved state is restored below, so a restore that
-        // changes a switch also runs onCheckedChanged. For example, restoring hide as checked
-        // sends action "2" again.
+        // changes a switch also runs onCheckedChanged. The hide switch listener is attached after
+        // its restore, so restoring it sends no request.
         switchBtnContent.setOnCheckedChangeListener(this);
         switchBtnSetting.setOnCheckedChangeListener(this);
         switchBtnTongzhi.setOnCheckedChangeListener(this);
         switchBtnWx.setOnCheckedChangeListener(this);
-        switchBtnYinshen.setOnCheckedChangeListener(this);
         switchBtnDating.setOnCheckedChangeListener(this);
         switchBtnZhendong.setOnCheckedChangeListener(this);
 
@@ -115,6 +124,12 @@ public class AppSettingActivity extends BaseMvpActivity<UserPresenter> implement
             switchBtnYinshen.setChecked(true);
         } else {
             switchBtnYinshen.setChecked(false);
+        }
+        switchBtnYinshen.setOnCheckedChangeListener(this);
+        if ("open".equals(UserManager.getValue("contentseting", ""))) {
+            switchBtnContent.setChecked(true);
+        } else if ("close".equals(UserManager.getValue("contentseting", ""))) {
+            switchBtnContent.setChecked(false);
         }
     }
 
@@ -165,9 +180,10 @@ public class AppSettingActivity extends BaseMvpActivity<UserPresenter> implement
                         showToast("操作成功");
                     } else {
                         showToast("" + response.getMsg());
-                        // Unchecking here fires onCheckedChanged again if the switch was checked,
-                        // which sends action "1".
+                        // The listener is detached while unchecking, so no further action is sent.
+                        switchBtnYinshen.setOnCheckedChangeListener(null);
                         switchBtnYinshen.setChecked(false);
+                        switchBtnYinshen.setOnCheckedChangeListener(AppSettingActivity.this);
                     }
                 }
             }
