@@ -86,12 +86,14 @@ public class BeautifiActivity extends BaseMvpActivity<UserPresenter> implements 
 
         @Override
         public void onDisconnected(CameraDevice camera) {
-
+            camera.close();
+            cameraDevice = null;
         }
 
         @Override
         public void onError(CameraDevice camera, int error) {
-
+            camera.close();
+            cameraDevice = null;
         }
     };
 
@@ -181,9 +183,19 @@ public class BeautifiActivity extends BaseMvpActivity<UserPresenter> implements 
         }
     }
 
+    @Override
+    public void onPause() {
+        closeCameraResources();
+        stopBackgroundThread();
+        super.onPause();
+    }
+
     public final void stopBackgroundThread() {
         // quitSafely lets queued messages finish, and join waits for the thread to end. If join is
         // interrupted, both fields keep their values.
+        if (null == backgroundThread) {
+            return;
+        }
         backgroundThread.quitSafely();
         try {
             backgroundThread.join();
@@ -248,6 +260,9 @@ public class BeautifiActivity extends BaseMvpActivity<UserPresenter> implements 
                 //                                          int[] grantResults)
                 // to handle the case where the user grants the permission. See the documentation
                 // for ActivityCompat#requestPermissions for more details.
+                return;
+            }
+            if (null == cameraId) {
                 return;
             }
             manager.openCamera(cameraId, deviceStateCallback, backgroundHandler);
