@@ -43,8 +43,8 @@ import utils.qiniu.util.UpLoadUtils;
 
 /**
  * Screen to record, preview and save the hello voice. voiceUrl first holds the local recording
- * path and is replaced by the remote URL once the upload succeeds. Save sends whatever voiceUrl
- * holds when it is tapped.
+ * path and is replaced by the remote URL once the upload succeeds. Save is refused until the
+ * upload of a new recording has succeeded.
  */
 public class HiVoiceActivity extends BaseMvpActivity<UserPresenter> implements MvpView {
     @BindView(R.id.iv_top_back)
@@ -73,6 +73,7 @@ public class HiVoiceActivity extends BaseMvpActivity<UserPresenter> implements M
      */
     public boolean isPlaying = false;
     public UpLoadUtils uploadUtils;
+    private boolean voiceUploaded = true;
     @Override
     public void initView() {
         presenter = new UserPresenter();
@@ -136,9 +137,8 @@ public class HiVoiceActivity extends BaseMvpActivity<UserPresenter> implements M
                 }
                 break;
             case R.id.tv_save:
-                // Any non-empty voiceUrl passes, including a local path whose upload has not
-                // finished or has failed.
-                if (TextUtils.isEmpty(voiceUrl)) {
+                // A local path whose upload has not finished or has failed does not pass.
+                if (TextUtils.isEmpty(voiceUrl) || !voiceUploaded) {
                     showToast("请上传语音");
                     return;
                 }
@@ -163,9 +163,10 @@ public class HiVoiceActivity extends BaseMvpActivity<UserPresenter> implements M
         fragment.setOnCompleteListener(new RecordAudioDialogFragment.onCompleListener() {
             @Override
             public void onComplete(int length, String path) {
-                // The path and length are set before the upload starts. Play and save work with
+                // The path and length are set before the upload starts. Play works with
                 // the local file until the upload replaces voiceUrl.
                 tvVoiceTime.setText(AudioPlayer.formatTime(length));
+                voiceUploaded = false;
                 voiceUrl = path;
                 voiceLength = length;
                 // Upload the recording as soon as it is finished
@@ -198,7 +199,7 @@ public class HiVoiceActivity extends BaseMvpActivity<UserPresenter> implements M
         // must dismiss it.
         AppUtils2.showLoading(this, "数据上传中,请稍等。。。");
 
-        // subscribe() takes no callbacks, so results are handled only by the doOnNext and
+        // subscribe() gets empty callbacks, so results are handled only by the doOnNext and
         // doOnError side effects.
         uploadUtils.upLoadFile(voicePath, QinNiusYunUtils.AUDIO)
                 .doOnNext(new Consumer<UploadFileInfo>() {
@@ -208,6 +209,7 @@ public class HiVoiceActivity extends BaseMvpActivity<UserPresenter> implements M
                         AppUtils2.log("------succss----");
                         // Keep the remote URL so that saving sends the uploaded file
                         voiceUrl = uploadFileInfo.getUrl();
+                        voiceUploaded = true;
                     }
                 })
                 .doOnError(new Consumer<Throwable>() {
@@ -233,7 +235,15 @@ public class HiVoiceActivity extends BaseMvpActivity<UserPresenter> implements M
                         handler.sendEmptyMessage(100);
                     }
                 })
-                .subscribe();
+                .subscribe(new Consumer<UploadFileInfo>() {
+                    @Override
+                    public void accept(UploadFileInfo uploadFileInfo) throws Exception {
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                    }
+                });
 
 
     }
@@ -242,6 +252,12 @@ public class HiVoiceActivity extends BaseMvpActivity<UserPresenter> implements M
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        audioPlayer.setCompletionListener(null);
+        super.onDestroy();
     }
 
     @Override
