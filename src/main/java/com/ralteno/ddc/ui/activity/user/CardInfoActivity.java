@@ -155,6 +155,7 @@ public class CardInfoActivity extends BaseMvpActivity<UserPresenter> implements 
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
                 isPlaying = false;
+                ivYuyin1.setImageResource(R.mipmap.bofangyinyue);
                 // Stays null until the tag 23 result has arrived.
                 if (cardInfo != null) {
                     tvActivityYuyin.setText(AudioPlayer.formatTime(cardInfo.getVoiceTime()));
@@ -363,11 +364,15 @@ public class CardInfoActivity extends BaseMvpActivity<UserPresenter> implements 
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_user_card_pic:
-                BigImageActivity.start(getBaseActivity(), cardInfo.getCodeImg(), ivUserCardPic);
+                if (cardInfo != null) {
+                    BigImageActivity.start(getBaseActivity(), cardInfo.getCodeImg(), ivUserCardPic);
+                }
                 break;
             case R.id.iv_content_img:
-                String url = TextUtils.isEmpty(cardInfo.getImg()) ? cardInfo.getUserheads() : cardInfo.getImg();
-                BigImageActivity.start(getBaseActivity(), url, ivContentImg);
+                if (cardInfo != null) {
+                    String url = TextUtils.isEmpty(cardInfo.getImg()) ? cardInfo.getUserheads() : cardInfo.getImg();
+                    BigImageActivity.start(getBaseActivity(), url, ivContentImg);
+                }
                 break;
             case R.id.ll_yuyin_layout:
                 // isPlaying is the only record of playback state. The completion listener clears
@@ -400,7 +405,9 @@ public class CardInfoActivity extends BaseMvpActivity<UserPresenter> implements 
             case R.id.tv_share:
                 // The link is userCardUrl with the target id appended. The image is the card's
                 // content image.
-                DialogManager.getInstance().showShareDialog(getBaseActivity(), "找你好久啦!这是我的名片", "你可以通过我的昵称和名片ID搜索到我,我在良缘有期等你哦！", WxShareHelper.userCardUrl + targetId, cardInfo.getImg());
+                if (cardInfo != null) {
+                    DialogManager.getInstance().showShareDialog(getBaseActivity(), "找你好久啦!这是我的名片", "你可以通过我的昵称和名片ID搜索到我,我在良缘有期等你哦！", WxShareHelper.userCardUrl + targetId, cardInfo.getImg());
+                }
                 hideWithAnimation(llCardShare);
                 break;
             case R.id.iv_top_back:
@@ -476,7 +483,7 @@ public class CardInfoActivity extends BaseMvpActivity<UserPresenter> implements 
 
     @Override
     public void onError(String err) {
-
+        showToast(err);
     }
 
     @Override
