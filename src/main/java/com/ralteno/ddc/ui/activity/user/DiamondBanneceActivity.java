@@ -310,6 +310,7 @@ public class DiamondBanneceActivity extends BaseMvpActivity<UserPresenter> imple
 
          // Only gift messages trigger a reload of the records and the balance.
          if (event.getEventMsg() != null && event.getEventMsg() instanceof EvGiftMsg) {
+             page = 1;
              requestPage();
              presenter.loadBalance(loginBean.getAppUser().getToken(),
                      loginBean.getAppUser().getId(),
@@ -453,8 +454,8 @@ public class DiamondBanneceActivity extends BaseMvpActivity<UserPresenter> imple
                                     String remove0 = result.getData().toString();
                                     // Drops the ".0" so a whole number like "120.0" shows as
                                     // "120".
-                                    if (remove0.contains(".0")) {
-                                        remove0 = remove0.replace(".0", "");
+                                    if (remove0.endsWith(".0")) {
+                                        remove0 = remove0.substring(0, remove0.length() - 2);
                                     }
                                     tv_dia_num_today.setText(TimeUtils.today() + "       今日累计：" + remove0);
                                 }else{
