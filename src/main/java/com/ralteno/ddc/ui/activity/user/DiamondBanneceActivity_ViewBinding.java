@@ -120,12 +120,14 @@ public class DiamondBanneceActivity_ViewBinding implements Unbinder {
     // refreshLayout checks do.
     target.ivTopBack = null;
     target.tvTopTitle = null;
+    target.tvTopRight.setOnClickListener(null);
     target.tvTopRight = null;
     target.tvTixianBili = null;
     target.tvZuanshi = null;
     target.llZuanshiGuanli = null;
     target.cbTongzhi = null;
     target.llIsopenprimiss = null;
+    target.llTixian.setOnClickListener(null);
     target.llTixian = null;
     target.ivNodataIcon = null;
     target.tvNodataTxt = null;
