@@ -709,4 +709,16 @@ public class EditeMyInfoActivity extends BaseMvpActivity<UserPresenter> implemen
     public void onError(String errorMsg) {
         AppUtils2.dismissLoading();
     }
+
+    @Override
+    public void onDestroy() {
+        if (audioPlayer != null) {
+            if (isPlaying) {
+                audioPlayer.pause();
+                isPlaying = false;
+            }
+            audioPlayer.setCompletionListener(null);
+        }
+        super.onDestroy();
+    }
 }
