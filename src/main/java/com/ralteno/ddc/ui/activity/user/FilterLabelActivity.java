@@ -300,7 +300,7 @@ public class FilterLabelActivity extends BaseMvpActivity<UserPresenter> implemen
 
         GradientBackgroundBuilder builder3 = DevShapeUtils.newGradientBuilder(0);
         builder3.setCornerRadius(6.0F);
-        builder3.setSolidColor(labelIcons.get(index + 1));
+        builder3.setSolidColor(labelIcons.get(index + 2));
         builder3.applyTo(holder.label3Name);
 
         holder.label3Name.setOnClickListener(new View.OnClickListener() {
