@@ -203,7 +203,19 @@ public class JinengOneActivity extends BaseMvpActivity<UserPresenter> implements
 
     @Override
     public void onError(String msg) {
-
+        if (tvTopTitle == null) {
+            return;
+        }
+        if (null != refreshLayout) {
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
+        }
+        showToast(msg);
+        if (dataList.isEmpty()) {
+            llNodata.setVisibility(View.VISIBLE);
+            tvNodataTxt.setText(msg);
+            refreshLayout.setVisibility(View.GONE);
+        }
     }
 
     @Override
