@@ -132,7 +132,13 @@ public class LoginNewActivity extends BaseMvpActivity<UserPresenter> implements 
 
     @Override
     public void onError(String error) {
-
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                AppUtils2.dismissLoading();
+                showToast(error + "");
+            }
+        });
     }
 
     @Override
