@@ -231,7 +231,7 @@ public class MyVideoActivity extends BaseMvpActivity<UserPresenter> implements M
             AppUtils2.showLoading(this, "数据上传中,请稍等。。。");
             // On success the result is moved to the UI thread before the server is told the new
             // key. Its sign covers user id plus storage key.
-            uploadUtils.upLoadFile(videoPath, QinNiusYunUtils.VIDEO).doOnNext(new Consumer<UploadFileInfo>() {
+            uploadUtils.upLoadFile(videoPath, QinNiusYunUtils.VIDEO).subscribe(new Consumer<UploadFileInfo>() {
                 @Override
                 public void accept(UploadFileInfo uploadFileInfo) throws Exception {
 
@@ -252,7 +252,7 @@ public class MyVideoActivity extends BaseMvpActivity<UserPresenter> implements M
                         }
                     });
                 }
-            }).doOnError(new Consumer<Throwable>() {
+            }, new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) throws Exception {
                     // Only message 100 shows the failure toast, and it is removed once handled.
@@ -262,13 +262,14 @@ public class MyVideoActivity extends BaseMvpActivity<UserPresenter> implements M
                             super.handleMessage(msg);
                             AppUtils2.log("-----erorr====>" + throwable.getMessage());
                             if (msg.what == 100) {
+                                AppUtils2.dismissLoading();
                                 showToast("上传失败,请重新上传");
                                 removeMessages(100);
                             }
                         }
                     }.sendEmptyMessage(100);
                 }
-            }).subscribe();
+            });
         }
     }
 
