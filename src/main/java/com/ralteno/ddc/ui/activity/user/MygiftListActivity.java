@@ -151,11 +151,11 @@ public class MygiftListActivity extends BaseMvpActivity<UserPresenter> implement
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         // Result code 10 with isDuihuan tells the caller whether a gift was exchanged (1) or not
         // (0).
         intent.putExtra("isDuihuan", exchanged);
         setResult(10, intent);
+        super.onBackPressed();
         finish();
     }
 
@@ -195,7 +195,11 @@ public class MygiftListActivity extends BaseMvpActivity<UserPresenter> implement
 
     @Override
     public void onError(String message) {
-
+        // Only a failed load-more steps back; an exchange error leaves the page alone.
+        if (page > 1 && refreshLayout != null && refreshLayout.isLoading()) {
+            page--;
+        }
+        showToast(message);
     }
 
     /**
@@ -351,6 +355,7 @@ public class MygiftListActivity extends BaseMvpActivity<UserPresenter> implement
     private void requestExchange(BaseBean item) {
         asBaseActivity();
         AppUtils2.showLoading(asBaseActivity());
+        selectedPosition = adapter.getData().indexOf(item);
         BaseModel baseModel =new BaseModel();
         baseModel.setUserId(loginBean.getAppUser().getId());
         baseModel.setToken(loginBean.getAppUser().getToken());
@@ -369,7 +374,7 @@ public class MygiftListActivity extends BaseMvpActivity<UserPresenter> implement
                 case 16:
                     if (result.getStatus() == 200) {
                         // Removal is by index, so it relies on the list being unchanged since the
-                        // exchange button was pressed.
+                        // exchange was confirmed.
                         adapter.removeItem(selectedPosition);
                         exchanged = 1;
                         // A list emptied by exchanges shows the same empty view as an empty first
