@@ -27,6 +27,8 @@ public class MygiftListActivity_ViewBinding implements Unbinder {
 
   private View viewIvTopBack;
 
+  private View viewTvTopRight;
+
   private View viewBtnDuihuan;
 
   private View viewBtnRefresh;
@@ -51,6 +53,7 @@ public class MygiftListActivity_ViewBinding implements Unbinder {
     });
     target.tvTopTitle = Utils.findRequiredViewAsType(source, R.id.tv_top_title, "field 'tvTopTitle'", TextView.class);
     target.tvTopRight = Utils.findRequiredViewAsType(source, R.id.tv_top_right, "field 'tvTopRight'", TextView.class);
+    viewTvTopRight = target.tvTopRight;
     target.tvTopRight.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -109,5 +112,7 @@ public class MygiftListActivity_ViewBinding implements Unbinder {
     viewBtnDuihuan = null;
     viewBtnRefresh.setOnClickListener(null);
     viewBtnRefresh = null;
+    viewTvTopRight.setOnClickListener(null);
+    viewTvTopRight = null;
   }
 }
