@@ -108,8 +108,11 @@ class RechargeActivity : BaseNewActivity() {
     }
 
     private fun onUserInfoLoaded(bean: BaseObjectBean<LoginBean>) {
-        mBinding.inHead.balanceText.text = "现金余额：${(bean.data as LoginBean).money}"
-        mBinding.inHead.diamondView.setDiamond((bean.data as LoginBean).dia)
+        val data = bean.data as? LoginBean
+        if (data != null) {
+            mBinding.inHead.balanceText.text = "现金余额：${data.money}"
+            mBinding.inHead.diamondView.setDiamond(data.dia)
+        }
         mBinding.refreshLayout.finishRefresh()
     }
 
