@@ -122,5 +122,18 @@ public class RegisterPhoneActivity2_ViewBinding implements Unbinder {
     target.tvRegister = null;
     target.cbYinshitiaoli = null;
     target.tvLogin = null;
+
+    getCodeView.setOnClickListener(null);
+    getCodeView = null;
+    registerView.setOnClickListener(null);
+    registerView = null;
+    loginView.setOnClickListener(null);
+    loginView = null;
+    backView.setOnClickListener(null);
+    backView = null;
+    protocolView.setOnClickListener(null);
+    protocolView = null;
+    concealView.setOnClickListener(null);
+    concealView = null;
   }
 }
