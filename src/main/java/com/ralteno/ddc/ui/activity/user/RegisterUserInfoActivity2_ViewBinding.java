@@ -210,5 +210,26 @@ public class RegisterUserInfoActivity2_ViewBinding implements Unbinder {
     target.ivSuiji = null;
     target.llWoman = null;
     target.tvArea = null;
+
+    backView.setOnClickListener(null);
+    backView = null;
+    userHeaderView.setOnClickListener(null);
+    userHeaderView = null;
+    headerAddView.setOnClickListener(null);
+    headerAddView = null;
+    sexBoyView.setOnClickListener(null);
+    sexBoyView = null;
+    sexGirlView.setOnClickListener(null);
+    sexGirlView = null;
+    ageView.setOnClickListener(null);
+    ageView = null;
+    defHeaderView.setOnClickListener(null);
+    defHeaderView = null;
+    shenfenrenzhengView.setOnClickListener(null);
+    shenfenrenzhengView = null;
+    areaView.setOnClickListener(null);
+    areaView = null;
+    nextView.setOnClickListener(null);
+    nextView = null;
   }
 }
