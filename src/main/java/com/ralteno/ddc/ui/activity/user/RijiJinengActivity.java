@@ -166,7 +166,18 @@ public class RijiJinengActivity extends BaseMvpActivity<UserPresenter> implement
 
     @Override
     public void onError(String error) {
-
+        if (tvTopTitle == null) return;
+        if (refreshLayout != null) {
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
+        }
+        if (dataList == null || dataList.isEmpty()) {
+            llNodata.setVisibility(View.VISIBLE);
+            tvNodataTxt.setText(error);
+            refreshLayout.setVisibility(View.GONE);
+        } else {
+            showToast(error);
+        }
     }
 
     @Override
