@@ -137,7 +137,7 @@ public class SendGiftListActivity extends BaseMvpActivity<UserPresenter> impleme
                     if (baseObjectBean.getData() != null && ((List) baseObjectBean.getData()).size() > 0) {
                         SendGiftListActivity.this.llNodata.setVisibility(View.GONE);
                         if (SendGiftListActivity.this.page == 1) {
-                            // The adapter is made on the first non-empty page 1 result.
+                            // The adapter is made on the first non-empty result.
                             // replaceData still runs afterwards, so refreshes and the first load
                             // take the same path.
                             if (SendGiftListActivity.this.adapter == null) {
@@ -146,6 +146,10 @@ public class SendGiftListActivity extends BaseMvpActivity<UserPresenter> impleme
                                 SendGiftListActivity.this.recyclerview.setAdapter(SendGiftListActivity.this.adapter);
                             }
                             SendGiftListActivity.this.adapter.replaceData((List) baseObjectBean.getData());
+                        } else if (SendGiftListActivity.this.adapter == null) {
+                            SendGiftListActivity activity = SendGiftListActivity.this;
+                            activity.adapter = new GiftRecordAdapter((List) baseObjectBean.getData(), activity.recyclerview);
+                            activity.recyclerview.setAdapter(activity.adapter);
                         } else {
                             SendGiftListActivity.this.adapter.addData((List) baseObjectBean.getData());
                         }
