@@ -81,6 +81,8 @@ public class FgCommentMsg extends BaseBindingFragment<DynamicPresenter> implemen
             // Page 1 replaces the list and later pages append. The list is mutated in place and
             // never reassigned, because the adapter was built with this instance.
             if (this.page == 1) {
+                llNodata.setVisibility(View.GONE);
+                refreshLayout.setVisibility(View.VISIBLE);
                 this.dynamicList.clear();
                 this.dynamicList.addAll(bean.getData());
             } else {
