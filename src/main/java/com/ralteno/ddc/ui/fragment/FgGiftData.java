@@ -61,7 +61,7 @@ public class FgGiftData extends BaseBindingFragment<UserPresenter> implements Mv
             // to it.
             if (msg.what == 100) {
                 LoginBean resBean = (LoginBean) msg.obj;
-                if (resBean.getList() != null && resBean.getList().size() > 0) {
+                if (resBean != null && resBean.getList() != null && resBean.getList().size() > 0) {
                     llNodata.setVisibility(View.GONE);
                     AppUtils2.log("listSize_dynamic==>" + resBean.getList().size());
                     if (page == 1) {
