@@ -138,8 +138,9 @@ public class FgMyFriend extends BaseBindingFragment<UserPresenter> implements Mv
 
     @Override
     public void onError(String msg) {
-
-
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
@@ -154,6 +155,7 @@ public class FgMyFriend extends BaseBindingFragment<UserPresenter> implements Mv
             if (result.getStatus() == 200) {
                 if (result.getData() != null) {
                     llNodata.setVisibility(View.GONE);
+                    refreshLayout.setVisibility(View.VISIBLE);
                     // On page 1 the list is replaced; later pages append. For example, after pages
                     // 1 to 3 with 10 rows each, the list holds 30 items.
                     if (page == 1) {
@@ -183,6 +185,7 @@ public class FgMyFriend extends BaseBindingFragment<UserPresenter> implements Mv
                     tvNodataTxt.setText(result.getMsg());
                 } else {
                     AppUtils2.showToast(result.getMsg());
+                    page--;
                 }
             }
         }
