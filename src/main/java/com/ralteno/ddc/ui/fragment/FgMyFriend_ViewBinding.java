@@ -24,9 +24,12 @@ import net.app.main.R;
  * kept for unbind.
  */
 public class FgMyFriend_ViewBinding implements Unbinder {
+  private FgMyFriend target;
+
   public View btnRefreshView;
 
   public FgMyFriend_ViewBinding(final FgMyFriend target, View source) {
+    this.target = target;
     View view;
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     target.ivNodataIcon = Utils.findRequiredViewAsType(source, R.id.iv_nodata_icon, "field 'ivNodataIcon'", ImageView.class);
@@ -47,6 +50,16 @@ public class FgMyFriend_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    FgMyFriend target = this.target;
+    if (target != null) {
+      this.target = null;
+      target.recyclerView = null;
+      target.ivNodataIcon = null;
+      target.tvNodataTxt = null;
+      target.btnRefresh = null;
+      target.llNodata = null;
+      target.refreshLayout = null;
+    }
     if (btnRefreshView != null) {
       btnRefreshView.setOnClickListener(null);
       btnRefreshView = null;
