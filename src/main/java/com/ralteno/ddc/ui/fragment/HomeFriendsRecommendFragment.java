@@ -118,6 +118,9 @@ public class HomeFriendsRecommendFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (page > 1) {
+                            page--;
+                        }
                         HomeZXListFragment.finishRefresh(refreshLayout);
                     }
 
