@@ -3,6 +3,7 @@ package com.ralteno.ddc.update;
 import android.app.IntentService;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.util.Log;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -40,7 +41,7 @@ public class DownloadService extends IntentService {
             connection.setReadTimeout(10 * 1000);
             connection.setRequestProperty("Connection", "Keep-Alive");
             connection.setRequestProperty("Charset", "UTF-8");
-            connection.setRequestProperty("Accept-Encoding", "gzip, deflate");
+            connection.setRequestProperty("Accept-Encoding", "identity");
             connection.connect();
             total = connection.getContentLength();
             is = connection.getInputStream();
@@ -49,7 +50,7 @@ public class DownloadService extends IntentService {
 
             String apkName = urlString.substring(urlString.lastIndexOf("/") + 1, urlString.length());
             if(!TextUtils.isEmpty(apkName)){
-                apkName = apkName.replaceAll(".apk","");
+                apkName = apkName.replace(".apk","");
                 apkName = apkName + ".apk";
             }else{
                 apkName = "lhtc.apk";
@@ -63,7 +64,7 @@ public class DownloadService extends IntentService {
             while ((count = is.read(buffer)) != -1) {
                 current += count;
                 fos.write(buffer, 0, count);
-                int tempProgress = (int) (current * 100 / total);
+                int tempProgress = total > 0 ? (int) (current * 100 / total) : progress;
                 if (tempProgress != progress) {
                     progress = tempProgress;
                     downloadProgress.setProgress(progress);
@@ -73,6 +74,8 @@ public class DownloadService extends IntentService {
             downloadProgress.finish();
         } catch (Exception e) {
             String message = "download apk file error:" + e.getMessage();
+            Log.e("DownloadService", message, e);
+            downloadProgress.finish();
         } finally {
             AppUtils2.afterDownload();
 
