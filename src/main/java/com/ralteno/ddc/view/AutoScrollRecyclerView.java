@@ -192,7 +192,7 @@ public class AutoScrollRecyclerView extends RecyclerView {
         LayoutManager layoutManager = getLayoutManager();
         if (layoutManager instanceof LinearLayoutManager) {
             ((LinearLayoutManager) layoutManager).setReverseLayout(reverse);
-        } else {
+        } else if (layoutManager instanceof StaggeredGridLayoutManager) {
             ((StaggeredGridLayoutManager) layoutManager)
                     .setReverseLayout(reverse);
         }
@@ -200,14 +200,16 @@ public class AutoScrollRecyclerView extends RecyclerView {
 
     @Override
     public void setAdapter(RecyclerView.Adapter adapter) {
-        super.setAdapter(wrapAdapter(adapter));
-        adapterSet = true;
+        super.setAdapter(adapter == null ? null : wrapAdapter(adapter));
+        adapterSet = adapter != null;
     }
 
 
     public void setLoopEnabled(boolean loopEnabled) {
         this.loopEnabled = loopEnabled;
-        getAdapter().notifyDataSetChanged();
+        if (getAdapter() != null) {
+            getAdapter().notifyDataSetChanged();
+        }
         maybeAutoScroll();
     }
 
@@ -234,7 +236,7 @@ public class AutoScrollRecyclerView extends RecyclerView {
 
         @Override
         public int getItemCount() {
-            int count = isLoop() ? Integer.MAX_VALUE : wrapped.getItemCount();
+            int count = isLoop() && wrapped.getItemCount() > 0 ? Integer.MAX_VALUE : wrapped.getItemCount();
             return count;
         }
 
