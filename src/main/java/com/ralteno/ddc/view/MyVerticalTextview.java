@@ -85,7 +85,8 @@ public class MyVerticalTextview extends TextSwitcher implements ViewSwitcher.Vie
             return;
         }
         currentIndex = (currentIndex + 1) % textList.size();
-        setText(textList.get(currentIndex));
+        ((TextView) getNextView()).setText(textList.get(currentIndex));
+        super.showNext();
     }
 
     @Override
