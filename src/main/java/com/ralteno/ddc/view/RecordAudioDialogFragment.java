@@ -80,8 +80,8 @@ public class RecordAudioDialogFragment extends DialogFragment {
             @Override
             public void onClick(View v) {
                 if (recording) {
-                    stopRecording();
                     recording = !recording;
+                    stopRecording();
                 } else {
                     startRecording();
                     recording = !recording;
@@ -112,6 +112,14 @@ public class RecordAudioDialogFragment extends DialogFragment {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
+        if (recording && recorder != null) {
+            try {
+                recorder.stop(3);
+            } catch (RuntimeException e) {
+
+            }
+            recording = false;
+        }
         waveLineView.release();
     }
 
@@ -185,10 +193,10 @@ public class RecordAudioDialogFragment extends DialogFragment {
             public void onChronometerTick(Chronometer chronometer) {
                 long time = SystemClock.elapsedRealtime() - chronometer.getBase();
                 if (time > maxDuration*1000) {
-                    stopRecording();
                     // Set here because this path does not go through the button handler that flips
                     // the flag.
                     recording = false;
+                    stopRecording();
 
                 }
             }
