@@ -78,7 +78,7 @@ public class RunningTextView extends TextView {
     }
 
     private void initialize() {
-        executor = Executors.newFixedThreadPool(2);
+        executor = Executors.newCachedThreadPool();
         // The default pattern pads to two integer digits: 5.3 shows as "05.30".
         format = new DecimalFormat("00.00");
         // The handler runs on the thread that built the view, so setText stays on that thread;
