@@ -20,7 +20,7 @@ public class NestingRecyclerViewAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return isLooping()? Integer.MAX_VALUE : wrappedAdapter.getItemCount();
+        return isLooping() && wrappedAdapter.getItemCount() > 0 ? Integer.MAX_VALUE : wrappedAdapter.getItemCount();
     }
 
     @Override
