@@ -83,7 +83,7 @@ public final class AdtsExtractor implements Extractor2 {
                     return false;
                 }
 
-                input.skipFully(headerPosition);
+                input.advancePeekPosition(headerPosition - startPosition);
                 validFramesCount = 0;
                 candidateSyncBytesCount = 0;
 
@@ -106,7 +106,7 @@ public final class AdtsExtractor implements Extractor2 {
                     return false;
                 }
 
-                input.skipFully(frameSize - 6);
+                input.advancePeekPosition(frameSize - 6);
                 candidateSyncBytesCount += frameSize;
             }
         }
@@ -188,7 +188,7 @@ public final class AdtsExtractor implements Extractor2 {
 
             startPosition += length;
 
-            input.skipFully(bodySize);
+            input.advancePeekPosition(bodySize);
         }
 
         // Rewinds peeking, then skips every tag so the input sits on the first frame.
