@@ -34,11 +34,11 @@ public class AesCrypto {
             cipher = Cipher.getInstance("AES");
             cipher.init(direction, keySpec);
         } catch (NoSuchAlgorithmException e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         } catch (NoSuchPaddingException e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         } catch (InvalidKeyException e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException(e);
         }
 
         return cipher;
@@ -117,8 +117,7 @@ public class AesCrypto {
             fis = new FileInputStream(file);
             return new CipherInputStream(fis, cipher);
         } catch (FileNotFoundException e) {
-            e.printStackTrace();
-            return fis;
+            throw new IllegalArgumentException(e);
         }
     }
 }
