@@ -23,6 +23,7 @@ public class AnimHelper {
         playingView = imageView;
         ImageLoader.getInstance().load(gift.image, imageView);
         imageView.setVisibility(View.VISIBLE);
+        handler.removeCallbacks(hideTask);
         handler.postDelayed(hideTask, SHOW_MILLIS);
     }
 
