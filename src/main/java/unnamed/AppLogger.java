@@ -7,7 +7,7 @@ import java.io.File;
 
 public class AppLogger {
 
-    public static AppLogger instance;
+    public static volatile AppLogger instance;
 
     public FileTracer delegate;
 
@@ -109,6 +109,7 @@ public class AppLogger {
     public void log(int level, String tag, String msg, Throwable tr) {
 
         // The package name and SDK version are written once, ahead of the first entry.
+        synchronized (AppLogger.class) {
         if (sdkInfoPending) {
             String packageName = AppContextHolder.getPackageName();
             // Without a package name the flag stays set, and the header is tried again on the next
@@ -123,6 +124,7 @@ public class AppLogger {
                 // Flips the flag from true to false, so the header is not written again.
                 sdkInfoPending = !sdkInfoPending;
             }
+        }
         }
 
         // SilentLogger receives every entry whatever its level; only the file delegate is filtered
