@@ -16,6 +16,7 @@ import com.ralteno.ddc.bean.DynamicBean;
 import com.ralteno.ddc.bean.LoginBean;
 import com.ralteno.ddc.ui.fragment.HomeZXListFragment;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -49,12 +50,16 @@ public class ArticleFragment extends BaseFragment {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(adapter);
         viewModel = new ArticleViewModel();
+        // answers to an earlier view model's requests never come here
+        liked.clear();
+        unliked.clear();
         // a row's like: like, or take the like back; the row changes when the backend agrees
         adapter.likeListener = (position, bean) -> {
-            liked = bean;
             if (bean.getAction() == 1) {
+                unliked.add(bean);
                 viewModel.articleAction(bean.getId(), 1);
             } else {
+                liked.add(bean);
                 viewModel.likeArticle(bean.getId(), 1);
             }
         };
@@ -109,16 +114,20 @@ public class ArticleFragment extends BaseFragment {
         });
     }
 
-    /** The row whose like was tapped last. */
-    public DynamicBean liked;
+    /** The rows whose like, or whose taking back, awaits the backend's answer, in the order tapped. */
+    public final ArrayDeque<DynamicBean> liked = new ArrayDeque<>(), unliked = new ArrayDeque<>();
 
     public final void onLiked(BaseObjectBean<?> result, int action) {
+        DynamicBean bean = (action == 1 ? liked : unliked).poll();
+        if (bean == null) {
+            return;
+        }
         if (result.getStatus() != 200) {
             AppUtils2.showToast(result.getMsg());
             return;
         }
-        liked.setAction(action);
-        liked.setLaudCount(Math.max(0, liked.getLaudCount() + (action == 1 ? 1 : -1)));
+        bean.setAction(action);
+        bean.setLaudCount(Math.max(0, bean.getLaudCount() + (action == 1 ? 1 : -1)));
         adapter.notifyDataSetChanged();
     }
 
