@@ -152,6 +152,9 @@ public class AudioPlayer {
                 });
             } catch (IOException e) {
                 AppUtils2.logError("播放异常：", "prepare() failed：" + e.getMessage());
+                mediaPlayer.release();
+                mediaPlayer = null;
+                return;
             }
         } else {
             mediaPlayer.start();
@@ -202,6 +205,9 @@ public class AudioPlayer {
                 });
             } catch (IOException e) {
                 AppUtils2.logError("播放异常：", "prepare() failed：" + e.getMessage());
+                mediaPlayer.release();
+                mediaPlayer = null;
+                return;
             }
         } else {
             mediaPlayer.start();
@@ -304,8 +310,10 @@ public class AudioPlayer {
     public static void startCountdown(final TextView textView, final int totalSeconds) {
         if (textView!= null) {
             // totalSeconds above 2147483 overflows the int millisecond product. A new countdown
-            // replaces the static reference without cancelling the earlier one, so release()
-            // reaches only the latest.
+            // cancels the earlier one before replacing the static reference.
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
             countDownTimer = new CountDownTimer(totalSeconds * 1000, 1000) {
                 public void onTick(long millisUntilFinished) {
                     // Whole seconds left, truncated. For example, 2999 ms shows "2".
