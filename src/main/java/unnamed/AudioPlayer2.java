@@ -30,6 +30,7 @@ public class AudioPlayer2 {
                 if (resumeState == 2) {
                     resume();
                 }
+                resumeState = 0;
             }
         }
     };
@@ -65,6 +66,14 @@ public class AudioPlayer2 {
                 state == 4 ||
                 state == 1 ||
                 state == -1) {
+            if (state == 1 && worker != null) {
+                try {
+                    // A recorder stopped right after its start throws; it is released all the same.
+                    worker.stopPlayback();
+                } catch (RuntimeException e) {
+
+                }
+            }
             worker = new PlaybackWorker(new File(dataPath), this);
             worker.setCallback(callback);
             worker.setTimeoutMs(timeoutMs);
