@@ -119,7 +119,8 @@ public final class AudioPositionTracker {
       int channelCount, int bufferSizeBytes) {
     this.audioTrack = audioTrack;
     // Byte counts are divided or multiplied by this value to convert between bytes and frames.
-    this.outputFrameSize = channelCount;
+    this.outputFrameSize = Util.isEncodingLinearPcm(throughCaps)
+        ? Util.getPcmFrameSize(throughCaps, channelCount) : channelCount;
     this.bufferSizeBytes = bufferSizeBytes;
     timestamps = new PositionTimestamps(audioTrack);
     // Must be set before bufferDurationUs is derived, since framesToDurationUs divides by it.
@@ -127,7 +128,7 @@ public final class AudioPositionTracker {
     needsPassthroughWorkarounds = isPassthroughWorkaround(throughCaps);
     isPassthrough = Util.isEncodingLinearPcm(throughCaps);
     // For example, 17640 bytes / 4 = 4410 frames, which is 100000 us at 44100 Hz.
-    bufferDurationUs = isPassthrough ? framesToDurationUs(bufferSizeBytes / channelCount)
+    bufferDurationUs = isPassthrough ? framesToDurationUs(bufferSizeBytes / outputFrameSize)
         : TIME_UNSET;
     lastRawPosition = 0;
     positionWrapCount = 0;
@@ -240,8 +241,8 @@ public final class AudioPositionTracker {
     if (lastSystemTimeUs != TIME_UNSET) {
       // Extrapolate from the recorded position at the sample rate, capped at the reset position.
       long elapsed = ((SystemClock.elapsedRealtime() * 1000) - lastSystemTimeUs) * selectedRate / 1_000_000;
-      // Never returns more than resetPositionUs.
-      return Math.min(resetPositionUs, lastPositionUs + elapsed);
+      // Never returns more than the frame count of resetPositionUs.
+      return Math.min(resetPositionUs * selectedRate / 1_000_000, lastPositionUs + elapsed);
     }
 
     int audioTrackState = audioTrack.getPlayState();
