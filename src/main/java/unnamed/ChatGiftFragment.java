@@ -159,6 +159,9 @@ public class ChatGiftFragment  extends ConversationFragment {
 
         stringStringHashMap.put("state","1");
         stringStringHashMap.put("receivedExchangeUrl",url);
+        if (exchangePicEvent == null) {
+            return;
+        }
 
         io.rong.imlib.RongIMClient.getInstance().updateMessageExpansion(stringStringHashMap, exchangePicEvent.msgId, new RongIMClient.OperationCallback() {
             @Override
@@ -173,7 +176,8 @@ public class ChatGiftFragment  extends ConversationFragment {
                     public void run() {
                         // The cached index is tried first. If that slot now holds another message,
                         // every row is scanned by UId instead.
-                        if (TextUtils.equals(mAdapter.getData().get(exchangePicEvent.index).getUId(), exchangePicEvent.msgId)) {
+                        if (exchangePicEvent.index > -1 && exchangePicEvent.index < mAdapter.getData().size() &&
+                                TextUtils.equals(mAdapter.getData().get(exchangePicEvent.index).getUId(), exchangePicEvent.msgId)) {
                             mAdapter.getData().get(exchangePicEvent.index).setExpansion(stringStringHashMap);
                             mAdapter.notifyItemChanged(exchangePicEvent.index);
                     } else {
