@@ -13,6 +13,7 @@ import org.json.JSONObject;
 public final class CommandRunnable implements Runnable {
     public final Bridge host;
     public final Command command;
+    private static final Timer HIDE_TIMER = new Timer(true);
 
     public CommandRunnable(Bridge host, Command command) {
         this.host = host;
@@ -31,7 +32,7 @@ public final class CommandRunnable implements Runnable {
             if (args.optInt("duration") >= 2500) duration = 1;
             else duration = 0;
             Toast.makeText(bridge.context, text, duration).show();
-            new Timer().schedule(new HideToastTask(bridge, cmd), duration);
+            HIDE_TIMER.schedule(new HideToastTask(bridge, cmd), Math.max(0, args.optInt("duration")));
         }
 
         int code = ((Command.CommandArgs) null).code;
