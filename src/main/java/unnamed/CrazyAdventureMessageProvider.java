@@ -109,8 +109,8 @@ public class CrazyAdventureMessageProvider extends BaseMessageItemProvider<Crazy
                 holder.getView(io.rong.callkit.R.id.iv_play).setVisibility(View.GONE);
                 holder.getView(R.id.ll_voice).setVisibility(View.VISIBLE);
                 holder.setText(R.id.tv_release_info, buildReleaseInfo(holder.getContext(), messageContent.getSendNick(), "发布了语音领取红包"));
-                //保证添加的不是正在播放的voice，并且也没有正在播放的voice
-                if (!TextUtils.equals(currentVoiceUrl, messageContent.getMediaUrl()) && !isVoicePlaying) {
+                //保证添加的不是正在播放的voice
+                if (!TextUtils.equals(currentVoiceUrl, messageContent.getMediaUrl()) || !isVoicePlaying) {
                     holder.setText(R.id.tv_voice_time, "" + messageContent.getMediaLength());
                 }
                 break;
