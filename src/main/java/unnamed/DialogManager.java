@@ -193,6 +193,11 @@ public class DialogManager {
                                         }
                                         AppUtils2.dismissLoading();
                                     }
+                                }, new Consumer<Throwable>() {
+                                    @Override
+                                    public void accept(Throwable throwable) throws Exception {
+                                        AppUtils2.dismissLoading();
+                                    }
                                 });
 
                         break;
@@ -396,7 +401,7 @@ public class DialogManager {
         builder.setDimAmount(0.4f);
         builder.setWidthRatio(activity, 0.8f);
         builder.setTag("DialogType3");
-        builder.setCancelable(false);
+        builder.setCancelable(isCancelable);
         builder.setOnBindListener(onDialogBindListener);
         builder.setClickIds(R.id.tv_left, R.id.tv_right);
         builder.setClickListener(listener);
