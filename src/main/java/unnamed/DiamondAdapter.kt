@@ -36,11 +36,11 @@ class DiamondAdapter(
         // 时间
         try {
             // createTime is parsed as a number and divided by 1000 before formatting, e.g. 1500000
-            // becomes 1500. If it is not numeric, the error is printed and tvTime keeps whatever
-            // text it had.
+            // becomes 1500. If it is not numeric, the error is printed and tvTime is cleared.
             binding.tvTime.text = TimeUtils.formatDateHourMinute((bean.createTime.toLong())/1000)+""
         }catch (e:Exception){
             e.printStackTrace()
+            binding.tvTime.text = ""
         }
 
         // 内容
