@@ -62,7 +62,13 @@ public class DiaryFragment extends BaseFragment {
         binding.llRelease.setOnClickListener(v -> startActivity(new Intent(getActivity(), AddDynamicActivity.class)
                 .putExtra(AddDynamicActivity.EXTRA_TYPE, 1)));
         viewModel = new DynamicViewModel();
-        viewModel.getDynamicList().observe(getViewLifecycleOwner(), pageFiller(binding.refreshLayout, dynamicList, adapter, () -> page));
+        BeanObserver<BaseObjectBean<ArrayList<DynamicBean>>> filler = pageFiller(binding.refreshLayout, dynamicList, adapter, () -> page);
+        viewModel.getDynamicList().observe(getViewLifecycleOwner(), result -> {
+            if (result.getStatus() != 200 && page > 1) {
+                page--;
+            }
+            filler.onChanged(result);
+        });
         HomeZXListFragment.setPaging(binding.refreshLayout, this::refresh, () -> {
             page++;
             loadDynamicList();
