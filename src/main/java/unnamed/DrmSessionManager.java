@@ -267,7 +267,7 @@ public class DrmSessionManager<T extends CryptoSession> implements DrmSessionPro
     // next one before it leaves the list.
     if (provisioningSessions.size() > 1 && provisioningSessions.get(0) == drmSession) {
       // Hand over to the next waiting session.
-      provisioningSessions.get(1).onProvisionCompleted();
+      provisioningSessions.get(1).provision();
     }
     provisioningSessions.remove(drmSession);
   }
