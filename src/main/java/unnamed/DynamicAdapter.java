@@ -133,6 +133,7 @@ public class DynamicAdapter extends BaseRecyclerAdapter<DynamicBean> {
         ContactHelper.setUserTag(dynamicBean.getScoreLv(), dynamicBean.getIsAuth2(), (TextView) holder.getView(R.id.tv_user_tag), dynamicBean.getSex());
         // Trends type 3 shows otherInfo rather than content, and plays a voice card when tapped.
         if (dynamicBean.getTrendsType() == 3) {
+            setVisibility2(holder.getView(R.id.ll_yuyin_layouts), 0);
             if (TextUtils.isEmpty(dynamicBean.getOtherInfo())) {
                 setVisibility2(holder.getView(R.id.tv_dy_content), 8);
             } else {
