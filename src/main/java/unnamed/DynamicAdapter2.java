@@ -330,9 +330,9 @@ public class DynamicAdapter2 extends BaseRecyclerAdapter<DynamicBean> {
         holder.getView(R.id.giv_pic3).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Index 2 points at image3 only when image1 and image2 are both set, because
-                // getMediaList drops empty entries.
-                AppUtils2.previewImages(context, 2, getMediaList(item));
+                // Image3 sits at index 1 when image2 is empty, because getMediaList drops empty
+                // entries.
+                AppUtils2.previewImages(context, TextUtils.isEmpty(item.getImage2()) ? 1 : 2, getMediaList(item));
 
             }
         });
@@ -340,7 +340,7 @@ public class DynamicAdapter2 extends BaseRecyclerAdapter<DynamicBean> {
         holder.getView(R.id.tv_more_pic).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Opens at the same index as giv_pic3, the third image in the list, not the
+                // Opens at index 2, the third image in the list, not the
                 // fourth.
                 AppUtils2.previewImages(context, 2, getMediaList(item));
 
