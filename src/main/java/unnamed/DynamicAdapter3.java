@@ -212,7 +212,7 @@ public class DynamicAdapter3 extends BaseRecyclerAdapter<DynamicBean> {
 
         // A viewer with sex 1 sees the poster's job, or nothing when it is empty; others see the
         // distance after a slash.
-        if (UserManager.getCurrentLoginInfo().getAppUser().getSex() == 1) {
+        if (UserManager.getCurrentLoginInfo().getAppUser() != null && UserManager.getCurrentLoginInfo().getAppUser().getSex() == 1) {
             setTextSafe(holder.getView(R.id.tv_label), String.format("%s", TextUtils.isEmpty(info.getJob()) ? "" : info.getJob()));
         } else {
             setTextSafe(holder.getView(R.id.tv_label), String.format("/%s", info.getDistance()));
