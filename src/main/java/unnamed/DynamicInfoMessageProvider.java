@@ -89,7 +89,7 @@ public class DynamicInfoMessageProvider extends BaseMessageItemProvider<DynamicI
         }
 
         // The badge and its "1" check run only when image1 is non-empty. With no image1, the badge
-        // keeps whatever visibility the reused view had.
+        // is hidden.
         if (messageContent.getImage1() != null && !TextUtils.isEmpty(messageContent.getImage1())) {
             ImageLoader.getInstance().load((Activity) context,
                     (ImageView)holder.getView(R.id.iv_iamge1), messageContent.getImage1());
@@ -100,6 +100,8 @@ public class DynamicInfoMessageProvider extends BaseMessageItemProvider<DynamicI
             }
 
 
+        } else {
+            holder.getView(R.id.tv_ivisme1).setVisibility(View.GONE);
         }
         // This listener is set on every bind, even without image1. Video takes precedence, so with
         // both set a tap plays the video.
@@ -121,7 +123,7 @@ public class DynamicInfoMessageProvider extends BaseMessageItemProvider<DynamicI
         });
 
         // Slots 2 to 4 get a load, badge and click listener only when their image is non-empty.
-        // Otherwise they are left as they are.
+        // Otherwise the image, badge and click listener are cleared.
         if (messageContent.getImage2() != null && !TextUtils.isEmpty(messageContent.getImage2())) {
             ImageLoader.getInstance().load((Activity) context,
                     (ImageView) holder.getView(R.id.iv_iamge2), messageContent.getImage2());
@@ -141,6 +143,10 @@ public class DynamicInfoMessageProvider extends BaseMessageItemProvider<DynamicI
                 }
             });
 
+        } else {
+            ((ImageView) holder.getView(R.id.iv_iamge2)).setImageDrawable(null);
+            holder.getView(R.id.tv_ivisme2).setVisibility(View.GONE);
+            holder.getView(R.id.iv_iamge2).setOnClickListener(null);
         }
 
         if (messageContent.getImage3() != null && !TextUtils.isEmpty(messageContent.getImage3())) {
@@ -161,6 +167,10 @@ public class DynamicInfoMessageProvider extends BaseMessageItemProvider<DynamicI
                 }
             });
 
+        } else {
+            ((ImageView) holder.getView(R.id.iv_iamge3)).setImageDrawable(null);
+            holder.getView(R.id.tv_ivisme3).setVisibility(View.GONE);
+            holder.getView(R.id.iv_iamge3).setOnClickListener(null);
         }
 
         if (messageContent.getImage4() != null && !TextUtils.isEmpty(messageContent.getImage4())) {
@@ -181,13 +191,20 @@ public class DynamicInfoMessageProvider extends BaseMessageItemProvider<DynamicI
                 }
             });
 
+        } else {
+            ((ImageView) holder.getView(R.id.iv_iamge4)).setImageDrawable(null);
+            holder.getView(R.id.tv_ivisme4).setVisibility(View.GONE);
+            holder.getView(R.id.iv_iamge4).setOnClickListener(null);
         }
 
-        // Runs for every MotionEvent, not once per tap, so one touch can post several events.
+        // Posts only on the down event, so one touch posts once.
         // Returning false leaves the touch to other handlers.
         holder.getView(R.id.iv_dianzan).setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
+                if (event.getActionMasked() != MotionEvent.ACTION_DOWN) {
+                    return false;
+                }
                 RxDynamic rxDynamic = new RxDynamic();
                 rxDynamic.setMessage(message);
                 rxDynamic.setTid(message1.getId());
@@ -201,6 +218,9 @@ public class DynamicInfoMessageProvider extends BaseMessageItemProvider<DynamicI
         holder.getView(R.id.iv_dashang).setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
+                if (event.getActionMasked() != MotionEvent.ACTION_DOWN) {
+                    return false;
+                }
                 RxDynamic rxDynamic = new RxDynamic();
                 rxDynamic.setMessage(message);
                 rxDynamic.setTid(message1.getId());
