@@ -207,7 +207,7 @@ class DynamicViewModel : BaseViewModel() {
                 override fun onSubscribe(d: Disposable) {}
 
                 override fun onError(e: Throwable) {
-                    detailResult.postValue(BaseObjectBean<DynamicBean>().also {
+                    coinResultTwo.postValue(BaseObjectBean<DynamicBean>().also {
                         it.status = -1
                         it.msg = e.message
                     })
