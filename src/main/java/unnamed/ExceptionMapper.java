@@ -27,7 +27,7 @@ public final class ExceptionMapper {
                 break;
             case 499:
                 result.type = ErrorType.CHANNEL_BOSH_EXCEPTION;
-                if (msg.startsWith("Terminal binding condition encountered: item-not-found")) {
+                if (msg != null && msg.startsWith("Terminal binding condition encountered: item-not-found")) {
                     result.type = ErrorType.CHANNEL_BOSH_ITEMNOTFIND;
                 }
                 break;
@@ -132,7 +132,7 @@ public final class ExceptionMapper {
                 break;
             case 499:
                 result.type = ErrorType.BIND_BOSH_ERR;
-                if (msg.startsWith("Terminal binding condition encountered: item-not-found")) {
+                if (msg != null && msg.startsWith("Terminal binding condition encountered: item-not-found")) {
                     result.type = ErrorType.BIND_BOSH_ITEM_NOT_FOUND;
                 }
                 break;
