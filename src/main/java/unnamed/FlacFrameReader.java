@@ -96,10 +96,10 @@ public final class FlacFrameReader {
     }
 
     /**
-     * Key 0 accepts any bit depth; any other key must equal bitsPerSample exactly.
+     * Key 0 accepts any bit depth; any other key must equal bitsPerSampleLookupKey exactly.
      */
     public static boolean checkBitsPerSample(int bitsPerSampleKey, FlacStreamMetadata streamMetadata) {
-        return bitsPerSampleKey == 0 || bitsPerSampleKey == streamMetadata.bitsPerSample;
+        return bitsPerSampleKey == 0 || bitsPerSampleKey == streamMetadata.bitsPerSampleLookupKey;
     }
 
     /**
