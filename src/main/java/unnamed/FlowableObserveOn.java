@@ -11,7 +11,7 @@ import io.reactivex.internal.fuseable.QueueDisposable;
 import io.reactivex.internal.fuseable.QueueFuseable;
 import io.reactivex.internal.fuseable.SimpleQueue;
 import io.reactivex.internal.observers.BasicIntQueueDisposable;
-import io.reactivex.internal.queue.SpscArrayQueue;
+import io.reactivex.internal.queue.SpscLinkedArrayQueue;
 import io.reactivex.internal.schedulers.TrampolineScheduler;
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -298,8 +298,8 @@ public final class FlowableObserveOn<T> extends Observable<T> {
                     }
                 }
 
-                // Bounded by bufferSize; one producer offers, and only the drain polls.
-                queue = new SpscArrayQueue<>(bufferSize);
+                // Grows in chunks of bufferSize; one producer offers, and only the drain polls.
+                queue = new SpscLinkedArrayQueue<>(bufferSize);
 
                 downstream.onSubscribe(this);
             }
