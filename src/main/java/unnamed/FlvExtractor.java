@@ -149,7 +149,7 @@ public final class FlvExtractor implements Extractor2 {
    * @throws InterruptedException Thrown if the thread is interrupted.
    */
   public final boolean readFileHeader(ExtractorInput input) throws IOException, InterruptedException {
-    boolean success = input.peekFully(fileHeaderScratch.getData(), 0, FLV_HEADER_SIZE, true);
+    boolean success = input.readFully(fileHeaderScratch.getData(), 0, FLV_HEADER_SIZE, true);
     if (!success) {
       return false;
     } else {
@@ -200,7 +200,7 @@ public final class FlvExtractor implements Extractor2 {
    * @throws InterruptedException Thrown if the thread is interrupted.
    */
   public final boolean readTagHeader(ExtractorInput input) throws IOException, InterruptedException {
-    if (!input.peekFully(tagHeaderScratch.getData(), 0, FLV_TAG_HEADER_SIZE, true)) {
+    if (!input.readFully(tagHeaderScratch.getData(), 0, FLV_TAG_HEADER_SIZE, true)) {
       return false;
     } else {
       tagHeaderScratch.setPosition(0);
