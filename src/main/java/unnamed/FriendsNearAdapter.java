@@ -54,7 +54,7 @@ public class FriendsNearAdapter extends BaseRecyclerAdapter<BaseBean> {
         setTextSafe(holder.getView(R.id.tv_name), bean.getNick());
         if (bean.getOnlineTime() != 0) {
             // The time is divided by 1000 and passed as text, so 90500 becomes "90". An empty
-            // result hides the online badge, and a zero time skips the badge entirely.
+            // result hides the online badge, and a zero time hides the badge as well.
             String s = TimeUtils.getRecentOnline("" + bean.getOnlineTime() / 1000);
             if (TextUtils.isEmpty(s)) {
                 setVisibility2(holder.getView(R.id.iv_online), View.GONE);
@@ -62,6 +62,8 @@ public class FriendsNearAdapter extends BaseRecyclerAdapter<BaseBean> {
                 setVisibility2(holder.getView(R.id.iv_online), View.VISIBLE);
                 setImageResId(holder.getView(R.id.iv_online), R.drawable.gif_online);
             }
+        } else {
+            setVisibility2(holder.getView(R.id.iv_online), View.GONE);
         }
 
         // The label row is hidden whenever the label is empty, then filled with the same value.
