@@ -28,11 +28,12 @@ class GatheringStore {
     fun markReadBySender(msg: GatheringMessage): Int {
         // Already-read messages return 0 and leave storage untouched.
         if (msg.isRead == 1) return 0
-        val gatheringMessages = getMessagesForCurrentUser()
+        val gatheringMessages = loadAllMessages()
+        val currentUserId = UserManager.getCurrentLoginInfo()?.appUser?.id
 
         // Marks only the first stored message from this sender and returns 1 once it is saved.
         for (gm in gatheringMessages) {
-            if (msg.sendUserID == gm.sendUserID) {
+            if (msg.sendUserID == gm.sendUserID && gm.receivedID == currentUserId) {
                 gm.isRead = 1
                 MMKV.defaultMMKV().encode("msg_gathering", Gson().toJson(gatheringMessages))
                 return 1
@@ -81,15 +82,17 @@ class GatheringStore {
     fun migrateLegacyMessages() {
         val mmkv = MMKV.defaultMMKV()
 
-        // Runs once, gated by the check flag; it keeps the first message seen from each sender.
+        // Runs once, gated by the check flag; it keeps the first message seen from each sender to each receiver.
         if (!mmkv.decodeBool("msg_gathering_check", false)) {
-            val gatheringMessages = getMessagesForCurrentUser()
-            val uniqueMessagesMap = HashMap<String, GatheringMessage>()
+            if (UserManager.getCurrentLoginInfo()?.appUser == null) return
+            val gatheringMessages = loadAllMessages()
+            val uniqueMessagesMap = HashMap<Pair<Any?, Any?>, GatheringMessage>()
             val uniqueMessagesList = ArrayList<GatheringMessage>()
 
             for (gatheringMessage in gatheringMessages) {
-                if (!uniqueMessagesMap.containsKey(gatheringMessage.sendUserID)) {
-                    uniqueMessagesMap[gatheringMessage.sendUserID] = gatheringMessage
+                val key = Pair<Any?, Any?>(gatheringMessage.sendUserID, gatheringMessage.receivedID)
+                if (!uniqueMessagesMap.containsKey(key)) {
+                    uniqueMessagesMap[key] = gatheringMessage
                 }
             }
 
