@@ -77,6 +77,7 @@ public class GiftAdapter
         setTextSafe(helper.getView(R.id.tv_gift_price), "" + item.getPrice());
         setVisibility2(helper.getView(R.id.cb_select), pageType == 0 ? View.VISIBLE : View.GONE);
         CheckBox checkBox = (CheckBox) helper.getView(R.id.cb_select);
+        checkBox.setOnCheckedChangeListener(null);
         // The checkbox reflects isCheck() on every bind, so a recycled view shows the current
         // item's state.
         if (item.isCheck()) {
