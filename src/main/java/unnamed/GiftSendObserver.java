@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Activity;
+
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -27,11 +29,16 @@ public class GiftSendObserver implements Observer<BaseObjectBean> {
         @Override
         public void onNext(BaseObjectBean baseObjectBean) {
             // GiftSendResultTask applies the result on the UI thread.
-            fragment.getActivity().runOnUiThread(new GiftSendResultTask(this,baseObjectBean));
+            Activity activity = fragment.getActivity();
+            if (activity == null) {
+                return;
+            }
+            activity.runOnUiThread(new GiftSendResultTask(this,baseObjectBean));
         }
 
         @Override
         public void onError(Throwable e) {
+            AppUtils2.dismissLoading();
         }
 
 
