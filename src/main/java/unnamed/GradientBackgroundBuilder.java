@@ -11,10 +11,11 @@ public class GradientBackgroundBuilder {
 
     public float gradientRadius;
     /**
-     * Static, so the shape stored by the latest create() applies to every builder's build(),
-     * including builders made earlier.
+     * Static, holding the shape stored by the latest create(); each builder keeps its own copy
+     * in builderShape.
      */
     public static int shape;
+    private int builderShape = shape;
     public int strokeWidth  =1, dashedStrokeWidth=1, dashedStrokeColor=1; // 默认的描边、虚线描边属性
 
     public float dashWidth =1, dashGap = 1; // 默认虚线宽度和间距
@@ -38,8 +39,9 @@ public class GradientBackgroundBuilder {
         GradientBackgroundBuilder builder = new GradientBackgroundBuilder();
         lastBuilder = builder;
         // Only create() assigns the shape; a builder made with the constructor uses whatever the
-        // last create() stored, or 0 (rectangle) if none ran.
+        // last create() stored before it was made, or 0 (rectangle) if none ran.
         GradientBackgroundBuilder.shape = shape;
+        builder.builderShape = shape;
         return builder; // 创建新的构建器对象
     }
 
@@ -67,7 +69,7 @@ public class GradientBackgroundBuilder {
     // Build the Drawable
     public final Drawable build() {
             GradientDrawable drawable = new GradientDrawable();
-        if (shape == 1) {
+        if (builderShape == 1) {
             drawable.setShape(GradientDrawable.OVAL);
         } else {
             drawable.setShape(GradientDrawable.RECTANGLE);
