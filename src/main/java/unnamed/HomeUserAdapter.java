@@ -68,6 +68,8 @@ public class HomeUserAdapter extends BaseRecyclerAdapter<BaseBean> {
             } else {
                 setVisibility2(holder.getView(R.id.tv_online), View.VISIBLE);
             }
+        } else {
+            setVisibility2(holder.getView(R.id.tv_online), View.GONE);
         }
         // With sex 2 the VIP tag is always hidden. Otherwise it is hidden for state 1, or for
         // state above 1 when vipHide is 1; every other state shows it.
@@ -193,7 +195,8 @@ public class HomeUserAdapter extends BaseRecyclerAdapter<BaseBean> {
         holder.getView(R.id.iv_img3).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AppUtils2.previewImages(context, 2, buildLocalMedia(baseBean.trendImages));
+                List<LocalMedia> media = buildLocalMedia(baseBean.trendImages);
+                AppUtils2.previewImages(context, media.size() - 1, media);
             }
         });
 
