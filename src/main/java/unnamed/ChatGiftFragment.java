@@ -402,7 +402,8 @@ public class ChatGiftFragment  extends ConversationFragment {
             @Override
             public void onChanged(BaseObjectBean<ArrayList<QuickMsgBean>> baseObjectBean) {
                 // Results are appended, not replaced, so a second emission adds its items after
-                // the existing ones.
+                // the existing ones. A failed request adds nothing.
+                if (baseObjectBean.getStatus() != 200) return;
                 quickSendAdapter.getData().addAll(baseObjectBean.getData());
                 quickSendAdapter.notifyDataSetChanged();
             }

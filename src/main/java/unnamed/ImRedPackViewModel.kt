@@ -81,14 +81,14 @@ class ImRedPackViewModel : BaseViewModel() {
                 }
 
                 override fun onNext(t: BaseObjectBean<Any>) {
-                    otherUserResult.setValue(t)
+                    otherUserResult.postValue(t)
                 }
 
                 override fun onError(e: Throwable) {
                     val objectBean = BaseObjectBean<Any>()
                     objectBean.status = -1
                     objectBean.msg = e.message
-                    otherUserResult.setValue(objectBean)
+                    otherUserResult.postValue(objectBean)
                 }
 
                 override fun onComplete() {
@@ -173,14 +173,14 @@ class ImRedPackViewModel : BaseViewModel() {
                 }
 
                 override fun onNext(t: BaseObjectBean<ArrayList<QuickMsgBean>>) {
-                    quickMsgResult.setValue(t)
+                    quickMsgResult.postValue(t)
                 }
 
                 override fun onError(e: Throwable) {
                     val objectBean = BaseObjectBean<ArrayList<QuickMsgBean>>()
                     objectBean.status = -1
                     objectBean.msg = e.message
-                    quickMsgResult.setValue(objectBean)
+                    quickMsgResult.postValue(objectBean)
                 }
 
                 override fun onComplete() {
@@ -343,14 +343,14 @@ class ImRedPackViewModel : BaseViewModel() {
                     objectBean.data = imCallLoc
                     objectBean.msg = t.msg
                     objectBean.status = t.status
-                    callLocationResult.setValue(objectBean)
+                    callLocationResult.postValue(objectBean)
                 }
 
                 override fun onError(e: Throwable) {
                     val objectBean = BaseObjectBean<ImCallLoc>()
                     objectBean.status = -1
                     objectBean.msg = e.message
-                    callLocationResult.setValue(objectBean)
+                    callLocationResult.postValue(objectBean)
                 }
 
                 override fun onComplete() {
