@@ -159,6 +159,10 @@ public class ImWishMessageItemProvider extends BaseMessageItemProvider<ImWishMes
                 if (TextUtils.equals(playingContentUrl, imWishMessage.getContentUrl())) {
                     AudioPlayer.getInstance().release();
                     isPlaying = false;
+                    ImageFilterView voiceView = holder.getView(R.id.iv_voice);
+                    ((AnimationDrawable) voiceView.getBackground()).stop();
+                    voiceView.setImageResource(io.rong.callkit.R.drawable.rc_voice_receive_play3);
+                    holder.setText(R.id.tv_voice_time, imWishMessage.getTime() > 0 ? "" + imWishMessage.getTime() : "");
                 } else {
                     playVoice(imWishMessage, holder.getView(R.id.tv_voice_time), holder.getView(R.id.iv_voice));
                 }
