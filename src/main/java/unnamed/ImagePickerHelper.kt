@@ -23,7 +23,7 @@ object ImagePickerHelper {
         //图片选择
         val selectList = PictureSelector.obtainMultipleResult(data)
         // Only the first selected item is read, so the result holds at most one path.
-        val path = getPath(selectList[0])
+        val path = getPath(selectList.firstOrNull() ?: return selectPaths)
         if (!TextUtils.isEmpty(path)) {
             selectPaths.add(path)
         }
