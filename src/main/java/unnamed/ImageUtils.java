@@ -11,6 +11,7 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
 import java.util.Collection;
+import java.util.Locale;
 
 public class ImageUtils {
 
@@ -31,7 +32,7 @@ public class ImageUtils {
             if (end > 0 && end + 1 < filePath.length()) {
                 String extension = filePath.substring(end + 1);
                 if (!TextUtils.isEmpty(extension)) {
-                    return extension.toLowerCase();
+                    return extension.toLowerCase(Locale.ROOT);
                 }
             }
         }
