@@ -1,5 +1,6 @@
 package unnamed
 
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 import io.reactivex.Observer
@@ -13,6 +14,13 @@ import com.ralteno.ddc.bean.UserIncomeBean
 
 class IncomeViewModel:BaseViewModel() {
     val userIncomeLiveData = MutableLiveData<BaseObjectBean<ArrayList<UserIncomeBean>>?>()
+    private val incomeDisposables = CompositeDisposable()
+
+    override fun onCleared() {
+        super.onCleared()
+        incomeDisposables.clear()
+    }
+
     /**
      * Fetches one page of 20 rows and posts exactly one value per call to userIncomeLiveData,
      * either the server bean or an error bean.
@@ -28,6 +36,7 @@ class IncomeViewModel:BaseViewModel() {
             .compose(RxSchedulers.ioMain())
             .subscribe(object : Observer<BaseObjectBean<ArrayList<UserIncomeBean>>> {
                 override fun onSubscribe(d: Disposable) {
+                    incomeDisposables.add(d)
                 }
 
                 override fun onNext(t: BaseObjectBean<ArrayList<UserIncomeBean>>) {
@@ -61,6 +70,7 @@ class IncomeViewModel:BaseViewModel() {
             .compose(RxSchedulers.ioMain())
             .subscribe(object : Observer<BaseObjectBean<ArrayList<DiamondListBean>>> {
                 override fun onSubscribe(d: Disposable) {
+                    incomeDisposables.add(d)
                 }
 
                 override fun onNext(t: BaseObjectBean<ArrayList<DiamondListBean>>) {
@@ -91,6 +101,7 @@ class IncomeViewModel:BaseViewModel() {
             .compose(RxSchedulers.ioMain())
             .subscribe(object : Observer<BaseObjectBean<IncomeDetailBean>> {
                 override fun onSubscribe(d: Disposable) {
+                    incomeDisposables.add(d)
                 }
 
                 override fun onNext(t: BaseObjectBean<IncomeDetailBean>) {
