@@ -86,6 +86,12 @@ public class InvitePopupTask implements Runnable {
                 DialogManager.popupShowing = 0;
             }
         };
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                handler.removeMessages(10);
+            }
+        });
         // 30 * 1000 = 30000 ms, so the popup closes itself after 30 seconds.
         handler.sendEmptyMessageDelayed(10, 30 * 1000);
     }
