@@ -43,6 +43,7 @@ public class JsonConfigSource implements ConfigSource {
          try {
             return new JSONObject(StreamUtils.readString(in, "UTF-8"));
          } catch (IOException | JSONException e) {
+            System.err.println("Failed to read JSON config, using defaults: " + e);
          }
       }
 
