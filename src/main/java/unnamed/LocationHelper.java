@@ -148,7 +148,7 @@ public class LocationHelper {
 
         AMapLocationClientOption mLocationOption = new AMapLocationClientOption();
         // A new client is created on every request.
-        AMapLocationClient mlocationClient = new AMapLocationClient(Baseapplicton.getContext());
+        final AMapLocationClient mlocationClient = new AMapLocationClient(Baseapplicton.getContext());
 
         //设置定位监听
         mlocationClient.setLocationListener(new AMapLocationListener() {
@@ -170,6 +170,8 @@ public class LocationHelper {
                 } else {
                     callback.onLocationResult(null);
                 }
+                mlocationClient.stopLocation();
+                mlocationClient.onDestroy();
             }
         });
 
