@@ -42,7 +42,7 @@ public class Logger3 {
   }
 
   public static void debug(String format, Object... args) {
-    if (isWarnEnabled()) {
+    if (isDebugEnabled()) {
       // Tag and message are computed but not logged.
       String tag = getTag();
       String message = formatMessage(format, args);
