@@ -75,33 +75,38 @@ public final class LoggingStatement implements SupportSQLiteStatement {
 
     @Override
     public void execute() {
-        this.executor.execute(() -> this.tracker.onQuery(this.sql, this.bindArgs));
+        final List<Object> args = new ArrayList<>(this.bindArgs);
+        this.executor.execute(() -> this.tracker.onQuery(this.sql, args));
         this.delegate.execute();
     }
 
     @Override
     public long executeInsert() {
-        // The tracker gets bindArgs itself, not a snapshot, so it sees any bind made before the
-        // task runs.
-        this.executor.execute(() -> this.tracker.onQuery(this.sql, this.bindArgs));
+        // The tracker gets a copy of bindArgs taken here, so binds made before the task runs
+        // do not change it.
+        final List<Object> args = new ArrayList<>(this.bindArgs);
+        this.executor.execute(() -> this.tracker.onQuery(this.sql, args));
         return this.delegate.executeInsert();
     }
 
     @Override
     public int executeUpdateDelete() {
-        this.executor.execute(() -> this.tracker.onQuery(this.sql, this.bindArgs));
+        final List<Object> args = new ArrayList<>(this.bindArgs);
+        this.executor.execute(() -> this.tracker.onQuery(this.sql, args));
         return this.delegate.executeUpdateDelete();
     }
 
     @Override
     public long simpleQueryForLong() {
-        this.executor.execute(() -> this.tracker.onQuery(this.sql, this.bindArgs));
+        final List<Object> args = new ArrayList<>(this.bindArgs);
+        this.executor.execute(() -> this.tracker.onQuery(this.sql, args));
         return this.delegate.simpleQueryForLong();
     }
 
     @Override
     public String simpleQueryForString() {
-        this.executor.execute(() -> this.tracker.onQuery(this.sql, this.bindArgs));
+        final List<Object> args = new ArrayList<>(this.bindArgs);
+        this.executor.execute(() -> this.tracker.onQuery(this.sql, args));
         return this.delegate.simpleQueryForString();
     }
 
