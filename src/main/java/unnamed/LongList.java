@@ -34,7 +34,7 @@ public final class LongList {
      */
     public void add(long value) {
         if (size == elements.length) {
-            elements = Arrays.copyOf(elements, size * 2);
+            elements = Arrays.copyOf(elements, Math.max(1, size * 2));
         }
         elements[size++] = value;
     }
