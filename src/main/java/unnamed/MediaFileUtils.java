@@ -178,6 +178,7 @@ public final class MediaFileUtils {
             Uri uri = Uri.withAppendedPath(mediaUri, "" + id);
             return uri;
         } else {
+            closeQuietly(cursor);
             if (file.exists()) {
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Images.Media.DATA, path);
@@ -251,6 +252,7 @@ public final class MediaFileUtils {
             Uri uri = Uri.withAppendedPath(mediaUri, "" + id);
             return uri;
         } else {
+            closeQuietly(cursor);
             if (file.exists()) {
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Images.Media.DATA, path);
