@@ -95,11 +95,8 @@ public final class PayloadMessage extends MessageNano {
 
     @Override
     public int getSerializedSize() {
-        int size = this.cachedSize;
-        // The cached value is returned once present. It is not recomputed here.
-        if (size < 0) {
-            size = computeSerializedSize();
-        }
+        // The size is recomputed on every call; computeSerializedSize also refreshes cachedSize.
+        int size = computeSerializedSize();
         return size;
     }
 
