@@ -75,12 +75,15 @@ public class PushScheduler {
      * delay is in seconds. Returns false for a null job or one whose key is already scheduled.
      */
     public boolean scheduleJob(Job job, int delay) {
-        if (job == null || getFuture(job) != null) {
+        if (job == null) {
             return false;
         }
-        OneShotJobWrapper wrapper = new OneShotJobWrapper(this, job);
-        ScheduledFuture future = executor.schedule(wrapper, (long) delay, TimeUnit.SECONDS);
         synchronized (lock) {
+            if (getFuture(job) != null) {
+                return false;
+            }
+            OneShotJobWrapper wrapper = new OneShotJobWrapper(this, job);
+            ScheduledFuture future = executor.schedule(wrapper, (long) delay, TimeUnit.SECONDS);
             futures.put(job.getKey(), future);
         }
         return true;
