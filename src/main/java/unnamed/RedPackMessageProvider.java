@@ -121,6 +121,8 @@ public class RedPackMessageProvider extends BaseMessageItemProvider<RedPackMessa
                 holder.setText(R.id.tv_release_info, buildColoredNickText(holder.getContext(), content.getNick(), "发布了视频红包，发送视频判断完成即可领取"));
                 break;
             default:
+                holder.setText(R.id.tv_adventure_type, "红包");
+                holder.setText(R.id.tv_release_info, "");
                 break;
         }
 
