@@ -12,6 +12,7 @@ import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.signature.ObjectKey;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -37,6 +38,8 @@ public class ResourceStreamLoader implements ModelLoader<ResourceModel, InputStr
 
         public ResourceModel model;
 
+        private InputStream stream;
+
         public ResourceStreamFetcher(ResourceModel model) {
             this.model = model;
         }
@@ -47,11 +50,19 @@ public class ResourceStreamLoader implements ModelLoader<ResourceModel, InputStr
             // Decryption runs on the calling thread, and the resulting stream goes straight to the
             // callback.
             InputStream result = AesCrypto.openDecryptingStream(new File(model.getUrl()), "YOUR_RES_KEY_16B");
+            stream = result;
             callback.onDataReady(result);
         }
 
         @Override
         public void cleanup() {
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (IOException ignored) {
+                }
+                stream = null;
+            }
 
         }
 
