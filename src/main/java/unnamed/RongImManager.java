@@ -151,7 +151,10 @@ public class RongImManager {
         RongIM.setUserInfoProvider(new RongIM.UserInfoProvider() {
             @Override
             public UserInfo getUserInfo(String userId) {
-                // Answers the friend notice id; any other user is fetched from the backend into the cache.
+                if (userId.equals("系统通知")) {
+                    return new UserInfo("系统通知", "系统通知", ImageLoader.getInstance().getResourceUri(application, R.drawable.im_ic_sys_notify));
+                }
+                // Answers the system and friend notice ids; any other user is fetched from the backend into the cache.
                 if (!userId.equals("好友通知")) {
                     UserActionManager.fetchUserInfo(userId, null, true);
                     return null;
@@ -247,7 +250,8 @@ public class RongImManager {
         // Popup only for non-system messages that carry user info while the app is in the
         // background.
         if (message.getConversationType() != Conversation.ConversationType.SYSTEM && message.getContent().getUserInfo() != null && Baseapplicton.isAppInBackground()) {
-            transitionStr = message.getSenderUserId() + "," + message.getContent().getUserInfo().getPortraitUri().toString() + "," + message.getContent().getUserInfo().getName() + "";
+            Uri portraitUri = message.getContent().getUserInfo().getPortraitUri();
+            transitionStr = message.getSenderUserId() + "," + (portraitUri == null ? "" : portraitUri.toString()) + "," + message.getContent().getUserInfo().getName() + "";
             long currentTime = System.currentTimeMillis();
             // At most one popup request per 4000 ms, but transitionStr is still overwritten inside
             // the window. Example: messages at t=0 and t=500 ms give one request at 0, firing at
