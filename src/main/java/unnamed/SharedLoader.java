@@ -37,12 +37,14 @@ public final class SharedLoader {
     }
 
     public void serve(final HttpRequest request, Socket socket) throws ProxyException, IOException {
-        ensureDelegate();
+        synchronized (this) {
+            ensureDelegate();
+            refCount.incrementAndGet();
+        }
 
         try {
-            // Incremented inside try so the finally release always pairs with it, even when
-            // processRequest throws.
-            refCount.incrementAndGet();
+            // Incremented under the same lock as the delegate setup, and the finally release
+            // always pairs with it, even when processRequest throws.
             delegate.processRequest(request, socket);
         } finally {
             release();
