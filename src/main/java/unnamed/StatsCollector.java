@@ -83,11 +83,8 @@ public class StatsCollector {
   public void enableDot(int durationInSeconds) {
     if (durationInSeconds > 0) {
       // in case of too long.
-      durationInSeconds *= 1000;
       // The window is capped at 7 days, which is 604,800,000 ms.
-      if (durationInSeconds > 7 * 24 * 3600 * 1000) {
-        durationInSeconds = 7 * 24 * 3600 * 1000;
-      }
+      durationInSeconds = (int) Math.min(durationInSeconds * 1000L, 7 * 24 * 3600 * 1000);
       // A repeat call with the same duration while still enabled does not restart the window.
       if (dotDurationMs != durationInSeconds || enabled != true) {
         enabled = true;
