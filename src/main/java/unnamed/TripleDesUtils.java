@@ -24,7 +24,7 @@ public final class TripleDesUtils {
       cipher.init(Cipher.ENCRYPT_MODE, secretKey, iv);
       encryptedMessage = cipher.doFinal(value);
     } catch (Exception exception) {
-
+      throw new IllegalStateException(exception);
     }
     return encryptedMessage;
   }
@@ -39,7 +39,7 @@ public final class TripleDesUtils {
       byte[] encryptedMessage = encryptBytes(key, value.getBytes());
       result = Base64Utils.encode(encryptedMessage);
     } catch (Exception exception) {
-
+      throw new IllegalStateException(exception);
     }
     return result;
   }
