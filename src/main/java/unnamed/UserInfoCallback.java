@@ -33,7 +33,11 @@ public class UserInfoCallback implements Observer<BaseObjectBean<BaseBean>> {
     public void onNext(BaseObjectBean<BaseBean> userInfoBeanBaseObjectBean) {
         if (userInfoBeanBaseObjectBean == null || userInfoBeanBaseObjectBean.getStatus() != 200) {
             if (listener != null) {
-                listener.onFailure();
+                if (userInfoBeanBaseObjectBean != null && userInfoBeanBaseObjectBean.getStatus() == 404) {
+                    listener.onNotFound();
+                } else {
+                    listener.onFailure();
+                }
             }
             return;
         }
