@@ -344,8 +344,9 @@ public class UserManager {
             return datas;
           }
           if (strJson.length() > 0) {
-            // Other types are parsed from JSON into the default's class.
-            datas = gson.fromJson(strJson, defValue.getClass());
+            // Other types are parsed from JSON into the default's class, or into a plain Object
+            // when the default is null.
+            datas = gson.fromJson(strJson, defValue != null ? defValue.getClass() : Object.class);
           }
       }
     } catch (Exception e) {
