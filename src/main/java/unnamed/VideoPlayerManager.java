@@ -349,6 +349,9 @@ public class VideoPlayerManager {
         AdaptiveSelection.Factory videoTrackSelectionFactory = new AdaptiveSelection.Factory(bandwidthMeter);
         DefaultTrackSelector trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
         PlayerLoadControl loadControl = new PlayerLoadControl();
+        if (urlPlayer!=null){
+            urlPlayer.release();
+        }
         urlPlayer = VideoPlayerFactory.newInstance(context, trackSelector, loadControl);
         urlPlayer.setRepeatMode(1); // repeat the current item
         // 创建数据源
