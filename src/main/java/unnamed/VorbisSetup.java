@@ -535,7 +535,7 @@ public final class VorbisSetup {
                 byte[] data) {
             this.channels = channels;
             this.sampleRate = sampleRate;
-            this.maxBitrate = bitrateNominal;
+            this.maxBitrate = bitrateMaximum;
             this.blockSize0 = blockSize0;
             this.blockSize1 = blockSize1;
             this.data = data;
