@@ -59,7 +59,7 @@ public class XmlStanzaParser {
             } else if (parser.getName().equals("warning")) {
                 parser.next();
                 String multiLoginMsg = parser.getName();
-                if (multiLoginMsg.equals("multi-login")) {
+                if ("multi-login".equals(multiLoginMsg)) {
 
                 }
             } else if (parser.getName().equals("bind")) {
