@@ -32,6 +32,8 @@ public class QinNiusYunUtils {
     private static final String SECRET_KEY = "YOUR_QINIU_SECRET_KEY";
     /** Seconds an upload token stays valid. */
     private static final long TOKEN_LIFETIME = 3600;
+    /** The SDK's zone query host as it stood before any custom upload host was applied. */
+    private static final String DEFAULT_PRE_QUERY_HOST = com.qiniu.android.collect.Config.preQueryHost;
 
     private static QinNiusYunUtils instance;
 
@@ -57,6 +59,8 @@ public class QinNiusYunUtils {
                 builder.zone(new FixedZone(new String[]{host})).useHttps(false);
                 // The SDK's zone query goes to the same host instead of Qiniu's.
                 com.qiniu.android.collect.Config.preQueryHost = host;
+            } else {
+                com.qiniu.android.collect.Config.preQueryHost = DEFAULT_PRE_QUERY_HOST;
             }
             uploadManager = new UploadManager(builder.build());
             uploadHost = host;
