@@ -90,21 +90,21 @@ public class RedPackMessage extends MessageContent {
     }
 
     /**
-     * All five keys are required and user is optional. They are read in the order userid,
-     * playType, content, rid, sendNick. A missing key aborts the rest. For example, without
-     * "content", userid and playType are set while content, rid and the nick stay null.
+     * Only playType is required and user is optional. They are read in the order userid,
+     * playType, content, rid, sendNick. A missing string key leaves its field null. A missing
+     * playType aborts the rest: userid is set while content, rid and the nick stay null.
      */
     public RedPackMessage(byte[] data) {
         try {
             String jsonStr = new String(data, "UTF-8");
             JSONObject jsonObj = new JSONObject(jsonStr);
-            setUserid(jsonObj.getString("userid"));
+            setUserid(jsonObj.optString("userid", null));
             setPlayType(jsonObj.getInt("playType"));
-            setContent(jsonObj.getString("content"));
-            setRid(jsonObj.getString("rid"));
+            setContent(jsonObj.optString("content", null));
+            setRid(jsonObj.optString("rid", null));
             // The nick is read from the key "sendNick" even though the accessors are getNick and
             // setNick.
-            setNick(jsonObj.getString("sendNick"));
+            setNick(jsonObj.optString("sendNick", null));
 
 
             if (jsonObj.has("user")) {
@@ -121,7 +121,7 @@ public class RedPackMessage extends MessageContent {
      * 返回表述当前序列化对象的byte数组。
      */
     public byte[] encode() {
-        // A null field is dropped by put, so the byte[] constructor will stop at that key when
+        // A null field is dropped by put, so the byte[] constructor leaves that field null when
         // reading the result.
         JSONObject jsonObj = new JSONObject();
 
