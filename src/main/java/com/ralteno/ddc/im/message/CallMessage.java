@@ -111,8 +111,8 @@ public class CallMessage extends MessageContent {
 
     /**
      * Keys here must match the ones the byte[] constructor reads. JSONObject.put with a null value
-     * removes the key, so a null sendUserID, inviterUserID or giftMoney makes the receiver's
-     * getString throw. A null extra is fine because the reader checks has("extra").
+     * removes the key, so a null sendUserID, inviterUserID or giftMoney is read back as null,
+     * and a null extra is fine because the reader checks has("extra").
      */
     @Override
     public byte[] encode() {
@@ -148,20 +148,20 @@ public class CallMessage extends MessageContent {
 
     /**
      * data must be non-null, because new String(null, ...) throws a NullPointerException that is
-     * not caught here. The first missing key throws, so earlier fields keep their values and later
-     * ones, including user, stay unset. getInt also accepts numeric strings: "duration":"30" gives
-     * 30.
+     * not caught here. A missing string key leaves its field null. The first missing int key
+     * throws, so earlier fields keep their values and later ones, including user, stay unset.
+     * getInt also accepts numeric strings: "duration":"30" gives 30.
      */
     public CallMessage(byte[] data) {
 
         try {
             String jsonStr = new String(data, "UTF-8");
             JSONObject jsonObject = new JSONObject(jsonStr);
-            this.setSendUserID(jsonObject.getString("sendUserID"));
-            this.setInviterUserID(jsonObject.getString("inviterUserID"));
+            this.setSendUserID(jsonObject.optString("sendUserID", null));
+            this.setInviterUserID(jsonObject.optString("inviterUserID", null));
             this.setCallType(jsonObject.getInt("callType"));
             this.setDuration(jsonObject.getInt("duration"));
-            this.setGiftMoney(jsonObject.getString("giftMoney"));
+            this.setGiftMoney(jsonObject.optString("giftMoney", null));
             this.setDisconnectReason(jsonObject.getInt("disconnectReason"));
 
             if (jsonObject.has("extra")) {
