@@ -32,9 +32,7 @@ public class ImExchangePicMessage extends MessageContent {
 
 
     /**
-     * Pass non-null Strings. encode drops null values, and the byte[] constructor reads each one
-     * with getString. A null receivedExchangeUrl, for example, leaves the earlier fields set but
-     * user unparsed.
+     * encode drops null values, and the byte[] constructor reads each missing one back as null.
      */
     public static ImExchangePicMessage obtain(String sendUserID, String sendNick, String sendIcon,
                                               String sendExchangeUrl, String receivedExchangeUrl, int state) {
@@ -129,21 +127,21 @@ public class ImExchangePicMessage extends MessageContent {
     }
 
     /**
-     * Fields are set in read order. The first missing key throws, which leaves later fields and
-     * user unset, but the object is still built. Null data throws a NullPointerException that is
-     * not caught.
+     * Fields are set in read order. A missing string key leaves its field null. A missing state
+     * throws, which leaves later fields and user unset, but the object is still built. Null data
+     * throws a NullPointerException that is not caught.
      */
     public ImExchangePicMessage(byte[] data) {
 
         try {
             String jsonStr = new String(data, "UTF-8");
             JSONObject jsonObject = new JSONObject(jsonStr);
-            this.setSendUserID(jsonObject.getString("sendUserID"));
-            this.setSendNick(jsonObject.getString("sendNick"));
-            this.setSendIcon(jsonObject.getString("sendIcon"));
-            this.setSendExchangeUrl(jsonObject.getString("sendExchangeUrl"));
+            this.setSendUserID(jsonObject.optString("sendUserID", null));
+            this.setSendNick(jsonObject.optString("sendNick", null));
+            this.setSendIcon(jsonObject.optString("sendIcon", null));
+            this.setSendExchangeUrl(jsonObject.optString("sendExchangeUrl", null));
             this.setState(jsonObject.getInt("state"));
-            this.setReceivedExchangeUrl(jsonObject.getString("receivedExchangeUrl"));
+            this.setReceivedExchangeUrl(jsonObject.optString("receivedExchangeUrl", null));
 
 
             if (jsonObject.has("user"))
