@@ -45,7 +45,7 @@ public class CrazyAdventureMessage extends MessageContent {
         CrazyAdventureMessage model = new CrazyAdventureMessage();
         model.userid = userid;
         // content is "" rather than null because put drops null values, and the byte[] constructor
-        // reads content with getString, which would throw on the missing key.
+        // would read the missing key back as null.
         model.content = "";
         model.rid = rid;
         model.playType = playType;
@@ -151,7 +151,7 @@ public class CrazyAdventureMessage extends MessageContent {
 
     /**
      * Every String except content comes from the caller. Any that is null is dropped here and
-     * stops decoding at its getString. Fields after it, and user, are then never set.
+     * decoded back as null.
      */
     @Override
     public byte[] encode() {
@@ -186,8 +186,9 @@ public class CrazyAdventureMessage extends MessageContent {
     }
 
     /**
-     * Fields are set in read order, and the object is still built when a key is missing. In that
-     * case only the fields read before the missing key are set. Null data throws a
+     * Fields are set in read order, and the object is still built when a key is missing. A
+     * missing string key leaves its field null; after a missing int key only the fields read
+     * before it are set. Null data throws a
      * NullPointerException outside the catch.
      */
     public CrazyAdventureMessage(byte[] data) {
@@ -195,14 +196,14 @@ public class CrazyAdventureMessage extends MessageContent {
         try {
             String jsonStr = new String(data, "UTF-8");
             JSONObject jsonObject = new JSONObject(jsonStr);
-            this.setUserid(jsonObject.getString("userid"));
+            this.setUserid(jsonObject.optString("userid", null));
             this.setPlayType(jsonObject.getInt("playType"));
-            this.setContent(jsonObject.getString("content"));
-            this.setRid(jsonObject.getString("rid"));
-            this.setReceiveNick(jsonObject.getString("receiveNick"));
-            this.setSendNick(jsonObject.getString("sendNick"));
-            this.setMediaId(jsonObject.getString("mediaId"));
-            this.setMediaUrl(jsonObject.getString("mediaUrl"));
+            this.setContent(jsonObject.optString("content", null));
+            this.setRid(jsonObject.optString("rid", null));
+            this.setReceiveNick(jsonObject.optString("receiveNick", null));
+            this.setSendNick(jsonObject.optString("sendNick", null));
+            this.setMediaId(jsonObject.optString("mediaId", null));
+            this.setMediaUrl(jsonObject.optString("mediaUrl", null));
             this.setMediaLength(jsonObject.getInt("mediaLength"));
 
             if (jsonObject.has("user"))
