@@ -470,6 +470,23 @@ public class ProfileJobsTest {
     }
 
     @Test
+    public void aVideoUploadThatFailsSaysSoAndTheScreenStays() {
+        driver.login(SHE);
+        driver.openMine();
+        driver.click("rl_vido_tag");
+        assertTrue(driver.top() instanceof MyVideoActivity);
+        // the storage cannot be reached
+        System.setProperty("upload.host", "127.0.0.1:1");
+        driver.click("rtv_uploac");
+        pick(0);
+        driver.settleUntil(() -> "上传失败,请重新上传".equals(driver.latestToast()), 10000);
+        assertEquals("上传失败,请重新上传", driver.latestToast());
+        // the loading dialog is gone, and the screen can be used again
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(driver.top() instanceof MyVideoActivity);
+    }
+
+    @Test
     public void reportNeedsAReasonThenSendsItWithAPicture() {
         openHerPage();
         driver.click("iv_more");
