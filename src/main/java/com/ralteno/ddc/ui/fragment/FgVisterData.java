@@ -106,6 +106,13 @@ public class FgVisterData extends BaseBindingFragment<UserPresenter> implements 
     }
 
     @Override
+    public void onError(String msg) {
+        if (page > 1) {
+            page--;
+        }
+    }
+
+    @Override
     public void onListSuccess(BaseObjectBean<List<BaseBean>> result) {
         // A null tvNodataTxt means the view is gone, and the result is dropped.
         if (result == null || tvNodataTxt == null) {
