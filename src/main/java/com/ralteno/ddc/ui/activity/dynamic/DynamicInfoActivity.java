@@ -939,7 +939,7 @@ public class DynamicInfoActivity extends BaseMvpActivity<DynamicPresenter> imple
         holder.givPic3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppUtils2.previewImages(getActivity(), 2, buildMediaList());
+                AppUtils2.previewImages(getActivity(), TextUtils.isEmpty(dynamicBean.getImage2()) ? 1 : 2, buildMediaList());
             }
         });
         // Action values other than 0 and 1 keep whatever icon was there before.
