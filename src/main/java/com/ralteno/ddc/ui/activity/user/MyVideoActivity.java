@@ -283,8 +283,11 @@ public class MyVideoActivity extends BaseMvpActivity<UserPresenter> implements M
                 case 2:
                     // 视频选择结果回调
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
-                    // Prefers the Android Q path and falls back to the real path. get(0) relies on
-                    // the picker returning at least one item, since at most one can be chosen.
+                    // Prefers the Android Q path and falls back to the real path. An empty
+                    // selection uploads nothing.
+                    if (selectList.isEmpty()) {
+                        break;
+                    }
                     if (!TextUtils.isEmpty(selectList.get(0).getAndroidQToPath())) {
                         uploadVideo(selectList.get(0).getAndroidQToPath());
                     } else if (!TextUtils.isEmpty(selectList.get(0).getRealPath())) {
