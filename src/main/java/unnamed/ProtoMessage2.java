@@ -15,7 +15,7 @@ public final class ProtoMessage2 extends MessageNano {
   public boolean hasTag;
   public String tag = "";
   /**
-   * -1 until computeSerializedSize runs; getSerializedSize computes it only while negative.
+   * -1 until computeSerializedSize runs; getSerializedSize recomputes it on every call.
    */
   public int cachedSize = -1;
   public static ProtoMessage2 parseFrom(byte[] data) throws InvalidProtocolBufferNanoException
@@ -89,8 +89,7 @@ public final class ProtoMessage2 extends MessageNano {
   }
   @Override
   public int getSerializedSize() {
-    if (cachedSize < 0)
-      computeSerializedSize();
+    computeSerializedSize();
     return cachedSize;
   }
   @Override
