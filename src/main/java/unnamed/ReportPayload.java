@@ -131,11 +131,7 @@ public final class ReportPayload extends MessageNano {
 
   @Override
   public int getSerializedSize() {
-    int size = cachedSize;
-    if (size < 0) {
-      // Compute the size.
-      size = computeSerializedSize();
-    }
+    int size = computeSerializedSize();
     return size;
   }
 
