@@ -262,9 +262,7 @@ public final class ProtoMessage
     @Override
     public int getSerializedSize()
     {
-        if (this.cachedSize < 0) {
-            computeSerializedSize();
-        }
+        computeSerializedSize();
         return this.cachedSize;
     }
 
