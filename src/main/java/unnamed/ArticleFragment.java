@@ -82,7 +82,13 @@ public class ArticleFragment extends BaseFragment {
                 refresh();
             }
         });
-        viewModel.getDynamics().observe(getViewLifecycleOwner(), DiaryFragment.pageFiller(binding.refreshLayout, articles, adapter, () -> page));
+        BeanObserver<BaseObjectBean<ArrayList<DynamicBean>>> filler = DiaryFragment.pageFiller(binding.refreshLayout, articles, adapter, () -> page);
+        viewModel.getDynamics().observe(getViewLifecycleOwner(), result -> {
+            if (result.getStatus() != 200 && page > 1) {
+                page--;
+            }
+            filler.onChanged(result);
+        });
         HomeZXListFragment.setPaging(binding.refreshLayout, this::refresh, () -> {
             page++;
             loadArticles();
