@@ -153,10 +153,12 @@ public class SettingsJobsTest {
         assertEquals("close", UserManager.getValue("voiceseting", ""));
 
         driver.back();
+        int toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
         driver.click("cl_message");
-        // restoring the switch sends the setting again, as the screen's code does
         driver.settle(1500);
+        assertEquals("restoring the switches sends nothing", toasts, org.robolectric.shadows.ShadowToast.shownToastCount());
         assertTrue(((android.widget.Switch) driver.find("switch_btn_yinshen")).isChecked());
+        assertTrue(((android.widget.Switch) driver.find("switch_btn_content")).isChecked());
         assertTrue(((android.widget.Switch) driver.find("switch_btn_setting")).isChecked());
     }
 
