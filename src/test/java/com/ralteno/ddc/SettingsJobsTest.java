@@ -246,6 +246,24 @@ public class SettingsJobsTest {
     }
 
     @Test
+    public void aGreetingVoiceWhoseUploadFailedIsNotSaved() {
+        openSettings(GIRL);
+        driver.click("cl_vip");
+        driver.click("layout_hi");
+        driver.click("ll_voice");
+        // the storage cannot be reached
+        System.setProperty("upload.host", "127.0.0.1:1");
+        driver.click("tv_start");
+        driver.click("record_audio_fab_record");
+        driver.settle(7000);
+        driver.click("record_audio_fab_record");
+        driver.settleUntil(() -> "上传失败,请重新上传".equals(driver.latestToast()), 10000);
+        driver.click("tv_save");
+        assertEquals("请上传语音", driver.latestToast());
+        assertTrue(driver.top() instanceof HiVoiceActivity);
+    }
+
+    @Test
     public void feedbackNeedsATextThenTheBackendKeepsIt() {
         openSettings(PHONE);
         driver.click("cl_proposal");
