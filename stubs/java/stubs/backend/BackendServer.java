@@ -1968,13 +1968,13 @@ public class BackendServer {
         return result(200, like ? "点赞成功" : "取消成功", null);
     }
 
-    // ---- profiles, relations and media (issue 9) ----
+    // ---- profiles, relations and media ----
 
     private static String orNull(String s) {
         return s.isEmpty() ? "null" : s;
     }
 
-    // ---- gifts received and sent, diamonds to cash, cash requests (issue 10)
+    // ---- gifts received and sent, diamonds to cash, cash requests
 
     /** Gifts bought for someone: {id, giftId, name, image, price, userId (receiver), fromId, createTime, state 0 kept / 1 exchanged}. */
     private final java.util.List<JsonObject> giftDepot = new java.util.ArrayList<>();
@@ -2142,7 +2142,7 @@ public class BackendServer {
         return result(200, "提交成功", null);
     }
 
-    // ---- chat (issue 11)
+    // ---- chat
 
     /** The chat's quick replies: the fixed texts the chat offers until setQuickMessages changes them. */
     private void addChatEndpoints() {
