@@ -37,12 +37,12 @@ public class RoundTextView extends AppCompatTextView {
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.RoundTextView, defStyleAttr, 0);
         if (typedArray != null) {
             // Indexes 0 to 3 are background color, border color, border width and corner radius.
-            int borderWidth = typedArray.getDimensionPixelSize(2, 0);
-            int borderColor = typedArray.getColor(1, Color.BLACK);
+            int borderWidth = typedArray.getDimensionPixelSize(R.styleable.RoundTextView_rtvBorderWidth, 0);
+            int borderColor = typedArray.getColor(R.styleable.RoundTextView_rtvBorderColor, Color.BLACK);
 
             // With the 100dp default, views shorter than 200dp get fully round ends.
-            float cornerRadius = typedArray.getDimension(3, RongUtils.dip2px(100));
-            int bgColor = typedArray.getColor(0, Color.WHITE);
+            float cornerRadius = typedArray.getDimension(R.styleable.RoundTextView_rtvRadius, RongUtils.dip2px(100));
+            int bgColor = typedArray.getColor(R.styleable.RoundTextView_rtvBgColor, Color.WHITE);
 
 
             // All values are read before recycling; the array must not be used afterwards.
