@@ -162,8 +162,8 @@ public class AttachButton extends RelativeLayout {
 
     public final void initAttrs(Context context, AttributeSet attrs) {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.AttachButton);
-        snapEnabled = ta.getBoolean(0, true);
-        enabled = ta.getBoolean(1, true);
+        snapEnabled = ta.getBoolean(R.styleable.AttachButton_abAttach, true);
+        enabled = ta.getBoolean(R.styleable.AttachButton_abDrag, true);
         ta.recycle();
     }
 
