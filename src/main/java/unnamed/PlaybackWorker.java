@@ -10,26 +10,26 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 /**
- * AudioPlayer2's worker: records the microphone into its file (AAC in an ADTS stream) on its own
+ * AudioRecorder's worker: records the microphone into its file (AAC in an ADTS stream) on its own
  * thread. The thread waits up to timeoutMs for beginPlayback, then starts the recorder and tells
  * the player it is running; pause, resume and stop act on the recorder.
  */
 public class PlaybackWorker extends Thread {
     public final File file;
-    public final AudioPlayer2 player;
-    public AudioPlayer2.PlaybackCallback callback;
+    public final AudioRecorder player;
+    public AudioRecorder.PlaybackCallback callback;
     public int timeoutMs;
     public MediaRecorder recorder;
     public final CountDownLatch begin = new CountDownLatch(1);
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public PlaybackWorker(File file, AudioPlayer2 player) {
+    public PlaybackWorker(File file, AudioRecorder player) {
         super("PlaybackWorker");
         this.file = file;
         this.player = player;
     }
 
-    public void setCallback(AudioPlayer2.PlaybackCallback callback) {
+    public void setCallback(AudioRecorder.PlaybackCallback callback) {
         this.callback = callback;
     }
 

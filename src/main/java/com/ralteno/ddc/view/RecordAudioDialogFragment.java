@@ -19,7 +19,7 @@ import jaygoo.widget.wlv.WaveLineView;
 import net.ibhkfvu.cxlv.R;
 
 import unnamed.AppStorage;
-import unnamed.AudioPlayer2;
+import unnamed.AudioRecorder;
 import androidx.fragment.app.DialogFragment;
 import unnamed.BottomDialog;
 
@@ -34,7 +34,7 @@ public class RecordAudioDialogFragment extends DialogFragment {
     private ImageView closeButton;
     private onCompleListener completeListener;
     private OnAudioCancelListener cancelListener;
-    private AudioPlayer2 recorder;
+    private AudioRecorder recorder;
     /**
      * Both limits are in seconds; they are multiplied by 1000 before being compared with
      * chronometer milliseconds.
@@ -172,7 +172,7 @@ public class RecordAudioDialogFragment extends DialogFragment {
 
         // One recorder is created once and reused for every later recording.
         if (recorder == null) {
-            recorder = new AudioPlayer2();
+            recorder = new AudioRecorder();
         }
 
         waveLineView.startAnim();

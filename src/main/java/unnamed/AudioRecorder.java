@@ -5,7 +5,7 @@ import android.media.AudioManager;
 
 import java.io.File;
 
-public class AudioPlayer2 {
+public class AudioRecorder {
     public PlaybackWorker worker = null;
     public String dataPath;
     // 1 = preparing, 2 = playing, 3 = paused, 4 = stopped, -1 = never started
@@ -44,7 +44,7 @@ public class AudioPlayer2 {
         void onResume();
     }
 
-    public AudioPlayer2 setDataPath(String dataPath) {
+    public AudioRecorder setDataPath(String dataPath) {
         this.dataPath = dataPath;
         return this;
     }
@@ -53,7 +53,7 @@ public class AudioPlayer2 {
         return this.state;
     }
 
-    public AudioPlayer2 setTimeoutSeconds(int timeoutSeconds) {
+    public AudioRecorder setTimeoutSeconds(int timeoutSeconds) {
         // Stored in milliseconds, e.g. 30 seconds becomes 30000.
         this.timeoutMs = timeoutSeconds * 1000;
         return this;
