@@ -29,7 +29,7 @@ import unnamed.AppUtils;
 import unnamed.AppUtils2;
 import unnamed.BaseBindingFragment;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
-import unnamed.DynamicAdapter4;
+import unnamed.CommentMsgAdapter;
 import unnamed.DynamicPresenter;
 import unnamed.DynamicView;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -60,7 +60,7 @@ public class FgCommentMsg extends BaseBindingFragment<DynamicPresenter> implemen
     public LinearLayout llNeedOpenVip;
     public int page = 1;
     public List<DynamicBean> dynamicList;
-    public DynamicAdapter4 dynamicAdapter;
+    public CommentMsgAdapter dynamicAdapter;
     public LoginBean loginBean;
 
     @Override
@@ -156,7 +156,7 @@ public class FgCommentMsg extends BaseBindingFragment<DynamicPresenter> implemen
         binding.attachView(this);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        dynamicAdapter = new DynamicAdapter4(this.dynamicList);
+        dynamicAdapter = new CommentMsgAdapter(this.dynamicList);
         dynamicAdapter.setData(dynamicList);
         recyclerView.setAdapter(dynamicAdapter);
 

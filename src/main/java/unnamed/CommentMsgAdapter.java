@@ -13,9 +13,9 @@ import net.client.app.R;
 /**
  * Rows use item_pinglun_list_msg_layout.
  */
-public class DynamicAdapter4 extends BaseRecyclerAdapter<DynamicBean> {
+public class CommentMsgAdapter extends BaseRecyclerAdapter<DynamicBean> {
 
-    public DynamicAdapter4(List<DynamicBean> list) {
+    public CommentMsgAdapter(List<DynamicBean> list) {
         super(list);
     }
 
