@@ -30,14 +30,14 @@ import net.ibhkfvu.cxlv.R;
 
 /**
  * The diary tab of the main screen (fragment_diary): the tab form of DynamicListNewPersonActivity,
- * the diaries of the other sex ten a page in DynamicAdapter3, with pull-to-refresh and load-more.
+ * the diaries of the other sex ten a page in DiaryAdapter, with pull-to-refresh and load-more.
  */
 public class DiaryFragment extends BaseFragment {
 
     public DiaryFragmentBinding binding;
     public DynamicViewModel viewModel;
     public ArrayList<DynamicBean> dynamicList = new ArrayList<>();
-    public DynamicAdapter3 adapter;
+    public DiaryAdapter adapter;
     public LoginBean loginBean;
     public int page = 1;
 
@@ -50,7 +50,7 @@ public class DiaryFragment extends BaseFragment {
     @Override
     public void initView() {
         loginBean = UserManager.getCurrentLoginInfo();
-        adapter = new DynamicAdapter3(dynamicList);
+        adapter = new DiaryAdapter(dynamicList);
         adapter.setData(dynamicList);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.recyclerView.setAdapter(adapter);

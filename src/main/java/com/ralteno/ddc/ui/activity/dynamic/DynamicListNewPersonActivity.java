@@ -42,7 +42,7 @@ import unnamed.DialogClickListener;
 import unnamed.DialogManager;
 import unnamed.DialogViewHolder;
 import unnamed.CustomDialog;
-import unnamed.DynamicAdapter3;
+import unnamed.DiaryAdapter;
 import unnamed.DynamicPresenter;
 import unnamed.DynamicView;
 import unnamed.DynamicViewModel;
@@ -78,7 +78,7 @@ public class DynamicListNewPersonActivity extends BaseMvpActivity<DynamicPresent
     @BindView(R.id.ll_release)
     public LinearLayout llRelease;
     public List<DynamicBean> dynamicList;
-    public DynamicAdapter3 adapter;
+    public DiaryAdapter adapter;
     /**
      * Index of the row last tapped for a reward. The tag 12 result adds the 20 coins to this row,
      * so it must be set before donate() runs.
@@ -154,7 +154,7 @@ public class DynamicListNewPersonActivity extends BaseMvpActivity<DynamicPresent
         // The adapter and this activity share the same list instance, so changes to dynamicList
         // appear after notifyDataSetChanged(). The cast holds because the list was just created as
         // an ArrayList.
-        adapter = new DynamicAdapter3((ArrayList<DynamicBean>) dynamicList);
+        adapter = new DiaryAdapter((ArrayList<DynamicBean>) dynamicList);
         adapter.setData(dynamicList);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
@@ -173,21 +173,21 @@ public class DynamicListNewPersonActivity extends BaseMvpActivity<DynamicPresent
             }
         });
         loadDynamicList();
-        adapter.setDeleteListener(new DynamicAdapter3.OnDeleteListener() {
+        adapter.setDeleteListener(new DiaryAdapter.OnDeleteListener() {
             @Override
             public void onDelete(int position) {
                 AppUtils2.showConfirmDialog(DynamicListNewPersonActivity.this, "温馨提示", "您确定要删除该条日记么？", "取消", "删除", null, view -> deleteItem(position));
             }
         });
-        adapter.setChatListener(new DynamicAdapter3.OnChatListener() {
+        adapter.setChatListener(new DiaryAdapter.OnChatListener() {
             @Override
             public void onChat(DynamicBean bean) {
                 ChartActivity.start(DynamicListNewPersonActivity.this, bean.getUserId(), bean.getNick(), "0", "");
             }
         });
-        adapter.setItemListener(new DynamicAdapter3.OnItemListener() {
+        adapter.setItemListener(new DiaryAdapter.OnItemListener() {
         });
-        adapter.setRewardListener(new DynamicAdapter3.OnRewardListener() {
+        adapter.setRewardListener(new DiaryAdapter.OnRewardListener() {
             @Override
             public void onReward(int position) {
                 // When the global config is present and its popup flag is 1, a reward tap opens

@@ -22,13 +22,13 @@ import net.ibhkfvu.cxlv.R;
  * Binds feed items; every view state is set on each bind because holders are recycled between
  * items.
  */
-public class DynamicAdapter3 extends BaseRecyclerAdapter<DynamicBean> {
+public class DiaryAdapter extends BaseRecyclerAdapter<DynamicBean> {
     /**
      * Only the value 1 shows the delete button; the default 4 hides it.
      */
     public int deleteMode = 4; // 为 1 时显示删除按钮
     public boolean headClickEnabled = true;
-    public DynamicAdapter3(List<DynamicBean> items) {
+    public DiaryAdapter(List<DynamicBean> items) {
         super(items);
     }
     public OnDeleteListener deleteListener;
