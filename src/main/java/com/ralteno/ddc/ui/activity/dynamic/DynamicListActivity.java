@@ -35,7 +35,7 @@ import net.ibhkfvu.cxlv.R;
 import unnamed.AppUtils;
 import unnamed.AppUtils2;
 import unnamed.DialogManager;
-import unnamed.DynamicAdapter2;
+import unnamed.DynamicListAdapter;
 import unnamed.DynamicPresenter;
 import unnamed.DynamicView;
 import unnamed.SignUtils;
@@ -73,7 +73,7 @@ public class DynamicListActivity extends BaseMvpActivity<DynamicPresenter> imple
      */
     public String userId;
     public List<DynamicBean> dynamicList = new ArrayList<>();
-    public DynamicAdapter2 adapter;
+    public DynamicListAdapter adapter;
     public int page = 1;
 
     public static void start(Context context, String userId) {
@@ -98,7 +98,7 @@ public class DynamicListActivity extends BaseMvpActivity<DynamicPresenter> imple
         ivTopBack.setImageResource(R.mipmap.return_icon);
         presenter = new DynamicPresenter();
         presenter.attachView(this);
-        adapter = new DynamicAdapter2(dynamicList);
+        adapter = new DynamicListAdapter(dynamicList);
         adapter.setData(dynamicList);
         adapter.setShowDelete(mine ? 1 : 0);
         adapter.setOnItemClickListener((view, position) -> ARouter.getInstance()

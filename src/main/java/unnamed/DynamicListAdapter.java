@@ -28,7 +28,7 @@ import net.ibhkfvu.cxlv.R;
  * Binds DynamicBean rows into item_dynamic_layout. Holders are recycled, so every bind sets each
  * view's visibility and click listener again.
  */
-public class DynamicAdapter2 extends BaseRecyclerAdapter<DynamicBean> {
+public class DynamicListAdapter extends BaseRecyclerAdapter<DynamicBean> {
 
     /**
      * Only 1 makes the delete button visible. Any other value, including this default, hides it.
@@ -54,7 +54,7 @@ public class DynamicAdapter2 extends BaseRecyclerAdapter<DynamicBean> {
     public void setShowDelete(int showDelete) {
         this.showDelete = showDelete;
     }
-    public DynamicAdapter2(List<DynamicBean> mups) {
+    public DynamicListAdapter(List<DynamicBean> mups) {
         super(mups);
     }
     @Override
