@@ -17,7 +17,7 @@ import net.app.client.R;
  * 礼物列表项
  *
  */
-public class GiftAdapter2 extends AbstractListItem<GiftAdapter2.GiftViewHolder> {
+public class GiftListItem extends AbstractListItem<GiftListItem.GiftViewHolder> {
     /**
      * 礼物数据
      */
@@ -61,7 +61,7 @@ public class GiftAdapter2 extends AbstractListItem<GiftAdapter2.GiftViewHolder> 
         return new GiftViewHolder(view, onItemClickListener);
     }
 
-    public GiftAdapter2(GiftInfo gift, GiftSelector user) {
+    public GiftListItem(GiftInfo gift, GiftSelector user) {
         // 配置渐显动画
         imageOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.mipmap.add_pic_icon)
                 .displayer(new FadeInBitmapDisplayer(300)).build();
