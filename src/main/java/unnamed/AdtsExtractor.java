@@ -17,7 +17,7 @@ import java.io.IOException;
  * Reads ADTS AAC streams: sniff looks for consecutive sync words, and read feeds raw chunks to the
  * AacReader. With the flag set, it builds a constant-bitrate seek map.
  */
-public final class AdtsExtractor implements Extractor2 {
+public final class AdtsExtractor implements StreamExtractor {
 
     private static final int FLAG_ENABLE_CONSTANT_BITRATE_SEEKING = 0x1;
 
@@ -43,7 +43,7 @@ public final class AdtsExtractor implements Extractor2 {
     public long timeOffsetUs;
 
     static {
-        ExtractorSupplier factory = () -> new Extractor2[]{new AdtsExtractor()};
+        ExtractorSupplier factory = () -> new StreamExtractor[]{new AdtsExtractor()};
     }
 
     public AdtsExtractor() {

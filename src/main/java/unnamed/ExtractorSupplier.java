@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Supplies new instances of {@link Extractor2}s, as the extractors' static factories hand them out.
+ * Supplies new instances of {@link StreamExtractor}s, as the extractors' static factories hand them out.
  */
 public interface ExtractorSupplier {
 
-    Extractor2[] createExtractors();
+    StreamExtractor[] createExtractors();
 }

@@ -11,7 +11,7 @@ import java.io.IOException;
  * tags go to their readers and script data to the AMF parser. The seek map it sends is always
  * unseekable.
  */
-public final class FlvExtractor implements Extractor2 {
+public final class FlvExtractor implements StreamExtractor {
 
   private static final int STATE_READING_FLV_HEADER = 1;
   private static final int STATE_SKIPPING_TO_TAG_HEADER = 2;
@@ -28,7 +28,7 @@ public final class FlvExtractor implements Extractor2 {
   private static final int TAG_TYPE_SCRIPT_DATA = 18;
 
   static {
-    ExtractorSupplier factory = () -> new Extractor2[] {new FlvExtractor()};
+    ExtractorSupplier factory = () -> new StreamExtractor[] {new FlvExtractor()};
   }
 
   public final ParsableByteArray headerScratch;

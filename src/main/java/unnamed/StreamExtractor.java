@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 import com.google.android.exoplayer2.extractor.ExtractorInput;
 
-public interface Extractor2
+public interface StreamExtractor
 {
     void init(SessionCallback subscriptionCallback);
 
