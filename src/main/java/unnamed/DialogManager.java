@@ -318,7 +318,7 @@ public class DialogManager {
                 switch (v.getId()) {
                     case R.id.iv_refresh:
                         // Starts the rotate animation on the refresh icon as the request goes out.
-                        AnimationUtils2.startRotate(holder.getView(R.id.iv_refresh));
+                        ViewAnimUtils.startRotate(holder.getView(R.id.iv_refresh));
                         //发起请求
                         RoundTextView roundTextView = holder.getView(R.id.tv_biaoqian);
                         ApiClient.getInstance().getApi()

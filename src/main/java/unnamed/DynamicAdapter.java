@@ -149,7 +149,7 @@ public class DynamicAdapter extends BaseRecyclerAdapter<DynamicBean> {
                         DialogManager.getInstance().showContactDialog((BaseActivity) DynamicAdapter.this.context);
                         return;
                     }
-                    AnimationUtils2.startClickAnimation(holder.getView(R.id.ll_yuyin_layouts));
+                    ViewAnimUtils.startClickAnimation(holder.getView(R.id.ll_yuyin_layouts));
                     RecordingItem recordingItem = new RecordingItem();
                     // A non-numeric or empty voice time throws NumberFormatException in the click
                     // handler.

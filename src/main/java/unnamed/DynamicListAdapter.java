@@ -168,7 +168,7 @@ public class DynamicListAdapter extends BaseRecyclerAdapter<DynamicBean> {
                         DialogManager.getInstance().showContactDialog(((BaseActivity)context));
                         return;
                     }
-                    AnimationUtils2.startClickAnimation(holder.getView(R.id.ll_yuyin_layouts));
+                    ViewAnimUtils.startClickAnimation(holder.getView(R.id.ll_yuyin_layouts));
                     // Reparses the card voice length as a number and throws if it is not numeric.
                     // getPlayPosition() stays 0 unless a caller assigns the public playPosition
                     // field.
@@ -376,7 +376,7 @@ public class DynamicListAdapter extends BaseRecyclerAdapter<DynamicBean> {
                     DialogManager.getInstance().showContactDialog(((BaseActivity) context));
                     return;
                 }
-                AnimationUtils2.startClickAnimation(holder.getView(R.id.ll_play_voice));
+                ViewAnimUtils.startClickAnimation(holder.getView(R.id.ll_play_voice));
                 AudioPlayer.startCountdownWithIcon(getPlayPosition(), holder.getView(R.id.ll_play_voice), (ImageView) holder.getView(R.id.iv_play_icon), (TextView) holder.getView(R.id.tv_voice_time), item.getMultimediaTime());
                 RecordingItem item2 = new RecordingItem();
                 item2.setLength((int) item.getMultimediaTime());

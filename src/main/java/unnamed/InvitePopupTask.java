@@ -55,9 +55,9 @@ public class InvitePopupTask implements Runnable {
         ImageLoader.getInstance().load(activity, imageView, avatarUrl);
         tvNick.setText("" + nickName);
 
-        AnimationUtils2.startTranslateAnimation(rlStartChart, 800, -600, 0, null);
-        AnimationUtils2.scaleFade(v1, 1200, 1, 0.8f);
-        AnimationUtils2.scaleFade(v2, 1800, 1, 0.8f);
+        ViewAnimUtils.startTranslateAnimation(rlStartChart, 800, -600, 0, null);
+        ViewAnimUtils.scaleFade(v1, 1200, 1, 0.8f);
+        ViewAnimUtils.scaleFade(v2, 1800, 1, 0.8f);
 
         // A failure to show is only logged, and the timer below still clears the flag.
         try {

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import unnamed.AnimationUtils2;
+import unnamed.ViewAnimUtils;
 
 /**
  * LinearLayout that runs removeCallback when a watched animation ends.
@@ -27,7 +27,7 @@ public class TalkAnimorView extends LinearLayout {
      */
     private void setLayoutRemove(View view) {
 
-        AnimationUtils2.addAnimatorListener(view, new Animator.AnimatorListener() {
+        ViewAnimUtils.addAnimatorListener(view, new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
             }

@@ -40,7 +40,7 @@ import net.ibhkfvu.cxlv.R;
 
 import unnamed.AppUtils;
 import unnamed.AppUtils2;
-import unnamed.AnimationUtils2;
+import unnamed.ViewAnimUtils;
 import unnamed.AudioPlayer;
 import unnamed.DialogManager;
 import com.nostra13.universalimageloader.core.assist.FailReason;
@@ -323,7 +323,7 @@ public class CardInfoActivity extends BaseMvpActivity<UserPresenter> implements 
     public final void hideWithAnimation(final View view) {
         // Runs for 400 ms, moving from 0 to -300. The panel and the vTagC overlay are hidden only
         // when it ends, so both stay clickable until then.
-        AnimationUtils2.startTranslateAnimation(view, 400, 0f, -300f, new Animator.AnimatorListener() {
+        ViewAnimUtils.startTranslateAnimation(view, 400, 0f, -300f, new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
             }

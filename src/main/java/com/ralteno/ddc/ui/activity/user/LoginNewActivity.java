@@ -35,7 +35,7 @@ import java.util.List;
 
 import net.app.client.R;
 
-import unnamed.AnimationUtils2;
+import unnamed.ViewAnimUtils;
 import unnamed.AppUtils2;
 import unnamed.Base64Utils;
 import unnamed.ContactHelper;
@@ -211,7 +211,7 @@ public class LoginNewActivity extends BaseMvpActivity<UserPresenter> implements 
                 }
                 // The shake runs once the agreement is checked and before validation, so it also
                 // plays when the input is then rejected.
-                AnimationUtils2.shakeView(tvLogin);
+                ViewAnimUtils.shakeView(tvLogin);
 
                 // Phone is checked before password, and only the first failure is shown.
                 if (!ContactHelper.isPhoneValid(etPhone.getText().toString())) {

@@ -34,7 +34,7 @@ import java.util.List;
 
 import net.ibhkfvu.cxlv.R;
 
-import unnamed.AnimationUtils2;
+import unnamed.ViewAnimUtils;
 import unnamed.AppUtils2;
 import unnamed.Base64Utils;
 import unnamed.ContactHelper;
@@ -230,7 +230,7 @@ public class RegisterPhoneActivity2 extends RegisterBaseActivty<UserPresenter> i
                     DialogManager.getInstance().showDismissableHintDialog(this, "必须同意《用户协议》和《隐私权政策》才能使用哦！", "知道了");
                     return;
                 }
-                AnimationUtils2.shakeView(tvRegister);
+                ViewAnimUtils.shakeView(tvRegister);
 
                 if (!ContactHelper.isPhoneValid(etPhone.getText().toString())) {
                     showToast("请填写正确的手机号");

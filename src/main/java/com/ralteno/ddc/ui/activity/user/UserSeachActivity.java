@@ -30,7 +30,7 @@ import java.util.List;
 
 import net.ibhkfvu.cxlv.R;
 
-import unnamed.AnimationUtils2;
+import unnamed.ViewAnimUtils;
 import unnamed.AppUtils;
 import unnamed.AppUtils2;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -190,7 +190,7 @@ public class UserSeachActivity extends BaseMvpActivity<UserPresenter> implements
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_refresh:
-                AnimationUtils2.startClickAnimation(btnRefresh);
+                ViewAnimUtils.startClickAnimation(btnRefresh);
                 // The retry button also needs non-empty search text, because the same condition is
                 // resent.
                 if(TextUtils.isEmpty(etSearch.getText())){
@@ -204,7 +204,7 @@ public class UserSeachActivity extends BaseMvpActivity<UserPresenter> implements
                 finish();
                 break;
             case R.id.tv_search:
-                AnimationUtils2.startClickAnimation(tvSearch);
+                ViewAnimUtils.startClickAnimation(tvSearch);
                 if(TextUtils.isEmpty(etSearch.getText())){
                     showToast("搜索内容不能为空哦");
                     return;

@@ -15,7 +15,7 @@ import android.view.animation.TranslateAnimation;
 /**
  * Small view animations used by the screens and adapters.
  */
-public class AnimationUtils2 {
+public class ViewAnimUtils {
 
     /**
      * Press feedback: the view shrinks to 90% and springs back.
