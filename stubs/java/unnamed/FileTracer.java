@@ -3,7 +3,7 @@ package unnamed;
 
 import android.util.Log;
 
-public class FileTracer extends Logger2 {
+public class FileTracer extends Tracer {
     public final LogFileConfig config;
 
     public FileTracer(LogFileConfig config) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SilentLogger extends Logger2 {
+public final class SilentLogger extends Tracer {
 
    public static final SilentLogger INSTANCE = new SilentLogger();
 
