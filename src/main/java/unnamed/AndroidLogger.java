@@ -3,10 +3,10 @@ package unnamed;
 import android.util.Log;
 
 /**
- * The Logger4 LoggerBinder's factory hands out: writes through android.util.Log with the logger's
+ * The Logger LoggerBinder's factory hands out: writes through android.util.Log with the logger's
  * name as tag. Arguments are appended to the message.
  */
-public class AndroidLogger implements Logger4 {
+public class AndroidLogger implements Logger {
     public final String tag;
 
     public AndroidLogger(String tag) {

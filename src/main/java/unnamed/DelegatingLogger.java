@@ -7,9 +7,9 @@ import java.util.Queue;
 /**
  * Forwards each call to a delegate that can be set later; equality and hash use only the name.
  */
-public class DelegatingLogger implements Logger4 {
+public class DelegatingLogger implements Logger {
     public final String name;
-    public volatile Logger4 delegate;
+    public volatile Logger delegate;
     public Queue<MessageHolder> eventQueue;
     public QueueingLogger fallbackLogger;
     public Method logMethod;
@@ -25,7 +25,7 @@ public class DelegatingLogger implements Logger4 {
     /**
      * Created on the first call and reused afterwards; the field is not synchronized.
      */
-    public final Logger4 getFallbackLogger() {
+    public final Logger getFallbackLogger() {
         if (this.fallbackLogger == null) {
             this.fallbackLogger = new QueueingLogger(this, this.eventQueue);
         }
@@ -122,15 +122,15 @@ public class DelegatingLogger implements Logger4 {
         resolveDelegate().logThrowable(message, ex);
     }
 
-    public void setDelegate(Logger4 delegate) {
+    public void setDelegate(Logger delegate) {
         this.delegate = delegate;
     }
 
     // Uses the delegate once set; until then either the no-op logger or a queueing fallback.
-    public Logger4 resolveDelegate() {
+    public Logger resolveDelegate() {
         // Reading the volatile field once keeps the null check and the returned value consistent
         // if another thread sets it.
-        Logger4 delegate = this.delegate;
+        Logger delegate = this.delegate;
         if (delegate != null) {
             return delegate;
         }

@@ -9,7 +9,7 @@ public class LoggerBinder {
 
     public final LoggerProvider loggerFactory = new LoggerProvider() {
         @Override
-        public Logger4 getLogger(String name) {
+        public Logger getLogger(String name) {
             return new AndroidLogger(name);
         }
     };

@@ -292,7 +292,7 @@ public final class LoggerFactory {
         }
     }
 
-    public static Logger4 getLogger(String name) {
+    public static Logger getLogger(String name) {
         final LoggerProvider iLoggerFactory = getILoggerFactory();
         return iLoggerFactory.getLogger(name);
     }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Hands out the Logger4 for a name.
+ * Hands out the Logger for a name.
  */
 public interface LoggerProvider {
-    Logger4 getLogger(String name);
+    Logger getLogger(String name);
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * A Logger4 that drops every call; DelegatingLogger uses it when messages before binding are to be
+ * A Logger that drops every call; DelegatingLogger uses it when messages before binding are to be
  * discarded.
  */
-public final class NoOpLogger implements Logger4 {
+public final class NoOpLogger implements Logger {
     public static final NoOpLogger INSTANCE = new NoOpLogger();
 
     @Override

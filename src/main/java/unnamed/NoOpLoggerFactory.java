@@ -6,7 +6,7 @@ package unnamed;
  */
 public class NoOpLoggerFactory implements LoggerProvider {
     @Override
-    public Logger4 getLogger(String name) {
+    public Logger getLogger(String name) {
         return NoOpLogger.INSTANCE;
     }
 }

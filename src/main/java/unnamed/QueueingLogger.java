@@ -6,7 +6,7 @@ import java.util.Queue;
  * Stands for a DelegatingLogger until a backend is bound: each call becomes a MessageHolder whose
  * params are the message and its arguments, added to the queue for LoggerFactory to replay.
  */
-public class QueueingLogger implements Logger4 {
+public class QueueingLogger implements Logger {
     public final DelegatingLogger logger;
     public final Queue<MessageHolder> eventQueue;
 

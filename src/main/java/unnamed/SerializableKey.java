@@ -3,7 +3,7 @@ package unnamed;
 import java.io.ObjectStreamException;
 import java.io.Serializable;
 
-public abstract class SerializableKey implements Logger4, Serializable {
+public abstract class SerializableKey implements Logger, Serializable {
 
     public static final long serialVersionUID = 7535258609338176893L;
     public String key;

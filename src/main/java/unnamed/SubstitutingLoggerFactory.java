@@ -16,7 +16,7 @@ public class SubstitutingLoggerFactory implements LoggerProvider {
     public final LinkedBlockingQueue<MessageHolder> eventQueue = new LinkedBlockingQueue<MessageHolder>();
 
     @Override
-    public synchronized Logger4 getLogger(String name) {
+    public synchronized Logger getLogger(String name) {
         DelegatingLogger logger = loggers.get(name);
         if (logger == null) {
             logger = new DelegatingLogger(name, eventQueue, initialized);

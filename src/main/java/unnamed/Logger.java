@@ -4,7 +4,7 @@ package unnamed;
  * A named logger as LoggerFactory hands them out: one method per level, plus a message with two
  * arguments and a message with a throwable.
  */
-public interface Logger4 {
+public interface Logger {
     void debug(String message);
 
     void error(String message);
