@@ -27,7 +27,7 @@ public class AppActivityTracker {
      */
     public void setActivity(BaseActivity activity) {
         this.activityRef = new WeakReference<BaseActivity>(activity);
-        AppUtils2.log("MyActivityManager",activityRef.get().getClass().getSimpleName());
+        CommonUtils.log("MyActivityManager",activityRef.get().getClass().getSimpleName());
     }
 
 }

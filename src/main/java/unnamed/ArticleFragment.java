@@ -68,7 +68,7 @@ public class ArticleFragment extends BaseFragment {
         binding.container.findViewById(R.id.ll_add_article).setOnClickListener(v -> viewModel.loadArticleTypes());
         viewModel.getArticleTypes().observe(getViewLifecycleOwner(), result -> {
             if (result.getStatus() != 200) {
-                AppUtils2.showToast(result.getMsg());
+                CommonUtils.showToast(result.getMsg());
                 return;
             }
             ArticleTypeDialog dialog = new ArticleTypeDialog(getActivity());
@@ -76,7 +76,7 @@ public class ArticleFragment extends BaseFragment {
             dialog.setListener(this::showArticleForm);
         });
         viewModel.getAddArticleResult().observe(getViewLifecycleOwner(), result -> {
-            AppUtils2.showToast(result.getMsg());
+            CommonUtils.showToast(result.getMsg());
             if (result.getStatus() == 200) {
                 articleForm.dismiss();
                 refresh();
@@ -129,7 +129,7 @@ public class ArticleFragment extends BaseFragment {
             return;
         }
         if (result.getStatus() != 200) {
-            AppUtils2.showToast(result.getMsg());
+            CommonUtils.showToast(result.getMsg());
             return;
         }
         bean.setAction(action);

@@ -106,7 +106,7 @@ public class AudioPlayer {
     // 播放录音
     public void playRecording(RecordingItem item) {
         if (item == null) {
-            AppUtils2.showToast("音频文件为空");
+            CommonUtils.showToast("音频文件为空");
             return;
         }
 
@@ -122,7 +122,7 @@ public class AudioPlayer {
 
     public void restartRecording(RecordingItem item) {
         if (item == null) {
-            AppUtils2.showToast("音频文件为空");
+            CommonUtils.showToast("音频文件为空");
             return;
         }
 
@@ -151,7 +151,7 @@ public class AudioPlayer {
                     }
                 });
             } catch (IOException e) {
-                AppUtils2.logError("播放异常：", "prepare() failed：" + e.getMessage());
+                CommonUtils.logError("播放异常：", "prepare() failed：" + e.getMessage());
                 mediaPlayer.release();
                 mediaPlayer = null;
                 return;
@@ -204,7 +204,7 @@ public class AudioPlayer {
                     }
                 });
             } catch (IOException e) {
-                AppUtils2.logError("播放异常：", "prepare() failed：" + e.getMessage());
+                CommonUtils.logError("播放异常：", "prepare() failed：" + e.getMessage());
                 mediaPlayer.release();
                 mediaPlayer = null;
                 return;

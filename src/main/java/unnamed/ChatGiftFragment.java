@@ -467,7 +467,7 @@ public class ChatGiftFragment  extends ConversationFragment {
     @SuppressLint("AutoDispose")
     public final void sendGiftOrder(GiftInfo g) {
         LoginBean currentLoginInfo = UserManager.getCurrentLoginInfo();
-        AppUtils2.showLoading(getActivity(),"礼物发送中...");
+        CommonUtils.showLoading(getActivity(),"礼物发送中...");
         ApiClient.getInstance().getApiService().buyGift(
                 SignUtils.sign(g.id + currentLoginInfo.getAppUser().getId() + ((ChartActivity) getActivity()).targetId),
                 currentLoginInfo.getAppUser().getToken(), g.id, ((ChartActivity) getActivity()).targetId,

@@ -83,6 +83,6 @@ public class ContactCallbackImpl implements ContactHelper2.ContactCallback {
         }
         // This runs after the dialog is only posted, so loading may close before the dialog
         // appears. Statuses with no branch show nothing.
-        AppUtils2.dismissLoading();
+        CommonUtils.dismissLoading();
     }
 }

@@ -78,7 +78,7 @@ public class ContactHelper {
     public static void openChat(Context context, String account) {
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("account", account));
-        AppUtils2.showToast("已复制：" + account);
+        CommonUtils.showToast("已复制：" + account);
         Intent intent = context.getPackageManager().getLaunchIntentForPackage("com.tencent.mm");
         if (intent != null) {
             context.startActivity(intent);

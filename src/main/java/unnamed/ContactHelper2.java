@@ -56,12 +56,12 @@ public class ContactHelper2 {
                 public void onError(Throwable e) {
                     // The callback runs before the loading indicator is hidden.
                     callback.onError2(e);
-                    AppUtils2.dismissLoading();
+                    CommonUtils.dismissLoading();
                 }
 
                 @Override
                 public void onComplete() {
-                    AppUtils2.dismissLoading();
+                    CommonUtils.dismissLoading();
                 }
             });
     }
@@ -100,7 +100,7 @@ public class ContactHelper2 {
         }
         // This loading indicator is dismissed by the fetch observer or by
         // ContactCallbackImpl.onSuccess.
-        AppUtils2.showLoading(activity, "正在获取联系方式...");
+        CommonUtils.showLoading(activity, "正在获取联系方式...");
         LoginBean loginBean = UserActionManager.getInstance().getLoginBean();
         ContactCallback callback = new ContactCallbackImpl(
                 activity, currentViewNum, userId, loginBean, userData);
@@ -112,7 +112,7 @@ public class ContactHelper2 {
      * top-up.
      */
     public static void payToUnlock(BaseActivity baseActivity, String userId) {
-        AppUtils2.showLoading(baseActivity);
+        CommonUtils.showLoading(baseActivity);
         BaseModel model = new BaseModel();
         model.setOtherId(userId);
         model.setUserId(UserActionManager.getInstance().getLoginBean().getAppUser().getId());
@@ -142,25 +142,25 @@ public class ContactHelper2 {
                             DialogManager.getInstance()
                                 .showContactInfoDialog(baseActivity, parts[0], parts[1]);
                         } else if (result.getStatus() == 405) {
-                            AppUtils2.showConfirmDialog(baseActivity, "温馨提示",
+                            CommonUtils.showConfirmDialog(baseActivity, "温馨提示",
                                     "您的钻石余额不足，是否去充值钻石", "取消", "确定", null, v1 -> {
                                         ARouter.getInstance()
                                             .build("/ui/user/GifListActivity").navigation();
                                     });
                         } else {
-                            AppUtils2.showToast("" + result.getMsg());
+                            CommonUtils.showToast("" + result.getMsg());
                         }
-                        AppUtils2.dismissLoading();
+                        CommonUtils.dismissLoading();
                     });
                 }
 
                 @Override
                 public void onError(Throwable e) {
-                    AppUtils2.dismissLoading();
+                    CommonUtils.dismissLoading();
                 }
                 @Override
                 public void onComplete() {
-                    AppUtils2.dismissLoading();
+                    CommonUtils.dismissLoading();
                 }
             });
     }

@@ -19,7 +19,7 @@ public class ContactViewRunnable implements Runnable {
     public void run() {
         // While free views remain, confirming calls the same unlock request as a paid view.
         if (outer.freeCount > 0) {
-            AppUtils2.showConfirmDialog(outer.activity, "温馨提示",
+            CommonUtils.showConfirmDialog(outer.activity, "温馨提示",
                     "今日剩余" + outer.freeCount + "次免费查看机会，是否继续？",
                     "取消", "查看", null, new ContactPayClickListener(ContactViewRunnable.this));
         } else if (outer.loginBean.getAppUser().getVipState() > 1){

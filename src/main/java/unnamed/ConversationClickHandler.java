@@ -49,7 +49,7 @@ public class ConversationClickHandler implements ConversationClickListener {
             if (UserActionManager.getInstance().getLoginBean().getAppUser().getVipState() > 1) {
                 ARouter.getInstance().build("/ui/user/OtherInfoActivity2").withString("targeId", userInfo.getUserId()).navigation();
             } else {
-                AppUtils2.showConfirmDialog((Activity) context, "温馨提示", "为了保证日记玩法，只有会员才能查看他人主页哦，是否开通会员", "取消", "去开通", null, new View.OnClickListener() {
+                CommonUtils.showConfirmDialog((Activity) context, "温馨提示", "为了保证日记玩法，只有会员才能查看他人主页哦，是否开通会员", "取消", "去开通", null, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         ARouter.getInstance().build("/ui/user/VipInfoActivity").navigation();
@@ -57,7 +57,7 @@ public class ConversationClickHandler implements ConversationClickListener {
                 });
             }
         } else {
-            AppUtils2.logDebug("===========>type==>" + userType);
+            CommonUtils.logDebug("===========>type==>" + userType);
             // userType must not be null here. Clicks on one's own portrait, or any click when
             // userType is "1" or "2", open no profile. Among these, only the "谁看过我" id returns
             // true.
@@ -92,12 +92,12 @@ public class ConversationClickHandler implements ConversationClickListener {
             } else if (LocationHelper.getInstance().isPackageInstalled("com.autonavi.minimap")) {
                 LocationHelper.getInstance().openAmapNavigation(context, "" + ((LocationMessage) message.getContent()).getLat(), "" + ((LocationMessage) message.getContent()).getLng(), ((LocationMessage) message.getContent()).getPoi());
             } else {
-                AppUtils2.showToast("安装百度或高德地图可导航到目的地哦！");
+                CommonUtils.showToast("安装百度或高德地图可导航到目的地哦！");
             }
 
-            AppUtils2.logDebug("weizhi===>" + ((LocationMessage) message.getContent()).getLat() + "lng ===>" +
+            CommonUtils.logDebug("weizhi===>" + ((LocationMessage) message.getContent()).getLat() + "lng ===>" +
                     ((LocationMessage) message.getContent()).getLng());
-            AppUtils2.logDebug("weizhi1===>" +
+            CommonUtils.logDebug("weizhi1===>" +
                     ((LocationMessage) message.getContent()).getPoi());
 
             return true;

@@ -163,7 +163,7 @@ public class CrazyAdventureMessageProvider extends BaseMessageItemProvider<Crazy
                     LocalMedia media = new LocalMedia();
                     media.setPath(IconResolver.resolve(messageContent.getMediaUrl()));
                     selectList.add(media);
-                    AppUtils2.previewImages(holder.getContext(), 0, selectList);
+                    CommonUtils.previewImages(holder.getContext(), 0, selectList);
                     break;
             }
         });

@@ -145,7 +145,7 @@ public class DialogManager {
                         EditText et = holder.getView(R.id.et_user_shenqing);
                         // An empty field is rejected before any parsing.
                         if (TextUtils.isEmpty(et.getText())) {
-                            AppUtils2.showToast("兑换金额不能为空哦");
+                            CommonUtils.showToast("兑换金额不能为空哦");
                             return;
                         } else {
                             int i = Integer.parseInt(et.getText().toString());
@@ -153,13 +153,13 @@ public class DialogManager {
                             // toast and no request is sent.
                             int i1 = i % 10;
                             if (i1 != 0) {
-                                AppUtils2.showToast("只能输入10的整数倍哦");
+                                CommonUtils.showToast("只能输入10的整数倍哦");
                                 return;
                             }
                         }
 
                         // Loading is cleared in accept for both status branches.
-                        AppUtils2.showLoading(activity, "正在发送请求...");
+                        CommonUtils.showLoading(activity, "正在发送请求...");
                         BaseModel baseModel = new BaseModel();
                         baseModel.setUserId(UserActionManager.getInstance().getLoginBean().getAppUser().getId());
                         baseModel.setSign(SignUtils.sign(UserActionManager.getInstance().getLoginBean().getAppUser().getId()));
@@ -178,7 +178,7 @@ public class DialogManager {
                                         // the user can try again.
                                         if (baseObjectBean.getStatus() == 200) {
 
-                                            AppUtils2.showToast("兑换成功");
+                                            CommonUtils.showToast("兑换成功");
                                             //通知刷新钻石
                                             EvGiftMsg evGiftMsg = new EvGiftMsg();
                                             evGiftMsg.setTag("succss");
@@ -189,14 +189,14 @@ public class DialogManager {
                                             dialog.dismiss();
 
                                         } else {
-                                            AppUtils2.showToast("" + baseObjectBean.getMsg());
+                                            CommonUtils.showToast("" + baseObjectBean.getMsg());
                                         }
-                                        AppUtils2.dismissLoading();
+                                        CommonUtils.dismissLoading();
                                     }
                                 }, new Consumer<Throwable>() {
                                     @Override
                                     public void accept(Throwable throwable) throws Exception {
-                                        AppUtils2.dismissLoading();
+                                        CommonUtils.dismissLoading();
                                     }
                                 });
 
@@ -342,9 +342,9 @@ public class DialogManager {
                                                     label = dynamicBean.getLabel();
                                                     DialogManager.this.content = dynamicBean.getContent();
                                                 } else {
-                                                    AppUtils2.showToast("" + baseObjectBean.getMsg());
+                                                    CommonUtils.showToast("" + baseObjectBean.getMsg());
                                                 }
-                                                AppUtils2.dismissLoading();
+                                                CommonUtils.dismissLoading();
                                             }
                                         });
                                     }
@@ -353,7 +353,7 @@ public class DialogManager {
                     case R.id.tv_send:
                         // Empty content is rejected and nothing is sent.
                         if (TextUtils.isEmpty(content.getText())) {
-                            AppUtils2.showToast("内容不能为空哦");
+                            CommonUtils.showToast("内容不能为空哦");
                             return;
                         }
                         // Text typed by the user replaces the last fetched tip.
@@ -681,7 +681,7 @@ public class DialogManager {
     public CustomDialog showVipDialog(BaseActivity activity, int icon, String title, String vipTitle, String btn, final DialogClickListener listener) {
         // Each of icon, title, vipTitle and btn replaces the layout's value only when it is
         // non-zero or non-empty.
-        AppUtils2.logDebug("44444444444444444");
+        CommonUtils.logDebug("44444444444444444");
         CustomDialog.DialogBuilder builder = new CustomDialog.DialogBuilder(activity.getSupportFragmentManager());
         builder.setLayoutId(R.layout.dialog_become_vip);
         builder.setGravity(Gravity.CENTER_VERTICAL);
@@ -842,7 +842,7 @@ public class DialogManager {
                         break;
                     case R.id.ll_user_wx_layout:
                         if (TextUtils.isEmpty(weixin) || weixin.equals("null")) {
-                            AppUtils2.showToast("对方暂未填写微信哦，赶紧私聊Ta吧");
+                            CommonUtils.showToast("对方暂未填写微信哦，赶紧私聊Ta吧");
                         } else {
                             ContactHelper.openChat(activity, weixin);
                         }
@@ -851,7 +851,7 @@ public class DialogManager {
                         break;
                     case R.id.ll_user_qq_layout:
                         if (TextUtils.isEmpty(qq) || qq.equals("null")) {
-                            AppUtils2.showToast("对方暂未填写QQ哦，赶紧私聊Ta吧");
+                            CommonUtils.showToast("对方暂未填写QQ哦，赶紧私聊Ta吧");
                         } else {
                             ContactHelper.openChat(activity, qq);
                         }
@@ -1161,7 +1161,7 @@ public class DialogManager {
                                 activity.CLIPBOARD_SERVICE);
                         // An empty msg copies WxShareHelper.imageBaseUrl instead.
                         clipboard.setText(TextUtils.isEmpty(msg) ? WxShareHelper.imageBaseUrl : msg);
-                        AppUtils2.showToast("复制链接成功");
+                        CommonUtils.showToast("复制链接成功");
                         break;
                     case R.id.qq_friends:
                         WxShareHelper.getInstance().shareToQq(activity, actyId, title, msg, iconUrl);

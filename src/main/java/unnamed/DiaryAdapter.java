@@ -277,31 +277,31 @@ public class DiaryAdapter extends BaseRecyclerAdapter<DynamicBean> {
             public void onClick(View v) {
                 // Preview indexes 0–3 follow the slots; buildMediaList skips empty images, so they
                 // line up only when images fill from image1 upward.
-                AppUtils2.previewImages(context, 0, buildMediaList(info));
+                CommonUtils.previewImages(context, 0, buildMediaList(info));
             }
         });
         holder.getView(R.id.giv_pic1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppUtils2.previewImages(context, 0, buildMediaList(info));
+                CommonUtils.previewImages(context, 0, buildMediaList(info));
             }
         });
         holder.getView(R.id.giv_pic2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppUtils2.previewImages(context, 1, buildMediaList(info));
+                CommonUtils.previewImages(context, 1, buildMediaList(info));
             }
         });
         holder.getView(R.id.giv_pic3).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppUtils2.previewImages(context, 2, buildMediaList(info));
+                CommonUtils.previewImages(context, 2, buildMediaList(info));
             }
         });
         holder.getView(R.id.giv_pic4).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppUtils2.previewImages(context, 3, buildMediaList(info));
+                CommonUtils.previewImages(context, 3, buildMediaList(info));
             }
         });
         holder.getView(R.id.ll_chat).setOnClickListener(new View.OnClickListener() {

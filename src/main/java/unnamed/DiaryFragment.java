@@ -111,16 +111,16 @@ public class DiaryFragment extends BaseFragment {
         model.setPrice(20);
         new DynamicModel().addCoin(model).compose(RxSchedulers.ioMain()).subscribe(result -> {
             if (result.getStatus() == 200) {
-                AppUtils2.showToast("打赏成功");
+                CommonUtils.showToast("打赏成功");
                 bean.setCoinNum(bean.getCoinNum() + 20);
                 adapter.notifyDataSetChanged();
             } else if (result.getStatus() == 405) {
-                AppUtils2.showConfirmDialog(getActivity(), "温馨提示", "您当前钻石余额不足，是否去充值", "取消", "充值", null,
+                CommonUtils.showConfirmDialog(getActivity(), "温馨提示", "您当前钻石余额不足，是否去充值", "取消", "充值", null,
                         view -> ARouter.getInstance().build("/ui/user/GifListActivity").navigation());
             } else {
-                AppUtils2.showToast(result.getMsg());
+                CommonUtils.showToast(result.getMsg());
             }
-        }, error -> AppUtils2.showToast("打赏失败"));
+        }, error -> CommonUtils.showToast("打赏失败"));
     }
 
     /**

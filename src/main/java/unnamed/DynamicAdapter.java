@@ -214,7 +214,7 @@ public class DynamicAdapter extends BaseRecyclerAdapter<DynamicBean> {
             @Override
             public void onClick(View view) {
                 DynamicAdapter adapter = DynamicAdapter.this;
-                AppUtils2.previewImages(adapter.context, 0, DynamicAdapter.buildMediaListFor(adapter, dynamicBean));
+                CommonUtils.previewImages(adapter.context, 0, DynamicAdapter.buildMediaListFor(adapter, dynamicBean));
             }
         });
         holder.getView(R.id.ll_dianzan).setOnClickListener(new View.OnClickListener() {

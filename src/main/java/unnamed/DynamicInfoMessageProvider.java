@@ -108,12 +108,12 @@ public class DynamicInfoMessageProvider extends BaseMessageItemProvider<DynamicI
         holder.getView(R.id.iv_iamge1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppUtils2.log("1111");
+                CommonUtils.log("1111");
                 if (TextUtils.isEmpty(message1.getVideo())) {
                     BigImageActivity.start((Activity) context, message1.getImage1(), holder.getView(R.id.iv_iamge1));
 
                 } else {
-                    AppUtils2.log("00000");
+                    CommonUtils.log("00000");
                     PlayVideoActivity.start(context, message1.getVideo());
 
                 }

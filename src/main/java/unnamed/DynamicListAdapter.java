@@ -156,7 +156,7 @@ public class DynamicListAdapter extends BaseRecyclerAdapter<DynamicBean> {
                             getSignUpListener().onSignUp(position);
                         }
                     }else {
-                        AppUtils2.showToast("这是您自己的日记哦！");
+                        CommonUtils.showToast("这是您自己的日记哦！");
                     }
                 }
             });
@@ -315,7 +315,7 @@ public class DynamicListAdapter extends BaseRecyclerAdapter<DynamicBean> {
             public void onClick(View v) {
                 // The preview index counts only non-empty images, because getMediaList skips empty
                 // ones. Index 0 is image1, which this button needs in order to be visible.
-                AppUtils2.previewImages(context, 0, getMediaList(item));
+                CommonUtils.previewImages(context, 0, getMediaList(item));
 
             }
         });
@@ -323,7 +323,7 @@ public class DynamicListAdapter extends BaseRecyclerAdapter<DynamicBean> {
             @Override
             public void onClick(View v) {
 
-                AppUtils2.previewImages(context, 1, getMediaList(item));
+                CommonUtils.previewImages(context, 1, getMediaList(item));
 
             }
         });
@@ -332,7 +332,7 @@ public class DynamicListAdapter extends BaseRecyclerAdapter<DynamicBean> {
             public void onClick(View v) {
                 // Image3 sits at index 1 when image2 is empty, because getMediaList drops empty
                 // entries.
-                AppUtils2.previewImages(context, TextUtils.isEmpty(item.getImage2()) ? 1 : 2, getMediaList(item));
+                CommonUtils.previewImages(context, TextUtils.isEmpty(item.getImage2()) ? 1 : 2, getMediaList(item));
 
             }
         });
@@ -342,7 +342,7 @@ public class DynamicListAdapter extends BaseRecyclerAdapter<DynamicBean> {
             public void onClick(View v) {
                 // Opens at index 2, the third image in the list, not the
                 // fourth.
-                AppUtils2.previewImages(context, 2, getMediaList(item));
+                CommonUtils.previewImages(context, 2, getMediaList(item));
 
             }
         });

@@ -17,14 +17,14 @@ public class DynamicPublishResultTask implements Runnable {
         // stays open; loading is cleared either way.
         if (bean.getStatus() == 200) {
             if (callback.bubble) {
-                AppUtils2.showToast("冒泡发布成功");
+                CommonUtils.showToast("冒泡发布成功");
             } else {
-                AppUtils2.showToast("发布日记成功，祝遇有缘人");
+                CommonUtils.showToast("发布日记成功，祝遇有缘人");
             }
             callback.dialog.dismiss();
         } else {
-            AppUtils2.showToast("" + bean.getMsg());
+            CommonUtils.showToast("" + bean.getMsg());
         }
-        AppUtils2.dismissLoading();
+        CommonUtils.dismissLoading();
     }
 }

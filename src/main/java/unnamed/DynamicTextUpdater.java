@@ -35,10 +35,10 @@ public class DynamicTextUpdater implements Consumer<BaseObjectBean> {
                     state.label = data.getLabel();
                     state.content = data.getContent();
                 } else {
-                    AppUtils2.showToast("" + response.getMsg());
+                    CommonUtils.showToast("" + response.getMsg());
                 }
                 // The loading indicator is dismissed on both success and failure.
-                AppUtils2.dismissLoading();
+                CommonUtils.dismissLoading();
             }
         });
     }

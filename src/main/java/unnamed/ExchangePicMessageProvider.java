@@ -107,7 +107,7 @@ public class ExchangePicMessageProvider extends BaseMessageItemProvider<ImExchan
         LocalMedia media = new LocalMedia();
         media.setPath(IconResolver.resolve(url));
         photos.add(media);
-        AppUtils2.previewImages(context, 0, photos);
+        CommonUtils.previewImages(context, 0, photos);
     }
 
     @Override

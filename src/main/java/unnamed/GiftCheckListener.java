@@ -24,7 +24,7 @@ public class GiftCheckListener
     @Override
     public void onCheckedChanged(CompoundButton cb, final boolean checked)
     {
-        AppUtils2.log("onclick" + "==>" + bean.isCheck());
+        CommonUtils.log("onclick" + "==>" + bean.isCheck());
         // While RecyclerView is computing layout, notifyDataSetChanged is not allowed, so the
         // change is posted to run afterwards.
         if (GiftAdapter.getRecyclerView(adapter).isComputingLayout()) {

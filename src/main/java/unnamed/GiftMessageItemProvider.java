@@ -62,7 +62,7 @@ public class GiftMessageItemProvider extends BaseMessageItemProvider<GiftMessage
 
     @Override
     public void bindMessageContentViewHolder(ViewHolder holder, ViewHolder parentHolder, GiftMessage messageContent, UiMessage message, int position, List<UiMessage> list, IViewProviderListener<UiMessage> listener) {
-        AppUtils2.log("message==" + message.getTargetId());
+        CommonUtils.log("message==" + message.getTargetId());
         // Reads "<sender>送给<receiver>的<title>"; a null field shows as the text "null".
         holder.setText(R.id.tv_gift_tag, messageContent.getSendNick() + "送给" + messageContent.getToNick() + "的" + messageContent.getTitle());
         ImageLoader.getInstance().load((Activity) context, (ImageView) holder.getView(R.id.iv_gift_icon), messageContent.getImgUrl());

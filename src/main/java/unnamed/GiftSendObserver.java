@@ -38,13 +38,13 @@ public class GiftSendObserver implements Observer<BaseObjectBean> {
 
         @Override
         public void onError(Throwable e) {
-            AppUtils2.dismissLoading();
+            CommonUtils.dismissLoading();
         }
 
 
         @Override
         public void onComplete() {
-            AppUtils2.dismissLoading();
+            CommonUtils.dismissLoading();
         }
 
 }

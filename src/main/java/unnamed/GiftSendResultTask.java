@@ -26,7 +26,7 @@ public class GiftSendResultTask implements Runnable {
                     LoginBean loginBean = UserManager.getCurrentLoginInfo();
                     loginBean.getAppUser().setDiamondNum(loginBean.getAppUser().getDiamondNum() - NumberUtils.toInt(observer.gift.price));
                     UserManager.saveLoginInfo(loginBean);
-                    AppUtils2.showToast("赠送成功");
+                    CommonUtils.showToast("赠送成功");
                     String money = "";
                     try {
                         // The data is parsed from its toString form. An absent or null "money"
@@ -44,7 +44,7 @@ public class GiftSendResultTask implements Runnable {
                     observer.fragment.sendGiftToRong(observer.gift, loginBean,money);
 
                 } else {
-                    AppUtils2.showToast("" + result.getMsg());
+                    CommonUtils.showToast("" + result.getMsg());
                 }
 
 }

@@ -183,20 +183,20 @@ public class HomeUserAdapter extends BaseRecyclerAdapter<BaseBean> {
         holder.getView(R.id.iv_img1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AppUtils2.previewImages(context, 0, buildLocalMedia(baseBean.trendImages));
+                CommonUtils.previewImages(context, 0, buildLocalMedia(baseBean.trendImages));
             }
         });
         holder.getView(R.id.iv_img2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AppUtils2.previewImages(context, 1, buildLocalMedia(baseBean.trendImages));
+                CommonUtils.previewImages(context, 1, buildLocalMedia(baseBean.trendImages));
             }
         });
         holder.getView(R.id.iv_img3).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 List<LocalMedia> media = buildLocalMedia(baseBean.trendImages);
-                AppUtils2.previewImages(context, media.size() - 1, media);
+                CommonUtils.previewImages(context, media.size() - 1, media);
             }
         });
 

@@ -146,7 +146,7 @@ public class ImWishMessageItemProvider extends BaseMessageItemProvider<ImWishMes
                 LocalMedia media = new LocalMedia();
                 media.setPath(IconResolver.resolve(imWishMessage.getContentUrl()));
                 photos.add(media);
-                AppUtils2.previewImages(holder.getContext(), 0, photos);
+                CommonUtils.previewImages(holder.getContext(), 0, photos);
             }
         });
 

@@ -63,7 +63,7 @@ public class InvitePopupTask implements Runnable {
         try {
             popupWindow.showAtLocation(rootView, Gravity.TOP, 0, 0);
         } catch (Exception e) {
-            AppUtils2.logDebug("error===>" + e.getMessage());
+            CommonUtils.logDebug("error===>" + e.getMessage());
         }
 
         ivClose.setOnClickListener(new View.OnClickListener() {

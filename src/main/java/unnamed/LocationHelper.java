@@ -162,7 +162,7 @@ public class LocationHelper {
                         callback.onLocationResult(aMapLocation);
                     } else {
                         //定位失败
-                        AppUtils2.log("location Error, ErrCode:"
+                        CommonUtils.log("location Error, ErrCode:"
                                 + aMapLocation.getErrorCode() + ", errInfo:"
                                 + aMapLocation.getErrorInfo());
                         callback.onLocationResult(null);
@@ -218,7 +218,7 @@ public class LocationHelper {
         // If the app is missing, a toast is shown and nothing is started. The coordinates are
         // passed through unconverted.
         if (!isPackageInstalled("com.baidu.BaiduMap")) {
-            AppUtils2.showToast("请先安装百度地图客户端");
+            CommonUtils.showToast("请先安装百度地图客户端");
             return;
         }
         Intent intent = new Intent();
@@ -241,7 +241,7 @@ public class LocationHelper {
      */
     public void openAmapNavigation(Context context, String destLat, String destLng, String destName) {
         if (!isPackageInstalled("com.autonavi.minimap")) {
-            AppUtils2.showToast("请先安装高德地图客户端");
+            CommonUtils.showToast("请先安装高德地图客户端");
             return;
         }
         // Both coordinates must parse as doubles, or parseDouble throws. They are converted before

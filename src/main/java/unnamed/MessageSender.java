@@ -35,7 +35,7 @@ public class MessageSender {
 
             @Override
             public void onError(Message message, RongIMClient.ErrorCode errorCode) {
-                AppUtils2.showToast("发送失败");
+                CommonUtils.showToast("发送失败");
             }
         });
     }

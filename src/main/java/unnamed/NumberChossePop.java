@@ -27,7 +27,7 @@ public class NumberChossePop {
 
     public void show() {
         String gift = TextUtils.isEmpty(wish.getGiftName()) ? "" : "\n心愿礼物：" + wish.getGiftName();
-        AppUtils2.showConfirmDialog(activity, "心愿单", wish.getContent() + gift, "取消", "发送", null, v -> {
+        CommonUtils.showConfirmDialog(activity, "心愿单", wish.getContent() + gift, "取消", "发送", null, v -> {
             Message message = Message.obtain(wish.getReceivedID(), Conversation.ConversationType.PRIVATE, wish);
             message.setCanIncludeExpansion(true);
             IMCenter.getInstance().sendMessage(message, null, null, null);

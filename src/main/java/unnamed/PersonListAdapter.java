@@ -48,7 +48,7 @@ public class PersonListAdapter extends BaseRecyclerAdapter<BaseBean> {
      * status 200.
      */
     public final void removeFriend(String targerId, RemoveCallback callback) {
-        AppUtils2.showLoading(context, "正在删除...");
+        CommonUtils.showLoading(context, "正在删除...");
 
         BaseModel baseModel = new BaseModel();
         String userId = UserActionManager.getInstance().getLoginBean().getAppUser().getId();
@@ -73,13 +73,13 @@ public class PersonListAdapter extends BaseRecyclerAdapter<BaseBean> {
                     public void onNext(BaseObjectBean baseObjectBean) {
 
                         if (baseObjectBean != null && baseObjectBean.getStatus() == 200) {
-                            AppUtils2.showToast("移除成功");
+                            CommonUtils.showToast("移除成功");
 
                             callback.onRemoved();
 
                         } else {
 
-                            AppUtils2.showToast("" + baseObjectBean.getMsg());
+                            CommonUtils.showToast("" + baseObjectBean.getMsg());
                         }
 
 
@@ -88,13 +88,13 @@ public class PersonListAdapter extends BaseRecyclerAdapter<BaseBean> {
                     @Override
                     public void onError(Throwable e) {
 
-                        AppUtils2.dismissLoading();
+                        CommonUtils.dismissLoading();
                     }
 
                     @Override
                     public void onComplete() {
 
-                        AppUtils2.dismissLoading();
+                        CommonUtils.dismissLoading();
                     }
                 });
     }
@@ -225,7 +225,7 @@ public class PersonListAdapter extends BaseRecyclerAdapter<BaseBean> {
                 if (getMode(PersonListAdapter.this) == 1) {
                     ChartActivity.start(context, targerId1, bean.getNick(), "0","");
                 } else if (getMode(PersonListAdapter.this) == 4) {
-                    AppUtils2.showToast("该用户已被你拉黑！无法查看Ta的个人信息哦");
+                    CommonUtils.showToast("该用户已被你拉黑！无法查看Ta的个人信息哦");
                 } else {
                     //打开他的信息界面
                     ARouter.getInstance().build("/ui/user/OtherInfoActivity2")

@@ -62,7 +62,7 @@ public class PlaybackWorker extends Thread {
             }
             mainHandler.post(player::onPrepared);
         } catch (InterruptedException | IOException | RuntimeException e) {
-            AppUtils2.log("record error==>" + e.getMessage());
+            CommonUtils.log("record error==>" + e.getMessage());
             releaseRecorder();
         }
     }

@@ -19,7 +19,7 @@ public class SendPhotoPop {
     }
 
     public void show() {
-        AppUtils2.showConfirmDialog(activity, "温馨提示", "您当前钻石余额不足，是否去充值", "取消", "充值", null,
+        CommonUtils.showConfirmDialog(activity, "温馨提示", "您当前钻石余额不足，是否去充值", "取消", "充值", null,
                 v -> ARouter.getInstance().build("/ui/user/GifListActivity").navigation());
     }
 }

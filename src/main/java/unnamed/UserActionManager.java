@@ -70,12 +70,12 @@ public class UserActionManager {
                         if (bean != null && bean.getStatus() == 200) {
                             callback.onSuccess();
                         } else {
-                            AppUtils2.log("status==>" + bean.getStatus());
+                            CommonUtils.log("status==>" + bean.getStatus());
                             if (bean.getStatus() == 403) {
                                 callback.onFail();
-                                AppUtils2.showToast("已取消");
+                                CommonUtils.showToast("已取消");
                             } else {
-                                AppUtils2.showToast("" + bean.getMsg());
+                                CommonUtils.showToast("" + bean.getMsg());
                             }
                         }
 
@@ -108,12 +108,12 @@ public class UserActionManager {
                             if (bean != null && bean.getStatus() == 200) {
                                 callback.onSuccess();
                             } else {
-                                AppUtils2.log("status==>" + bean.getStatus());
+                                CommonUtils.log("status==>" + bean.getStatus());
                                 if (bean.getStatus() == 405) {
                                     callback.onFail();
                                 } else if (403 == bean.getStatus()) {
                                     callback.onError();
-                                    AppUtils2.showToast(bean.getMsg());
+                                    CommonUtils.showToast(bean.getMsg());
                                 }
                             }
 
@@ -131,7 +131,7 @@ public class UserActionManager {
                     });
 
         } else {
-            AppUtils2.showConfirmDialog(activity, "温馨提示", "为保证日记玩法，会员方可关注对方", "取消", "立即开通", null, new View.OnClickListener() {
+            CommonUtils.showConfirmDialog(activity, "温馨提示", "为保证日记玩法，会员方可关注对方", "取消", "立即开通", null, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     ARouter.getInstance().build("/ui/user/VipInfoActivity").navigation();
@@ -154,12 +154,12 @@ public class UserActionManager {
                         if (bean != null && bean.getStatus() == 200) {
                             callback.onSuccess();
                         } else {
-                            AppUtils2.log("status==>" + bean.getStatus());
+                            CommonUtils.log("status==>" + bean.getStatus());
                             if (bean.getStatus() == 403) {
                                 callback.onFail();
-                                AppUtils2.showToast("已取消");
+                                CommonUtils.showToast("已取消");
                             } else {
-                                AppUtils2.showToast("" + bean.getMsg());
+                                CommonUtils.showToast("" + bean.getMsg());
                             }
                         }
 
@@ -190,8 +190,8 @@ public class UserActionManager {
                         if (bean != null && bean.getStatus() == 200) {
                             callback.onSuccess();
                         } else {
-                            AppUtils2.log("status==>" + bean.getStatus());
-                            AppUtils2.showToast("" + bean.getMsg());
+                            CommonUtils.log("status==>" + bean.getStatus());
+                            CommonUtils.showToast("" + bean.getMsg());
                             if (bean.getStatus() == 405) {
                                 callback.onFail();
                             } else {
@@ -227,7 +227,7 @@ public class UserActionManager {
             @Override
             public void onNext(BaseObjectBean<LoginBean> authCodeEntityBaseObjectBean) {
                 if (authCodeEntityBaseObjectBean.getStatus() == 200) {
-                    AppUtils2.log("refresh myuserinfo sccuss");
+                    CommonUtils.log("refresh myuserinfo sccuss");
                     authCodeEntityBaseObjectBean.getData().getAppUser().setToken(UserManager.getValue("app_token", "1").toString());
                     UserManager.saveLoginInfo(authCodeEntityBaseObjectBean.getData());
                     if (successCallback != null) {

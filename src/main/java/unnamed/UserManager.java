@@ -64,7 +64,7 @@ public class UserManager {
     // or empty key, or any failure while decoding, returns null.
     String value = preferences.getString(key, "");
     if (TextUtils.isEmpty(value)) {
-      AppUtils2.log("boy_SPutils_xb", "getGlobalInfo: is null");
+      CommonUtils.log("boy_SPutils_xb", "getGlobalInfo: is null");
       return null;
     } else {
       try {
@@ -74,11 +74,11 @@ public class UserManager {
         return (BaseBean) stream.readObject();
       } catch (ClassNotFoundException e) {
         e.printStackTrace();
-        AppUtils2.log("boy_SPutils_xb", "getGlobalInfo: err" + e.getMessage());
+        CommonUtils.log("boy_SPutils_xb", "getGlobalInfo: err" + e.getMessage());
         return null;
       } catch (Exception e) {
         e.printStackTrace();
-        AppUtils2.log("boy_SPutils_xb", "getGlobalInfo: err" + e.getMessage());
+        CommonUtils.log("boy_SPutils_xb", "getGlobalInfo: err" + e.getMessage());
         return null;
       }
     }
@@ -149,7 +149,7 @@ public class UserManager {
   public static LoginBean getLoginInfoFromKey(String key) {
     String value = preferences.getString(key, "");
     if (TextUtils.isEmpty(value)) {
-      AppUtils2.log("boy_SPutils_xb", "getloginbaseInfo: is null");
+      CommonUtils.log("boy_SPutils_xb", "getloginbaseInfo: is null");
       return null;
     } else {
       try {
@@ -159,11 +159,11 @@ public class UserManager {
         return (LoginBean) stream.readObject();
       } catch (ClassNotFoundException e) {
         e.printStackTrace();
-        AppUtils2.log("boy_SPutils_xb", "getloginbaseInfo: err" + e.getMessage());
+        CommonUtils.log("boy_SPutils_xb", "getloginbaseInfo: err" + e.getMessage());
         return null;
       } catch (Exception e) {
         e.printStackTrace();
-        AppUtils2.log("boy_SPutils_xb", "getloginbaseInfo: err" + e.getMessage());
+        CommonUtils.log("boy_SPutils_xb", "getloginbaseInfo: err" + e.getMessage());
         return null;
       }
     }
@@ -183,7 +183,7 @@ public class UserManager {
       preferences.edit().putString(key, base64Value).commit();
     } catch (IOException e) {
       e.printStackTrace();
-      AppUtils2.log("boy_SPutils_xb", "saveGlobal: err" + e.getMessage());
+      CommonUtils.log("boy_SPutils_xb", "saveGlobal: err" + e.getMessage());
     }
   }
 
@@ -197,7 +197,7 @@ public class UserManager {
       preferences.edit().putString(key, base64Value).commit();
     } catch (IOException e) {
       e.printStackTrace();
-      AppUtils2.log("boy_SPutils_xb", "saveGlobal: err" + e.getMessage());
+      CommonUtils.log("boy_SPutils_xb", "saveGlobal: err" + e.getMessage());
     }
   }
 
@@ -236,7 +236,7 @@ public class UserManager {
     } else {
       String value = preferences.getString("LoginInfoBean", "");
       if (TextUtils.isEmpty(value)) {
-        AppUtils2.log("boy_SPutils_xb", "getLoginInfo: is null");
+        CommonUtils.log("boy_SPutils_xb", "getLoginInfo: is null");
         return null;
       } else {
         try {
@@ -246,11 +246,11 @@ public class UserManager {
           return (LoginBean) stream.readObject();
         } catch (ClassNotFoundException e) {
           e.printStackTrace();
-          AppUtils2.log("boy_SPutils_xb", "getUserInfo: err" + e.getMessage());
+          CommonUtils.log("boy_SPutils_xb", "getUserInfo: err" + e.getMessage());
           return null;
         } catch (Exception e) {
           e.printStackTrace();
-          AppUtils2.log("boy_SPutils_xb", "getUserInfo: err" + e.getMessage());
+          CommonUtils.log("boy_SPutils_xb", "getUserInfo: err" + e.getMessage());
           return null;
         }
       }
@@ -271,7 +271,7 @@ public class UserManager {
       preferences.edit().putString("GlobalInfoBean", base64Value).commit();
     } catch (IOException e) {
       e.printStackTrace();
-      AppUtils2.log("boy_SPutils_xb", "saveGlobal: err" + e.getMessage());
+      CommonUtils.log("boy_SPutils_xb", "saveGlobal: err" + e.getMessage());
     }
   }
 
@@ -305,7 +305,7 @@ public class UserManager {
       System.out.println("log->---> saveLoginInfo  " + ans);
     } catch (IOException ex) {
       ex.printStackTrace();
-      AppUtils2.log("boy_SPutils_xb", "saveUserInfo: err" + ex.getMessage());
+      CommonUtils.log("boy_SPutils_xb", "saveUserInfo: err" + ex.getMessage());
     }
   }
 
@@ -408,7 +408,7 @@ public class UserManager {
           Baseapplicton.getContext().getSharedPreferences("xb_app_start", Context.MODE_PRIVATE);
       String value = preferences.getString("GlobalInfoBean", "");
       if (TextUtils.isEmpty(value)) {
-        AppUtils2.log("boy_SPutils_xb", "getGlobalInfo: is null");
+        CommonUtils.log("boy_SPutils_xb", "getGlobalInfo: is null");
         return null;
       } else {
         try {
@@ -418,11 +418,11 @@ public class UserManager {
           return (BaseBean) stream.readObject();
         } catch (ClassNotFoundException e) {
           e.printStackTrace();
-          AppUtils2.log("boy_SPutils_xb", "getGlobalInfo: err" + e.getMessage());
+          CommonUtils.log("boy_SPutils_xb", "getGlobalInfo: err" + e.getMessage());
           return null;
         } catch (Exception e) {
           e.printStackTrace();
-          AppUtils2.log("boy_SPutils_xb", "getGlobalInfo: err" + e.getMessage());
+          CommonUtils.log("boy_SPutils_xb", "getGlobalInfo: err" + e.getMessage());
           return null;
         }
       }

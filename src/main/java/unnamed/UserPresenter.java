@@ -1700,11 +1700,11 @@ public class UserPresenter extends BasePresenter<MvpView> {
     public void sendMessage(BaseModel baseModel) {
         // This log line is written before the attach guard and the next one after it. When only
         // the first appears, the call was dropped because no view was attached.
-        AppUtils2.log("sendMessage====");
+        CommonUtils.log("sendMessage====");
         if (!isViewAttached()) {
             return;
         }
-        AppUtils2.log("sendMessage2222====");
+        CommonUtils.log("sendMessage2222====");
         userModel.getDiamondToSpeak(baseModel)
                 .compose(RxSchedulers.io())
                 .as(view.bindAutoDispose())

@@ -142,7 +142,7 @@ public class WishPop {
     }
 
     public final void upload(String path, String bucket, int duration) {
-        AppUtils2.showLoading(activity, "上传中...");
+        CommonUtils.showLoading(activity, "上传中...");
         new UpLoadUtils().upLoadFile(path, bucket).subscribe(new Observer<UploadFileInfo>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -159,13 +159,13 @@ public class WishPop {
 
             @Override
             public void onError(Throwable e) {
-                AppUtils2.dismissLoading();
-                AppUtils2.showToast("上传失败");
+                CommonUtils.dismissLoading();
+                CommonUtils.showToast("上传失败");
             }
 
             @Override
             public void onComplete() {
-                AppUtils2.dismissLoading();
+                CommonUtils.dismissLoading();
             }
         });
     }
@@ -181,7 +181,7 @@ public class WishPop {
                     @Override
                     public void onNext(BaseObjectBean<BaseListBean<GiftBean>> bean) {
                         if (bean.getStatus() != 200 || bean.getData() == null || bean.getData().list == null) {
-                            AppUtils2.showToast(bean.getMsg());
+                            CommonUtils.showToast(bean.getMsg());
                             return;
                         }
                         List<GiftBean> gifts = bean.getData().list;
@@ -197,7 +197,7 @@ public class WishPop {
 
                     @Override
                     public void onError(Throwable e) {
-                        AppUtils2.showToast(e.getMessage());
+                        CommonUtils.showToast(e.getMessage());
                     }
 
                     @Override
@@ -209,15 +209,15 @@ public class WishPop {
     public final void send() {
         String content = binding.etContent.getText().toString();
         if (TextUtils.isEmpty(content)) {
-            AppUtils2.showToast("请写下你的心愿");
+            CommonUtils.showToast("请写下你的心愿");
             return;
         }
         if (TextUtils.isEmpty(contentUrl)) {
-            AppUtils2.showToast("请添加心愿内容");
+            CommonUtils.showToast("请添加心愿内容");
             return;
         }
         if (gift == null) {
-            AppUtils2.showToast("请选择礼物");
+            CommonUtils.showToast("请选择礼物");
             return;
         }
         AppUserBean appUser = UserManager.getCurrentLoginInfo().getAppUser();
@@ -242,7 +242,7 @@ public class WishPop {
                     @Override
                     public void onNext(BaseObjectBean<Object> bean) {
                         if (bean.getStatus() != 200) {
-                            AppUtils2.showToast(bean.getMsg());
+                            CommonUtils.showToast(bean.getMsg());
                             return;
                         }
                         sendWishMessage(wishId(bean.getData()), content, appUser);
@@ -251,7 +251,7 @@ public class WishPop {
 
                     @Override
                     public void onError(Throwable e) {
-                        AppUtils2.showToast(e.getMessage());
+                        CommonUtils.showToast(e.getMessage());
                     }
 
                     @Override

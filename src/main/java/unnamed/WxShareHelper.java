@@ -67,7 +67,7 @@ public class WxShareHelper {
                         // registration.
                         qqApi = Tencent.createInstance(qqAppId, Baseapplicton.getContext());
                     }catch (Exception ex){
-                        AppUtils2.showToast("qq初始化失败"+ex.getMessage());
+                        CommonUtils.showToast("qq初始化失败"+ex.getMessage());
                     }
                     wxApi = WXAPIFactory.createWXAPI(Baseapplicton.getContext(), appId, true);
                     wxApi.registerApp(appId);

@@ -17,7 +17,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import unnamed.AppUtils2;
+import unnamed.CommonUtils;
 import unnamed.IconResolver;
 import io.reactivex.functions.Consumer;
 import unnamed.SignUtils;
@@ -69,7 +69,7 @@ public class UpLoadUtils {
                                 @Override
                                 public void complete(String s, ResponseInfo responseInfo, JSONObject response) {
                                     try {
-                                        AppUtils2.log("response==>" + response);
+                                        CommonUtils.log("response==>" + response);
                                         // The URL uses the key returned in the response. A null
                                         // response, or one without "key", throws here and ends in
                                         // onError.
@@ -86,7 +86,7 @@ public class UpLoadUtils {
                                         emitter.onNext(uploadFileInfo);
                                         emitter.onComplete();
                                     } catch (Exception e) {
-                                        AppUtils2.log("upload error==>" + e.getMessage());
+                                        CommonUtils.log("upload error==>" + e.getMessage());
                                         e.printStackTrace();
                                         emitter.onError(e);
                                         emitter.onComplete();
@@ -117,17 +117,17 @@ public class UpLoadUtils {
                     public void accept(UploadFileInfo uploadFileInfo) throws Exception {
                         uploadFileInfo.setUrl(IconResolver.resolve(uploadFileInfo.getUrl()));
                         mFileInfoList.add(uploadFileInfo);
-                        AppUtils2.log("upload==>" + uploadFileInfo);
+                        CommonUtils.log("upload==>" + uploadFileInfo);
                         // Finishes only after every path has reported once. Otherwise the next
                         // index starts after this one ends, so uploads never overlap.
                         if (mFileInfoList.size() == mList.size() - errorList.size()) {
                             // The loading dialog is dismissed before mObserver gets the list,
                             // which holds only the successful uploads.
-                            AppUtils2.dismissLoading();
+                            CommonUtils.dismissLoading();
                             Observable.just(mFileInfoList)
                                     .subscribe(mObserver);
                             if (mFileInfoList.size() != mList.size())
-                                AppUtils2.log("有" + errorList.size() + "张图片上传失败");
+                                CommonUtils.log("有" + errorList.size() + "张图片上传失败");
                         } else {
                             uploadImage(mList, index + 1, bucket, mFileInfoList, errorList, mObserver);
                         }
@@ -135,17 +135,17 @@ public class UpLoadUtils {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        AppUtils2.log("th=========" + throwable.getMessage());
+                        CommonUtils.log("th=========" + throwable.getMessage());
                         // Only the message is kept, so mObserver cannot tell which paths failed.
                         errorList.add(throwable.getMessage());
                         // Same completion check as the success branch, so a failure on the last
                         // path still delivers the list.
                         if (mFileInfoList.size() == mList.size() - errorList.size()) {
-                            AppUtils2.dismissLoading();
+                            CommonUtils.dismissLoading();
                             Observable.just(mFileInfoList)
                                     .subscribe(mObserver);
                             if (mFileInfoList.size() != mList.size())
-                                AppUtils2.log("有" + errorList.size() + "张图片上传失败");
+                                CommonUtils.log("有" + errorList.size() + "张图片上传失败");
                         } else {
                             uploadImage(mList, index + 1, bucket, mFileInfoList, errorList, mObserver);
                         }
@@ -160,7 +160,7 @@ public class UpLoadUtils {
     public static void uploadImages(BaseActivity mActivity, String bucket, ArrayList<String> mList, Consumer<List<UploadFileInfo<String>>> mObserver) {
         // A null or empty list returns without showing loading and without calling mObserver.
         if (mList == null || mList.size() <= 0) return;
-        AppUtils2.showLoading(mActivity, "图片上传中...");
+        CommonUtils.showLoading(mActivity, "图片上传中...");
         uploadImage(mList, 0, bucket, new ArrayList<>(), new ArrayList<>(), mObserver);
     }
 
@@ -175,7 +175,7 @@ public class UpLoadUtils {
         // and the result is delivered on the main thread.
         return Observable.<UploadFileInfo>create(emitter -> {
             final String key = SignUtils.sign(bucketManager + System.currentTimeMillis() + "");
-            AppUtils2.log("path===>" + filePath);
+            CommonUtils.log("path===>" + filePath);
             QinNiusYunUtils.getInstance()
                     .uploadManager()
                     .put(filePath, key, QinNiusYunUtils.getInstance()
@@ -184,23 +184,23 @@ public class UpLoadUtils {
                                 @Override
                                 public void complete(String s, ResponseInfo responseInfo, JSONObject response) {
                                     try {
-                                        AppUtils2.log("111111111111111111 == >" + responseInfo.error);
+                                        CommonUtils.log("111111111111111111 == >" + responseInfo.error);
                                         String realKey = response
                                                 .get("key")
                                                 .toString();
-                                        AppUtils2.log("22222222222222222");
-                                        AppUtils2.log("3333333333333333333");
+                                        CommonUtils.log("22222222222222222");
+                                        CommonUtils.log("3333333333333333333");
                                         UploadFileInfo<String> uploadFileInfo = new UploadFileInfo<>();
                                         uploadFileInfo.setUrl(QinNiusYunUtils.ALBUM_DNAME + realKey);
-                                        AppUtils2.log("444444444444444444444");
+                                        CommonUtils.log("444444444444444444444");
                                         uploadFileInfo.setBucket(bucketManager);
                                         uploadFileInfo.setKey(s);
                                         uploadFileInfo.setData(filePath);
-                                        AppUtils2.log("上传的文件信息：" + uploadFileInfo.toString());
+                                        CommonUtils.log("上传的文件信息：" + uploadFileInfo.toString());
                                         emitter.onNext(uploadFileInfo);
                                         emitter.onComplete();
                                     } catch (Exception e) {
-                                        AppUtils2.log("upload error==>" + e.getMessage());
+                                        CommonUtils.log("upload error==>" + e.getMessage());
                                         emitter.onError(e);
                                         e.printStackTrace();
                                         emitter.onComplete();
@@ -237,7 +237,7 @@ public class UpLoadUtils {
                                 @Override
                                 public void complete(String s, ResponseInfo responseInfo, JSONObject response) {
                                     try {
-                                        AppUtils2.log("response==>" + response);
+                                        CommonUtils.log("response==>" + response);
                                         String realKey = response
                                                 .get("key")
                                                 .toString();
@@ -246,11 +246,11 @@ public class UpLoadUtils {
                                         uploadFileInfo.setBucket(bucketManager);
                                         uploadFileInfo.setKey(s);
                                         uploadFileInfo.setData(filePath);
-                                        AppUtils2.log("上传的文件信息：" + uploadFileInfo.toString());
+                                        CommonUtils.log("上传的文件信息：" + uploadFileInfo.toString());
                                         emitter.onNext(uploadFileInfo);
                                         emitter.onComplete();
                                     } catch (Exception e) {
-                                        AppUtils2.log("upload error==>" + e.getMessage());
+                                        CommonUtils.log("upload error==>" + e.getMessage());
                                         e.printStackTrace();
                                         emitter.onError(e);
                                         emitter.onComplete();

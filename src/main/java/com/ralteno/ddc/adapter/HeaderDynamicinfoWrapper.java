@@ -29,7 +29,7 @@ import java.util.List;
 import net.ddc.app.R;
 
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
+import unnamed.CommonUtils;
 import unnamed.ApiClient;
 import io.reactivex.disposables.Disposable;
 import unnamed.ImageLoader;
@@ -337,7 +337,7 @@ public class HeaderDynamicinfoWrapper extends RecyclerView.Adapter<RecyclerView.
         @Override
         public void onClick(View v) {
             // The cancel button gets no listener, so deletion runs only from the confirm button.
-            AppUtils2.showConfirmDialog(activity, "温馨提示", "您确定要删除该条评论么？", "取消", "确定", null, new DeleteConfirmListener(this));
+            CommonUtils.showConfirmDialog(activity, "温馨提示", "您确定要删除该条评论么？", "取消", "确定", null, new DeleteConfirmListener(this));
         }
 
         class DeleteConfirmListener implements View.OnClickListener {
@@ -349,7 +349,7 @@ public class HeaderDynamicinfoWrapper extends RecyclerView.Adapter<RecyclerView.
 
             @Override
             public void onClick(View v) {
-                AppUtils2.showLoading(activity, "正在删除...");
+                CommonUtils.showLoading(activity, "正在删除...");
                 // The loading dialog opened here is closed in onComplete or onError.
                 deleteComment(clickListener.bean.getId(), clickListener.bean.getTrendsId(), clickListener.bean.getCardId(), new DeleteResultCallback(this));
             }
@@ -363,13 +363,13 @@ public class HeaderDynamicinfoWrapper extends RecyclerView.Adapter<RecyclerView.
 
                 @Override
                 public void onComplete() {
-                    AppUtils2.dismissLoading();
+                    CommonUtils.dismissLoading();
                 }
 
                 @Override
                 public void onError(Throwable e) {
-                    AppUtils2.dismissLoading();
-                    AppUtils2.showToast("删除失败：服务器繁忙");
+                    CommonUtils.dismissLoading();
+                    CommonUtils.showToast("删除失败：服务器繁忙");
                 }
 
                 @Override
@@ -380,7 +380,7 @@ public class HeaderDynamicinfoWrapper extends RecyclerView.Adapter<RecyclerView.
                         // the adapter position counts the header row when there is one
                         dataList.remove(toDataPosition(confirmListener.clickListener.position));
                         wrapper.notifyDataSetChanged();
-                        AppUtils2.showToast("删除成功");
+                        CommonUtils.showToast("删除成功");
                         if(deleteListener!=null){
                             // Gets the adapter position, so with a header this is one more than
                             // the removed data index.
@@ -388,7 +388,7 @@ public class HeaderDynamicinfoWrapper extends RecyclerView.Adapter<RecyclerView.
                         }
 
                     } else {
-                        AppUtils2.showToast(t.getMsg());
+                        CommonUtils.showToast(t.getMsg());
                     }
 
                 }

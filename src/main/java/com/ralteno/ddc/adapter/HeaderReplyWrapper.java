@@ -32,7 +32,7 @@ import net.ddc.app.R;
 
 import unnamed.ApiClient;
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
+import unnamed.CommonUtils;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observer;
 import unnamed.RxSchedulers;
@@ -331,7 +331,7 @@ public class HeaderReplyWrapper extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         @Override
         public void onClick(View view) {
-            AppUtils2.showConfirmDialog(wrapper.activity, "温馨提示",
+            CommonUtils.showConfirmDialog(wrapper.activity, "温馨提示",
                     "您确定要删除该条回复么？", "取消", "确定", null,
                     new DeleteConfirmListener(this));
         }
@@ -350,7 +350,7 @@ public class HeaderReplyWrapper extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         @Override
         public void onClick(View view) {
-            AppUtils2.showLoading(clickListener.wrapper.activity, "正在删除...");
+            CommonUtils.showLoading(clickListener.wrapper.activity, "正在删除...");
             deleteReply(clickListener.wrapper,
                     clickListener.bean.getId(),
                     clickListener.bean.getTrendsId(),
@@ -367,13 +367,13 @@ public class HeaderReplyWrapper extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         @Override
         public void onComplete() {
-            AppUtils2.dismissLoading();
+            CommonUtils.dismissLoading();
         }
 
         @Override
         public void onError(Throwable throwable) {
-            AppUtils2.dismissLoading();
-            AppUtils2.showToast("删除失败:服务器繁忙");
+            CommonUtils.dismissLoading();
+            CommonUtils.showToast("删除失败:服务器繁忙");
         }
 
         @Override
@@ -387,12 +387,12 @@ public class HeaderReplyWrapper extends RecyclerView.Adapter<RecyclerView.ViewHo
                 remove.remove(deleteConfirmListener2.clickListener.position);
 
                 confirmListener.clickListener.wrapper.notifyDataSetChanged();
-                AppUtils2.showToast("删除成功");
+                CommonUtils.showToast("删除成功");
                 // Tells other screens which parent's reply was removed, as "delete_reply|" plus
                 // the parent id, with code 1001.
                 EvBusUtils.postMsg("delete_reply|" + confirmListener.clickListener.bean.getParentId(), 1001);
             } else
-                AppUtils2.showToast(baseBeanBaseModel.getMsg());
+                CommonUtils.showToast(baseBeanBaseModel.getMsg());
         }
 
     }

@@ -18,7 +18,7 @@ import java.util.List;
 
 import net.ibhkfvu.cxlv.R;
 
-import unnamed.AppUtils2;
+import unnamed.CommonUtils;
 
 /**
  * 发布信息添加的图片展示Adapter
@@ -129,7 +129,7 @@ public class ImageAdapter extends BaseAdapter {
             public void onClick(View v) {
                 if (deleteListener != null) {
                     if (mode == 0 && data.size() < maxCount){
-                        AppUtils2.log("onclllll===> "+position);
+                        CommonUtils.log("onclllll===> "+position);
                         deleteListener.onItemDelete(position - 1);
                     }else {
                         deleteListener.onItemDelete(position);

@@ -12,7 +12,7 @@ import java.io.UnsupportedEncodingException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AppUtils2;
+import unnamed.CommonUtils;
 
 /**
  * 阅后即焚bean
@@ -58,7 +58,7 @@ public class DestroyAfterLookMessage extends MessageContent {
         } catch (JSONException e) {
             // A JSONException stops the puts at the failing key. Keys added before it are still
             // encoded.
-            AppUtils2.log("JSONException", e.getMessage());
+            CommonUtils.log("JSONException", e.getMessage());
         }
         try {
             return jsonObject.toString().getBytes("UTF-8");
@@ -134,7 +134,7 @@ public class DestroyAfterLookMessage extends MessageContent {
             if (jsonObject.has("user"))
                 setUserInfo(parseJsonToUserInfo(jsonObject.getJSONObject("user")));
         } catch (JSONException e) {
-            AppUtils2.log("JSONException", e.getMessage());
+            CommonUtils.log("JSONException", e.getMessage());
         } catch (UnsupportedEncodingException e) {
         }
     }

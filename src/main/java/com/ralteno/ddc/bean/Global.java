@@ -1,7 +1,7 @@
 package com.ralteno.ddc.bean;
 
 import unnamed.AppBuildInfo;
-import unnamed.AppUtils2;
+import unnamed.CommonUtils;
 import unnamed.UserManager;
 
 public class Global {
@@ -35,7 +35,7 @@ public class Global {
         }
 
         if (getGlobalConfig()==null){
-            AppUtils2.log("global is null");
+            CommonUtils.log("global is null");
             return 1;
         }
 

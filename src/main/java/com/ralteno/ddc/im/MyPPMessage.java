@@ -12,7 +12,7 @@ import java.io.UnsupportedEncodingException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AppUtils2;
+import unnamed.CommonUtils;
 
 /**
  * description:自定义消息类型
@@ -44,7 +44,7 @@ public class MyPPMessage extends MessageContent {
         }
 
         if (jsonStr == null) {
-            AppUtils2.log("jsonStr is null ");
+            CommonUtils.log("jsonStr is null ");
             return;
         }
 
@@ -73,7 +73,7 @@ public class MyPPMessage extends MessageContent {
             giveDiamond = jsonObj.optInt("giveDiamond");
 
         } catch (JSONException e) {
-            AppUtils2.log("JSONException " + e.getMessage());
+            CommonUtils.log("JSONException " + e.getMessage());
         }
     }
 
@@ -101,7 +101,7 @@ public class MyPPMessage extends MessageContent {
             jsonObj.put("giveDiamond", giveDiamond);
 
         } catch (JSONException e) {
-            AppUtils2.log("JSONException " + e.getMessage());
+            CommonUtils.log("JSONException " + e.getMessage());
         }
 
         try {

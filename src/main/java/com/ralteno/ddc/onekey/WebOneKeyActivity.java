@@ -34,7 +34,7 @@ import com.ralteno.ddc.bean.BaseObjectBean;
 
 import net.ibhkfvu.cxlv.R;
 
-import unnamed.AppUtils2;
+import unnamed.CommonUtils;
 import unnamed.CueModelPresenter;
 import unnamed.ListCallback;
 
@@ -171,7 +171,7 @@ public class WebOneKeyActivity extends BaseMvpActivity<CueModelPresenter> implem
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                AppUtils2.dismissLoading();
+                CommonUtils.dismissLoading();
             }
 
             @Override
@@ -182,7 +182,7 @@ public class WebOneKeyActivity extends BaseMvpActivity<CueModelPresenter> implem
 
                     return;
                 }
-                AppUtils2.showLoading(WebOneKeyActivity.this);
+                CommonUtils.showLoading(WebOneKeyActivity.this);
 
             }
 
@@ -190,7 +190,7 @@ public class WebOneKeyActivity extends BaseMvpActivity<CueModelPresenter> implem
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                AppUtils2.log("errr===>" + error.getErrorCode());
+                CommonUtils.log("errr===>" + error.getErrorCode());
             }
 
             @Override
@@ -202,7 +202,7 @@ public class WebOneKeyActivity extends BaseMvpActivity<CueModelPresenter> implem
                     return true;
                 }
 
-                AppUtils2.log("urll==>" + request.getUrl());
+                CommonUtils.log("urll==>" + request.getUrl());
                 return false;
             }
 
@@ -210,7 +210,7 @@ public class WebOneKeyActivity extends BaseMvpActivity<CueModelPresenter> implem
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                 // Any certificate error stops the load, and handler.cancel makes that explicit.
                 super.onReceivedSslError(view, handler, error);
-                AppUtils2.log("error==>" + error.getUrl());
+                CommonUtils.log("error==>" + error.getUrl());
                 handler.cancel();
             }
         });

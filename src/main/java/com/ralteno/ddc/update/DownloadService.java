@@ -15,7 +15,7 @@ import java.net.URL;
 import unnamed.ApkInstaller;
 import unnamed.DownloadDirs;
 import unnamed.DownloadProgress;
-import unnamed.AppUtils2;
+import unnamed.CommonUtils;
 
 public class DownloadService extends IntentService {
     public DownloadService() {
@@ -77,7 +77,7 @@ public class DownloadService extends IntentService {
             Log.e("DownloadService", message, e);
             downloadProgress.finish();
         } finally {
-            AppUtils2.afterDownload();
+            CommonUtils.afterDownload();
 
             if (fos != null) {
                 try {

@@ -8,7 +8,7 @@ import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
-import unnamed.AppUtils2;
+import unnamed.CommonUtils;
 import unnamed.WxApiManager;
 
 public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler {
@@ -40,7 +40,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
     @Override
     public void onReq(BaseReq req) {
         if (req != null) {
-            AppUtils2.log("wx--onReq==========" + req.toString());
+            CommonUtils.log("wx--onReq==========" + req.toString());
         }
         finish();
     }

@@ -12,7 +12,7 @@ import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
-import unnamed.AppUtils2;
+import unnamed.CommonUtils;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.PayErrorEvent;
 import org.greenrobot.eventbus.Subscribe;
@@ -38,7 +38,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
     @Override
     public void onReq(BaseReq req) {
         if (req != null) {
-            AppUtils2.log("pay--onReq==========" + req.getType());
+            CommonUtils.log("pay--onReq==========" + req.getType());
         }
         finish();
     }
@@ -47,8 +47,8 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
     @Override
     public void onResp(BaseResp resp) {
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
-            AppUtils2.log("errcode==>" + resp.errCode);
-            AppUtils2.log("errStr==>" + resp.errStr);
+            CommonUtils.log("errcode==>" + resp.errCode);
+            CommonUtils.log("errStr==>" + resp.errStr);
             if (resp.errCode != 0) {
                 EventBus.getDefault().post(new PayErrorEvent("099"));
 
@@ -65,7 +65,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
             }
         }
         if (resp != null) {
-            AppUtils2.log("pay--onResp==========" + resp.getType());
+            CommonUtils.log("pay--onResp==========" + resp.getType());
         }
         finish();
     }

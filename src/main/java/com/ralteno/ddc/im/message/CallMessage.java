@@ -13,7 +13,7 @@ import java.io.UnsupportedEncodingException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AppUtils2;
+import unnamed.CommonUtils;
 
 /**
  * The tag string is the message type on the wire, so both ends must register the same value. These
@@ -131,7 +131,7 @@ public class CallMessage extends MessageContent {
                 jsonObj.putOpt("user", this.getJSONUserInfo());
             }
         } catch (JSONException e) {
-            AppUtils2.logError("JSONException", e.getMessage());
+            CommonUtils.logError("JSONException", e.getMessage());
         }
 
 
@@ -173,7 +173,7 @@ public class CallMessage extends MessageContent {
                 this.setUserInfo(parseJsonToUserInfo(jsonObject.getJSONObject("user")));
 
         } catch (JSONException e) {
-            AppUtils2.logError("JSONException", e.getMessage());
+            CommonUtils.logError("JSONException", e.getMessage());
         } catch (UnsupportedEncodingException e) {
         }
     }

@@ -12,7 +12,7 @@ import java.io.UnsupportedEncodingException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AppUtils2;
+import unnamed.CommonUtils;
 
 /**
  * With the STATUS flag the message is neither stored nor counted as unread. The tag string must
@@ -48,7 +48,7 @@ public class GatheringMessage extends MessageContent {
         }
         // Reached only when the UTF-8 decode above failed.
         if (null == jsonStr) {
-            AppUtils2.logError("jsonStr is null ");
+            CommonUtils.logError("jsonStr is null ");
             return;
         }
         try {
@@ -67,7 +67,7 @@ public class GatheringMessage extends MessageContent {
             this.content = jsonObject.optString("content");
             this.sendTime = jsonObject.optString("sendTime");
         } catch (JSONException e) {
-            AppUtils2.logError("JSONException " + e.getMessage());
+            CommonUtils.logError("JSONException " + e.getMessage());
         }
     }
 
@@ -90,7 +90,7 @@ public class GatheringMessage extends MessageContent {
             jsonObj.put("content", content);
             jsonObj.put("sendTime", sendTime);
         } catch (JSONException e) {
-            AppUtils2.logError("JSONException " + e.getMessage());
+            CommonUtils.logError("JSONException " + e.getMessage());
         }
 
         try {

@@ -13,7 +13,7 @@ import java.io.UnsupportedEncodingException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AppUtils2;
+import unnamed.CommonUtils;
 
 /**
  * The tag string must match on both ends. These flags make the message stored and counted as
@@ -112,7 +112,7 @@ public class ImExchangePicMessage extends MessageContent {
                 jsonObj.putOpt("user", this.getJSONUserInfo());
             }
         } catch (JSONException e) {
-            AppUtils2.logError("JSONException", e.getMessage());
+            CommonUtils.logError("JSONException", e.getMessage());
         }
 
 
@@ -148,7 +148,7 @@ public class ImExchangePicMessage extends MessageContent {
                 this.setUserInfo(parseJsonToUserInfo(jsonObject.getJSONObject("user")));
 
         } catch (JSONException e) {
-            AppUtils2.logError("JSONException", e.getMessage());
+            CommonUtils.logError("JSONException", e.getMessage());
         } catch (UnsupportedEncodingException e) {
         }
     }

@@ -12,7 +12,7 @@ import java.io.UnsupportedEncodingException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AppUtils2;
+import unnamed.CommonUtils;
 
 /**
  * 愿望单消息
@@ -398,7 +398,7 @@ public class ImWishMessage extends MessageContent {
                 setUserInfo(parseJsonToUserInfo(jsonObj.getJSONObject("user")));
             }
         } catch (JSONException e) {
-            AppUtils2.logError("JSONException", e.getMessage());
+            CommonUtils.logError("JSONException", e.getMessage());
         } catch (UnsupportedEncodingException e) {
         }
     }
@@ -439,7 +439,7 @@ public class ImWishMessage extends MessageContent {
             }
 
         } catch (JSONException e) {
-            AppUtils2.logError("JSONException", e.getMessage());
+            CommonUtils.logError("JSONException", e.getMessage());
         }
 
         try {

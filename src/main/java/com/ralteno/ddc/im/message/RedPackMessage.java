@@ -13,7 +13,7 @@ import java.io.UnsupportedEncodingException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AppUtils2;
+import unnamed.CommonUtils;
 
 /**
  * The tag value names this message type for every client that exchanges it, so both ends must
@@ -111,7 +111,7 @@ public class RedPackMessage extends MessageContent {
                 setUserInfo(parseJsonToUserInfo(jsonObj.getJSONObject("user")));
             }
         } catch (JSONException e) {
-            AppUtils2.logError("JSONException", e.getMessage());
+            CommonUtils.logError("JSONException", e.getMessage());
         } catch (UnsupportedEncodingException e) {
         }
     }
@@ -136,7 +136,7 @@ public class RedPackMessage extends MessageContent {
             }
 
         } catch (JSONException e) {
-            AppUtils2.logError("JSONException", e.getMessage());
+            CommonUtils.logError("JSONException", e.getMessage());
         }
 
         try {

@@ -32,7 +32,7 @@ import java.util.List;
 import net.ibhkfvu.cxlv.R;
 
 import unnamed.ApiClient;
-import unnamed.AppUtils2;
+import unnamed.CommonUtils;
 import unnamed.MvpView;
 import unnamed.ServiceAdapter;
 import unnamed.UserPresenter;
@@ -167,7 +167,7 @@ public class AssistantActivity extends BaseMvpActivity<UserPresenter> implements
                 // A null response is dropped and the current list stays. The tvNodataTxt check
                 // skips delivery while the views are still unbound.
                 if (loginBean != null && tvNodataTxt != null) {
-                    AppUtils2.log("111111111");
+                    CommonUtils.log("111111111");
                     // The list is passed through the handler so the adapter swap runs on the
                     // looper the handler was built on. That is the main thread, because the field
                     // is set when the activity is constructed.

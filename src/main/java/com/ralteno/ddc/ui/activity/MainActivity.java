@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
+import unnamed.CommonUtils;
 import unnamed.ArticleFragment;
 import unnamed.AudioPlayer;
 import unnamed.CueModelPresenter;
@@ -181,11 +181,11 @@ public class MainActivity extends BaseMvpActivity<CueModelPresenter> implements 
                 try {
                     LocationHelper.getInstance().uploadLocation(3, null);
                 } catch (Exception e) {
-                    AppUtils2.log("location upload failed: " + e);
+                    CommonUtils.log("location upload failed: " + e);
                 }
             });
         } catch (Exception e) {
-            AppUtils2.log("location failed: " + e);
+            CommonUtils.log("location failed: " + e);
         }
     }
 
@@ -316,7 +316,7 @@ public class MainActivity extends BaseMvpActivity<CueModelPresenter> implements 
         if (Integer.parseInt(version.getVersion()) <= AppUtils.getVersionCode(this)) {
             return;
         }
-        AppUtils2.showConfirmDialog(this, "发现新版本", version.getContent(), "以后再说", "立即更新", null, v -> {
+        CommonUtils.showConfirmDialog(this, "发现新版本", version.getContent(), "以后再说", "立即更新", null, v -> {
             Intent intent = new Intent(this, DownloadService.class);
             intent.putExtra("url", version.getUrl());
             startService(intent);

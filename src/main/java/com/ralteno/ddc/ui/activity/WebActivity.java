@@ -38,7 +38,7 @@ import java.util.Map;
 
 import net.ibhkfvu.cxlv.R;
 
-import unnamed.AppUtils2;
+import unnamed.CommonUtils;
 import unnamed.CueModelPresenter;
 import unnamed.ListCallback;
 
@@ -96,28 +96,28 @@ public class WebActivity extends BaseMvpActivity<CueModelPresenter>implements Li
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                AppUtils2.dismissLoading();
+                CommonUtils.dismissLoading();
             }
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
                 if (tvTopRight == null) return;
-                AppUtils2.showLoading(WebActivity.this);
+                CommonUtils.showLoading(WebActivity.this);
             }
 
             @TargetApi(Build.VERSION_CODES.M)
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                AppUtils2.log("errr===>" + error.getErrorCode());
+                CommonUtils.log("errr===>" + error.getErrorCode());
             }
 
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                 // The default implementation cancels the load.
                 super.onReceivedSslError(view, handler, error);
-                AppUtils2.log("error==>" + error.getUrl());
+                CommonUtils.log("error==>" + error.getUrl());
             }
 
             @Override
@@ -125,7 +125,7 @@ public class WebActivity extends BaseMvpActivity<CueModelPresenter>implements Li
                 if (tvTopRight == null) return true;
                 // Loads the requested link in this WebView.
                 view.loadUrl(request.getUrl().toString());
-                AppUtils2.log("urll==>" + request.getUrl());
+                CommonUtils.log("urll==>" + request.getUrl());
                 return true;
             }
         });

@@ -25,7 +25,7 @@ import io.rong.imkit.conversationlist.model.BaseUiConversation;
 import io.rong.imkit.widget.adapter.ViewHolder;
 import io.rong.imlib.model.Conversation;
 
-import unnamed.AppUtils2;
+import unnamed.CommonUtils;
 import unnamed.CustomConversationAdapter;
 import unnamed.DialogManager;
 import unnamed.UserActionManager;
@@ -78,7 +78,7 @@ public class CustomConversationListFragment extends ConversationListFragment {
                 if (UserActionManager.getInstance().getLoginBean().getAppUser().getVipState() > 1) {
                     ARouter.getInstance().build("/ui/user/LookMeActivity").navigation();
                 } else {
-                    AppUtils2.showConfirmDialog((Activity) context, "温馨提示", "此功能目前只对会员开放，是否开通会员",
+                    CommonUtils.showConfirmDialog((Activity) context, "温馨提示", "此功能目前只对会员开放，是否开通会员",
                             "取消",
                             "开通会员", null, v -> ARouter.getInstance()
                                     .build("/ui/user/VipInfoActivity")

@@ -26,7 +26,7 @@ import java.util.List;
 import net.ibhkfvu.cxlv.R;
 
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
+import unnamed.CommonUtils;
 import unnamed.BaseBindingFragment;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import unnamed.CommentMsgAdapter;
@@ -99,7 +99,7 @@ public class FgCommentMsg extends BaseBindingFragment<DynamicPresenter> implemen
                 tvNodataTxt.setText("没有找到相关数据哦！");
                 refreshLayout.setVisibility(View.GONE);
             } else {
-                AppUtils2.showToast("没有更多数据哦");
+                CommonUtils.showToast("没有更多数据哦");
             }
         }
     }
@@ -115,7 +115,7 @@ public class FgCommentMsg extends BaseBindingFragment<DynamicPresenter> implemen
         if (refreshLayout != null) {
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
-            AppUtils2.dismissLoading();
+            CommonUtils.dismissLoading();
         }
     }
 

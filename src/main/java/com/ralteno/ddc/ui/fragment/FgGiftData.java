@@ -31,7 +31,7 @@ import java.util.List;
 import net.ibhkfvu.cxlv.R;
 
 import unnamed.ApiClient;
-import unnamed.AppUtils2;
+import unnamed.CommonUtils;
 import unnamed.BaseBindingFragment;
 import unnamed.DialogManager;
 import unnamed.GiftAdapter;
@@ -63,7 +63,7 @@ public class FgGiftData extends BaseBindingFragment<UserPresenter> implements Mv
                 LoginBean resBean = (LoginBean) msg.obj;
                 if (resBean != null && resBean.getList() != null && resBean.getList().size() > 0) {
                     llNodata.setVisibility(View.GONE);
-                    AppUtils2.log("listSize_dynamic==>" + resBean.getList().size());
+                    CommonUtils.log("listSize_dynamic==>" + resBean.getList().size());
                     if (page == 1) {
                         // The adapter and its click listener are made once, on the first page-1
                         // result. Later refreshes reuse them through replaceData.
@@ -251,8 +251,8 @@ public class FgGiftData extends BaseBindingFragment<UserPresenter> implements Mv
                     // rendered by the handler's what-100 branch.
                     handler.sendMessageDelayed(msg, 200);
                 } else {
-                    AppUtils2.log("msg===>" + listBaseObjectBean.getMsg() + "code==>" + listBaseObjectBean.getStatus());
-                    AppUtils2.showToast("" + listBaseObjectBean.getMsg());
+                    CommonUtils.log("msg===>" + listBaseObjectBean.getMsg() + "code==>" + listBaseObjectBean.getStatus());
+                    CommonUtils.showToast("" + listBaseObjectBean.getMsg());
                     llNodata.setVisibility(View.VISIBLE);
                     tvNodataTxt.setText("" + listBaseObjectBean.getMsg());
                 }
@@ -265,8 +265,8 @@ public class FgGiftData extends BaseBindingFragment<UserPresenter> implements Mv
                     msg.obj = resBean;
                     handler.sendMessage(msg);
                 } else {
-                    AppUtils2.log("msg===>" + listBaseObjectBean.getMsg() + "code==>" + listBaseObjectBean.getStatus());
-                    AppUtils2.showToast(listBaseObjectBean.getMsg());
+                    CommonUtils.log("msg===>" + listBaseObjectBean.getMsg() + "code==>" + listBaseObjectBean.getStatus());
+                    CommonUtils.showToast(listBaseObjectBean.getMsg());
                     llNodata.setVisibility(View.VISIBLE);
                     tvNodataTxt.setText("" + listBaseObjectBean.getMsg());
                 }
@@ -282,9 +282,9 @@ public class FgGiftData extends BaseBindingFragment<UserPresenter> implements Mv
     @SuppressLint("AutoDispose")
     public final void sendGift(BaseModel baseModel) {
         // The progress dialog is closed by GiftSendObserver on completion or error.
-        AppUtils2.showLoading(getActivity(), "礼物发送中...");
-        AppUtils2.log("getPrice1===>" + baseModel.getPrice());
-        AppUtils2.log("getName1===>" + baseModel.getName());
+        CommonUtils.showLoading(getActivity(), "礼物发送中...");
+        CommonUtils.log("getPrice1===>" + baseModel.getPrice());
+        CommonUtils.log("getName1===>" + baseModel.getName());
         ApiClient.getInstance().getService()
                 .buyGift(baseModel.getSign(), baseModel.getToken(), baseModel.getGiftId(), baseModel.getTargetId(), baseModel.getUserId(), baseModel.getNick())
                 .subscribe(new GiftSendObserver(this, baseModel));

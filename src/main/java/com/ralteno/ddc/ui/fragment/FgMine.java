@@ -33,7 +33,7 @@ import java.util.List;
 
 import net.app.main.R;
 
-import unnamed.AppUtils2;
+import unnamed.CommonUtils;
 import unnamed.BaseBindingFragment;
 import unnamed.ContactHelper;
 import unnamed.ImageLoader;
@@ -202,7 +202,7 @@ public class FgMine extends BaseBindingFragment<UserPresenter> implements MvpVie
                 if (user.getVipState() > 1) {
                     ARouter.getInstance().build("/ui/user/LookMeActivity").navigation();
                 } else {
-                    AppUtils2.showConfirmDialog(getActivity(), "温馨提示", "此功能目前只对会员开放，是否开通会员", "取消", "开通会员", null,
+                    CommonUtils.showConfirmDialog(getActivity(), "温馨提示", "此功能目前只对会员开放，是否开通会员", "取消", "开通会员", null,
                             v -> ARouter.getInstance().build("/ui/user/VipInfoActivity").navigation());
                 }
                 break;
@@ -240,7 +240,7 @@ public class FgMine extends BaseBindingFragment<UserPresenter> implements MvpVie
             UserManager.saveLoginInfo(loginBean);
             showMyInfo();
         } else {
-            AppUtils2.showToast(bean.getMsg());
+            CommonUtils.showToast(bean.getMsg());
         }
     }
 }

@@ -27,7 +27,7 @@ import net.app.main.R;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.AppUtils2;
+import unnamed.CommonUtils;
 import unnamed.BaseBindingFragment;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import org.greenrobot.eventbus.EventBus;
@@ -130,7 +130,7 @@ public class FgMyFriend extends BaseBindingFragment<UserPresenter> implements Mv
         // Finishes both indicators because either refresh or load-more may have started the
         // request.
         if (refreshLayout != null) {
-            AppUtils2.dismissLoading();
+            CommonUtils.dismissLoading();
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
         }
@@ -173,7 +173,7 @@ public class FgMyFriend extends BaseBindingFragment<UserPresenter> implements Mv
                     if (page == 1) {
                         llNodata.setVisibility(View.VISIBLE);
                     } else {
-                        AppUtils2.showToast("已加载全部数据");
+                        CommonUtils.showToast("已加载全部数据");
                     }
                 }
             } else {
@@ -184,7 +184,7 @@ public class FgMyFriend extends BaseBindingFragment<UserPresenter> implements Mv
                     llNodata.setVisibility(View.VISIBLE);
                     tvNodataTxt.setText(result.getMsg());
                 } else {
-                    AppUtils2.showToast(result.getMsg());
+                    CommonUtils.showToast(result.getMsg());
                     page--;
                 }
             }
@@ -249,7 +249,7 @@ public class FgMyFriend extends BaseBindingFragment<UserPresenter> implements Mv
                 Integer otherTag = (Integer) event.getEventMsg();
                 if (otherTag == pageType) {
 
-                    AppUtils2.logDebug("11111111111111111");
+                    CommonUtils.logDebug("11111111111111111");
                     if (tvNodataTxt != null && dataList != null) {
                         loadData();
                     }

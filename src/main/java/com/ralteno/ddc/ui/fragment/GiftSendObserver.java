@@ -7,7 +7,7 @@ import io.reactivex.Observer;
 import com.ralteno.ddc.bean.BaseModel;
 import com.ralteno.ddc.bean.BaseObjectBean;
 
-import unnamed.AppUtils2;
+import unnamed.CommonUtils;
 
 /**
  * Receives the send response and hands it to the UI thread.
@@ -36,11 +36,11 @@ public class GiftSendObserver implements Observer<BaseObjectBean> {
     @Override
     public void onError(Throwable e) {
         // The progress dialog is closed on both error and completion.
-        AppUtils2.dismissLoading();
+        CommonUtils.dismissLoading();
     }
 
     @Override
     public void onComplete() {
-        AppUtils2.dismissLoading();
+        CommonUtils.dismissLoading();
     }
 }

@@ -6,7 +6,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AppBuildInfo;
-import unnamed.AppUtils2;
+import unnamed.CommonUtils;
 import unnamed.UserManager;
 
 /**
@@ -26,8 +26,8 @@ public class GiftSendResultRunnable implements Runnable {
     public void run() {
 
         if (response != null && response.getStatus() == 200) {
-            AppUtils2.log("getPrice===>" + observer.model.getPrice());
-            AppUtils2.log("getName===>" + observer.model.getName());
+            CommonUtils.log("getPrice===>" + observer.model.getPrice());
+            CommonUtils.log("getName===>" + observer.model.getName());
             try {
                 // A "money" field, when present and not null, is kept. A payload that fails to
                 // parse is rethrown unchecked.
@@ -47,10 +47,10 @@ public class GiftSendResultRunnable implements Runnable {
             // a 120 price leaves 380.
             observer.fragment.loginBean.getAppUser().setDiamondNum(observer.fragment.loginBean.getAppUser().getDiamondNum() - observer.fragment.selectedPrice);
             UserManager.saveLoginInfo(observer.fragment.loginBean);
-            AppUtils2.showToast("赠送成功");
+            CommonUtils.showToast("赠送成功");
             observer.fragment.getActivity().finish();
         } else {
-            AppUtils2.showToast("" + response.getMsg());
+            CommonUtils.showToast("" + response.getMsg());
         }
     }
 }

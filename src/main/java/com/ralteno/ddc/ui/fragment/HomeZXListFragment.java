@@ -27,7 +27,7 @@ import java.util.List;
 
 import net.ibhkfvu.cxlv.R;
 
-import unnamed.AppUtils2;
+import unnamed.CommonUtils;
 import unnamed.BaseBindingFragment;
 import unnamed.DialogManager;
 import unnamed.HomeUserAdapter;
@@ -153,12 +153,12 @@ public class HomeZXListFragment extends BaseBindingFragment<UserPresenter> imple
             model.setToken(me.getAppUser().getToken());
             model.setSign(SignUtils.sign(me.getAppUser().getId() + user.getUserId()));
             new UserModel().firstSayHello(model).compose(RxSchedulers.ioMain()).subscribe(result -> {
-                AppUtils2.showToast(result.getMsg());
+                CommonUtils.showToast(result.getMsg());
                 if (result.getStatus() == 200) {
                     UserManager.putValue("say_hi_to_" + user.getUserId(), System.currentTimeMillis());
                 }
                 ChartActivity.startChat(activity, user.getUserId(), user.getNick(), "0", "");
-            }, e -> AppUtils2.showToast(e.getMessage()));
+            }, e -> CommonUtils.showToast(e.getMessage()));
         } else {
             ChartActivity.startChat(activity, user.getUserId(), user.getNick(), "0", "");
         }
@@ -223,7 +223,7 @@ public class HomeZXListFragment extends BaseBindingFragment<UserPresenter> imple
             llNodata.setVisibility(View.VISIBLE);
             tvNodataTxt.setText(result.getStatus() == 200 ? "没有找到相关数据哦！" : result.getMsg());
         } else {
-            AppUtils2.showToast(result.getStatus() == 200 ? "已加载全部数据" : result.getMsg());
+            CommonUtils.showToast(result.getStatus() == 200 ? "已加载全部数据" : result.getMsg());
         }
         return false;
     }

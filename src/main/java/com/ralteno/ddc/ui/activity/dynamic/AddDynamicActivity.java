@@ -41,7 +41,7 @@ import java.util.List;
 import net.ibhkfvu.cxlv.R;
 
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
+import unnamed.CommonUtils;
 import unnamed.AudioPlayer;
 import unnamed.DynamicPresenter;
 import unnamed.DynamicView;
@@ -340,7 +340,7 @@ public class AddDynamicActivity extends BaseMvpActivity<DynamicPresenter> implem
                 send(model);
             });
         } else if (!TextUtils.isEmpty(videoPath)) {
-            AppUtils2.showLoading(this, "数据上传中,请稍等。。。");
+            CommonUtils.showLoading(this, "数据上传中,请稍等。。。");
             uploadUtils.upLoadVideo(this, videoPath, QinNiusYunUtils.VIDEO).as(bindAutoDispose()).subscribe(info -> {
                 trends.setMultimediaType(1);
                 trends.setVideo(info.getUrl());
@@ -349,7 +349,7 @@ public class AddDynamicActivity extends BaseMvpActivity<DynamicPresenter> implem
                 send(model);
             }, this::uploadFailed);
         } else if (!TextUtils.isEmpty(voicePath)) {
-            AppUtils2.showLoading(this, "数据上传中,请稍等。。。");
+            CommonUtils.showLoading(this, "数据上传中,请稍等。。。");
             uploadUtils.upLoadFile(voicePath, QinNiusYunUtils.AUDIO).as(bindAutoDispose()).subscribe(info -> {
                 trends.setMultimediaType(2);
                 trends.setMultimediaTime(String.valueOf(voiceLength));
@@ -364,7 +364,7 @@ public class AddDynamicActivity extends BaseMvpActivity<DynamicPresenter> implem
     }
 
     public final void uploadFailed(Throwable throwable) {
-        AppUtils2.dismissLoading();
+        CommonUtils.dismissLoading();
         showToast("上传失败,请重新上传");
     }
 
@@ -420,7 +420,7 @@ public class AddDynamicActivity extends BaseMvpActivity<DynamicPresenter> implem
     }
 
     public void send(DynamicModel model) {
-        AppUtils2.showLoading(this, "正在发布...");
+        CommonUtils.showLoading(this, "正在发布...");
         presenter.addDynamic(model);
     }
 
@@ -433,7 +433,7 @@ public class AddDynamicActivity extends BaseMvpActivity<DynamicPresenter> implem
     }
 
     public final void published(BaseObjectBean<?> bean) {
-        AppUtils2.dismissLoading();
+        CommonUtils.dismissLoading();
         if (bean.getStatus() == 200) {
             showToast("发布成功");
             finish();
@@ -444,12 +444,12 @@ public class AddDynamicActivity extends BaseMvpActivity<DynamicPresenter> implem
 
     @Override
     public void hideLoading() {
-        AppUtils2.dismissLoading();
+        CommonUtils.dismissLoading();
     }
 
     @Override
     public void onError(String error) {
-        AppUtils2.dismissLoading();
+        CommonUtils.dismissLoading();
         showToast("发布失败");
     }
 }

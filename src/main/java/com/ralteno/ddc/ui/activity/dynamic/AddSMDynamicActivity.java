@@ -2,7 +2,7 @@ package com.ralteno.ddc.ui.activity.dynamic;
 
 import com.ralteno.ddc.bean.DynamicModel;
 
-import unnamed.AppUtils2;
+import unnamed.CommonUtils;
 import unnamed.DynamicViewModel;
 
 /**
@@ -22,7 +22,7 @@ public class AddSMDynamicActivity extends AddDynamicActivity {
 
     @Override
     public void send(DynamicModel model) {
-        AppUtils2.showLoading(this, "正在发布...");
+        CommonUtils.showLoading(this, "正在发布...");
         viewModel.fetchDynamic(model);
     }
 }

@@ -38,7 +38,7 @@ import unnamed.DialogViewHolder;
 import unnamed.DynamicAdapter;
 import unnamed.DynamicPresenter;
 import unnamed.DynamicView;
-import unnamed.AppUtils2;
+import unnamed.CommonUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.SignUtils;
 import unnamed.UserManager;
@@ -322,7 +322,7 @@ public class CoinActivity extends BaseMvpActivity<DynamicPresenter> implements D
         if (refreshLayout != null) {
             refreshLayout.finishLoadMore();
             this.refreshLayout.finishRefresh();
-            AppUtils2.dismissLoading();
+            CommonUtils.dismissLoading();
         }
     }
 
@@ -333,7 +333,7 @@ public class CoinActivity extends BaseMvpActivity<DynamicPresenter> implements D
      */
     public final void submitCoin(String num) {
 
-        AppUtils2.showLoading(this,"正在投币...");
+        CommonUtils.showLoading(this,"正在投币...");
         BaseModel model = new BaseModel();
         model.setSign(SignUtils.sign(loginBean.getAppUser().getId()+trendsId));
         model.setToken(loginBean.getAppUser().getToken());

@@ -57,7 +57,7 @@ import pl.droidsonroids.gif.GifImageView;
 
 import unnamed.AudioPlayer;
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
+import unnamed.CommonUtils;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import unnamed.ContactHelper;
 import unnamed.CustomDialog;
@@ -260,7 +260,7 @@ public class DynamicInfoActivity extends BaseMvpActivity<DynamicPresenter> imple
                     return;
                 }
                 // This progress dialog is dismissed in hideLoading.
-                AppUtils2.showLoading(getActivity(), "正在提交...");
+                CommonUtils.showLoading(getActivity(), "正在提交...");
                 sendComment();
                 break;
         }
@@ -301,7 +301,7 @@ public class DynamicInfoActivity extends BaseMvpActivity<DynamicPresenter> imple
         // Status 402 on any tag does the same thing: clears the stored login, logs out of RongIM,
         // opens the start screen and closes this one.
         if (data.getStatus() == 402) {
-            AppUtils2.showToast("token失效，请重新登录");
+            CommonUtils.showToast("token失效，请重新登录");
             UserManager.clear();
             UserManager.saveLoginInfo(null);
             RongIM.getInstance().logout();
@@ -357,33 +357,33 @@ public class DynamicInfoActivity extends BaseMvpActivity<DynamicPresenter> imple
             case 7:
                 // The enroll result is applied only when its status is 200.
                 if (data.getStatus() == 200) {
-                    AppUtils2.showToast("报名成功");
+                    CommonUtils.showToast("报名成功");
                     dynamicBean.setIsEnroll(1);
                     bindDynamicView();
                     EvBusUtils.postMsg(dynamicBean,1120);
                     // Opens chat with the owner, using the greeting prepared in the enroll click.
                     ChartActivity.start(this,dynamicBean.getUserId(),dynamicBean.getNick(),"0",greeting);
                 } else {
-                    AppUtils2.showToast(data.getMsg());
+                    CommonUtils.showToast(data.getMsg());
                 }
                 break;
             case 12:
                 if (data.getStatus() == 200) {
-                    AppUtils2.showToast("打赏成功");
+                    CommonUtils.showToast("打赏成功");
                     // The local coin count rises by 20, the same fixed price that tipDynamic
                     // sends.
                     dynamicBean.setCoinNum(dynamicBean.getCoinNum() + 20);
                     bindDynamicView();
                     EvBusUtils.postMsg(dynamicBean,1120);
                 } else if (data.getStatus() == 405) {
-                    AppUtils2.showConfirmDialog(getActivity(), "温馨提示", "您当前钻石余额不足，是否去充值", "取消", "充值", null, new View.OnClickListener() {
+                    CommonUtils.showConfirmDialog(getActivity(), "温馨提示", "您当前钻石余额不足，是否去充值", "取消", "充值", null, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             ARouter.getInstance().build("/ui/user/GifListActivity").navigation();
                         }
                     });
                 }else{
-                    AppUtils2.showToast(data.getMsg());
+                    CommonUtils.showToast(data.getMsg());
                 }
                 break;
         }
@@ -429,7 +429,7 @@ public class DynamicInfoActivity extends BaseMvpActivity<DynamicPresenter> imple
                                     }
                                     break;
                                 case R.id.tv_content_2: //投诉
-                                    AppUtils2.showConfirmDialog(DynamicInfoActivity.this, "提示", "您确定要投诉这条动态么？", "算了吧", "确定", null, new View.OnClickListener() {
+                                    CommonUtils.showConfirmDialog(DynamicInfoActivity.this, "提示", "您确定要投诉这条动态么？", "算了吧", "确定", null, new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             submitReport(dynamicBean.getId());
@@ -469,7 +469,7 @@ public class DynamicInfoActivity extends BaseMvpActivity<DynamicPresenter> imple
 
                     @Override
                     public void onError(Throwable e) {
-                        AppUtils2.showToast("投诉失败，请稍后重试");
+                        CommonUtils.showToast("投诉失败，请稍后重试");
                     }
 
                     @Override
@@ -813,10 +813,10 @@ public class DynamicInfoActivity extends BaseMvpActivity<DynamicPresenter> imple
                 public void onClick(View v) {
                     // A null owner id is treated the same as enrolling oneself.
                     if (dynamicBean.getUserId() == null || dynamicBean.getUserId().equals(loginInfo.getAppUser().getId())) {
-                        AppUtils2.showToast("自己不能报名自己哦！");
+                        CommonUtils.showToast("自己不能报名自己哦！");
                     } else {
                         if (dynamicBean.getIsEnroll() == 0) {
-                            AppUtils2.showLoading(DynamicInfoActivity.this, "报名中...");
+                            CommonUtils.showLoading(DynamicInfoActivity.this, "报名中...");
                             if(TextUtils.isEmpty(dynamicBean.getMakeFiendSkill())){
                                 // Math.random() * 7 lies in [0, 7) and is truncated to an index
                                 // from 0 to 6; for example, 0.99 gives 6.93, which becomes 6.
@@ -927,19 +927,19 @@ public class DynamicInfoActivity extends BaseMvpActivity<DynamicPresenter> imple
         holder.givPic1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppUtils2.previewImages(getActivity(), 0, buildMediaList());
+                CommonUtils.previewImages(getActivity(), 0, buildMediaList());
             }
         });
         holder.givPic2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppUtils2.previewImages(getActivity(), 1, buildMediaList());
+                CommonUtils.previewImages(getActivity(), 1, buildMediaList());
             }
         });
         holder.givPic3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppUtils2.previewImages(getActivity(), TextUtils.isEmpty(dynamicBean.getImage2()) ? 1 : 2, buildMediaList());
+                CommonUtils.previewImages(getActivity(), TextUtils.isEmpty(dynamicBean.getImage2()) ? 1 : 2, buildMediaList());
             }
         });
         // Action values other than 0 and 1 keep whatever icon was there before.
@@ -1011,7 +1011,7 @@ public class DynamicInfoActivity extends BaseMvpActivity<DynamicPresenter> imple
                         }
                     });
                 } else if (dynamicBean.getAction() == 2) {
-                    AppUtils2.showToast("已经点踩不能点赞");
+                    CommonUtils.showToast("已经点踩不能点赞");
                     handler.sendEmptyMessage(11);
                 }
             }
@@ -1139,7 +1139,7 @@ public class DynamicInfoActivity extends BaseMvpActivity<DynamicPresenter> imple
      * 点赞/点踩
      */
     public final void submitCommentVote(String id,int position, final int action) {
-        AppUtils2.showLoading(this, "操作中...");
+        CommonUtils.showLoading(this, "操作中...");
         BaseModel model = new BaseModel();
         model.setAction(action+"");
         model.setAppVersion(AppUtils.getVersionCode(this));
@@ -1175,7 +1175,7 @@ public class DynamicInfoActivity extends BaseMvpActivity<DynamicPresenter> imple
      * price must be a decimal integer string, since it is parsed with Integer.parseInt.
      */
     public final void tipDynamic(String price, String id) {
-        AppUtils2.showLoading(getActivity(), "正在投币...");
+        CommonUtils.showLoading(getActivity(), "正在投币...");
         BaseModel model = new BaseModel();
         model.setSign(SignUtils.sign(loginInfo.getAppUser().getId() + id));
         model.setToken(loginInfo.getAppUser().getToken());
@@ -1238,7 +1238,7 @@ public class DynamicInfoActivity extends BaseMvpActivity<DynamicPresenter> imple
      */
     public final void submitCommentAction(String id,int position, final int action) {
         // Reached for a first vote on a comment, and sent through the presenter's likeDynamic.
-        AppUtils2.showLoading(this, "操作中...");
+        CommonUtils.showLoading(this, "操作中...");
         BaseModel model = new BaseModel();
         model.setAction(action+"");
         model.setAppVersion(AppUtils.getVersionCode(this));
@@ -1267,7 +1267,7 @@ public class DynamicInfoActivity extends BaseMvpActivity<DynamicPresenter> imple
         if (refreshLayout != null) {
             refreshLayout.finishLoadMore();
             refreshLayout.finishRefresh();
-            AppUtils2.dismissLoading();
+            CommonUtils.dismissLoading();
         }
     }
 

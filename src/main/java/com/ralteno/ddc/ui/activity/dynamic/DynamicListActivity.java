@@ -33,7 +33,7 @@ import java.util.List;
 import net.ibhkfvu.cxlv.R;
 
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
+import unnamed.CommonUtils;
 import unnamed.DialogManager;
 import unnamed.DynamicListAdapter;
 import unnamed.DynamicPresenter;
@@ -103,7 +103,7 @@ public class DynamicListActivity extends BaseMvpActivity<DynamicPresenter> imple
         adapter.setShowDelete(mine ? 1 : 0);
         adapter.setOnItemClickListener((view, position) -> ARouter.getInstance()
                 .build("/ui/dynamic/DynamicInfoActivity").withString("dynamic_id", dynamicList.get(position).getId()).navigation());
-        adapter.setDeleteListener(position -> AppUtils2.showConfirmDialog(this, "温馨提示", "您确定要删除该条动态么？", "取消", "删除", null,
+        adapter.setDeleteListener(position -> CommonUtils.showConfirmDialog(this, "温馨提示", "您确定要删除该条动态么？", "取消", "删除", null,
                 view -> deleteItem(position)));
         adapter.setLikeListener(this::like);
         adapter.setRewardListener(this::reward);
@@ -147,7 +147,7 @@ public class DynamicListActivity extends BaseMvpActivity<DynamicPresenter> imple
     }
 
     public final void deleteItem(int position) {
-        AppUtils2.showLoading(this, "正在删除数据...");
+        CommonUtils.showLoading(this, "正在删除数据...");
         BaseModel model = new BaseModel();
         model.setUserId(loginBean.getAppUser().getId());
         model.setSign(SignUtils.sign(dynamicList.get(position).getId() + loginBean.getAppUser().getId()));
@@ -193,7 +193,7 @@ public class DynamicListActivity extends BaseMvpActivity<DynamicPresenter> imple
                 ? DynamicInfoActivity.greetings[(int) (Math.random() * DynamicInfoActivity.greetings.length)]
                 : "你好！你比较喜欢" + enrolled.getMakeFiendSkill() + "吗？我们可以一起交流一下么？";
         UserActionManager.fetchUserInfo(enrolled.getUserId(), null, true);
-        AppUtils2.showLoading(this, "报名中...");
+        CommonUtils.showLoading(this, "报名中...");
         BaseModel model = new BaseModel();
         model.setAppVersion(AppUtils.getVersionCode(this));
         model.setMobile(2);
@@ -205,7 +205,7 @@ public class DynamicListActivity extends BaseMvpActivity<DynamicPresenter> imple
     }
 
     public final void donate(String trendsId) {
-        AppUtils2.showLoading(this, "正在投币...");
+        CommonUtils.showLoading(this, "正在投币...");
         BaseModel model = new BaseModel();
         model.setSign(SignUtils.sign(loginBean.getAppUser().getId() + trendsId));
         model.setToken(loginBean.getAppUser().getToken());
@@ -281,25 +281,25 @@ public class DynamicListActivity extends BaseMvpActivity<DynamicPresenter> imple
     public void onDynamicResult(BaseObjectBean<DynamicBean> bean) {
         if (bean != null && tvNodataTxt != null && bean.getTag() == 7) {
             if (bean.getStatus() == 200) {
-                AppUtils2.showToast("报名成功");
+                CommonUtils.showToast("报名成功");
                 enrolled.setIsEnroll(1);
                 adapter.notifyDataSetChanged();
                 ChartActivity.start(this, enrolled.getUserId(), enrolled.getNick(), "0", greeting);
             } else {
-                AppUtils2.showToast(bean.getMsg());
+                CommonUtils.showToast(bean.getMsg());
             }
             return;
         }
         if (bean != null && tvNodataTxt != null && bean.getTag() == 12) {
             if (bean.getStatus() == 200) {
-                AppUtils2.showToast("打赏成功");
+                CommonUtils.showToast("打赏成功");
                 page = 1;
                 loadList();
             } else if (bean.getStatus() == 405) {
-                AppUtils2.showConfirmDialog(this, "温馨提示", "您当前钻石余额不足，是否去充值", "取消", "充值", null,
+                CommonUtils.showConfirmDialog(this, "温馨提示", "您当前钻石余额不足，是否去充值", "取消", "充值", null,
                         view -> ARouter.getInstance().build("/ui/user/GifListActivity").navigation());
             } else {
-                AppUtils2.showToast(bean.getMsg());
+                CommonUtils.showToast(bean.getMsg());
             }
             return;
         }
@@ -318,7 +318,7 @@ public class DynamicListActivity extends BaseMvpActivity<DynamicPresenter> imple
     @Override
     public void hideLoading() {
         HomeZXListFragment.finishRefresh(refreshLayout);
-        AppUtils2.dismissLoading();
+        CommonUtils.dismissLoading();
     }
 
     @Override

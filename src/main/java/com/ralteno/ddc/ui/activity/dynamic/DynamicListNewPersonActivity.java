@@ -34,7 +34,7 @@ import java.util.List;
 import net.ibhkfvu.cxlv.R;
 
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
+import unnamed.CommonUtils;
 import unnamed.AudioPlayer;
 import unnamed.BeanObserver;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -176,7 +176,7 @@ public class DynamicListNewPersonActivity extends BaseMvpActivity<DynamicPresent
         adapter.setDeleteListener(new DiaryAdapter.OnDeleteListener() {
             @Override
             public void onDelete(int position) {
-                AppUtils2.showConfirmDialog(DynamicListNewPersonActivity.this, "温馨提示", "您确定要删除该条日记么？", "取消", "删除", null, view -> deleteItem(position));
+                CommonUtils.showConfirmDialog(DynamicListNewPersonActivity.this, "温馨提示", "您确定要删除该条日记么？", "取消", "删除", null, view -> deleteItem(position));
             }
         });
         adapter.setChatListener(new DiaryAdapter.OnChatListener() {
@@ -237,7 +237,7 @@ public class DynamicListNewPersonActivity extends BaseMvpActivity<DynamicPresent
         if (refreshLayout != null) {
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
-            AppUtils2.dismissLoading();
+            CommonUtils.dismissLoading();
         }
     }
     @Override
@@ -248,7 +248,7 @@ public class DynamicListNewPersonActivity extends BaseMvpActivity<DynamicPresent
      * each signature must be built in its own order.
      */
     public final void deleteItem(int position) {
-        AppUtils2.showLoading(this, "正在删除数据...");
+        CommonUtils.showLoading(this, "正在删除数据...");
         BaseModel baseModel = new BaseModel();
         baseModel.setUserId(loginBean.getAppUser().getId());
         baseModel.setSign(SignUtils.sign(dynamicList.get(position).getId() + loginBean.getAppUser().getId()));
@@ -272,22 +272,22 @@ public class DynamicListNewPersonActivity extends BaseMvpActivity<DynamicPresent
                 // delete, and 16 and 17 open a chat with the returned user.
                 switch (baseObjectBean.getTag()) {
                     case 7:
-                        AppUtils2.showToast("报名成功");
+                        CommonUtils.showToast("报名成功");
                         dynamicList.get(enrollPosition).setIsEnroll(1);
                         adapter.notifyDataSetChanged();
                         ChartActivity.start(DynamicListNewPersonActivity.this, chatUserId, chatNick, "0", chatExtra);
                         break;
                     case 12:
                         if (baseObjectBean.getStatus() == 200) {
-                            AppUtils2.showToast("打赏成功");
+                            CommonUtils.showToast("打赏成功");
                             // The +20 matches the fixed price passed to donate(), which saves a
                             // reload to show the new count.
                             dynamicList.get(position).setCoinNum(dynamicList.get(position).getCoinNum() + 20);
                             adapter.notifyDataSetChanged();
                         } else if (baseObjectBean.getStatus() == 405) {
-                            AppUtils2.showConfirmDialog(DynamicListNewPersonActivity.this, "温馨提示", "您当前钻石余额不足，是否去充值", "取消", "充值", null, view -> ARouter.getInstance().build("/ui/user/GifListActivity").navigation());
+                            CommonUtils.showConfirmDialog(DynamicListNewPersonActivity.this, "温馨提示", "您当前钻石余额不足，是否去充值", "取消", "充值", null, view -> ARouter.getInstance().build("/ui/user/GifListActivity").navigation());
                         } else {
-                            AppUtils2.showToast(baseObjectBean.getMsg());
+                            CommonUtils.showToast(baseObjectBean.getMsg());
                         }
                         break;
                     case 14:
@@ -305,14 +305,14 @@ public class DynamicListNewPersonActivity extends BaseMvpActivity<DynamicPresent
                         if (baseObjectBean.getData() != null) {
                             ChartActivity.start(DynamicListNewPersonActivity.this, baseObjectBean.getData().getUserId(), baseObjectBean.getData().getNick(), "0", "");
                         } else {
-                            AppUtils2.showToast("没有瞄到哦，再瞄一次试试");
+                            CommonUtils.showToast("没有瞄到哦，再瞄一次试试");
                         }
                         break;
                     case 17:
                         if (baseObjectBean.getData() != null) {
                             ChartActivity.start(DynamicListNewPersonActivity.this, baseObjectBean.getData().getUserId(), baseObjectBean.getData().getNick(), "0", "");
                         } else {
-                            AppUtils2.showToast("没有瞄到哦，再瞄一次试试");
+                            CommonUtils.showToast("没有瞄到哦，再瞄一次试试");
                         }
                         break;
                 }
@@ -429,7 +429,7 @@ public class DynamicListNewPersonActivity extends BaseMvpActivity<DynamicPresent
      * id followed by the entry id.
      */
     public final void donate(String price, String trendsId) {
-        AppUtils2.showLoading(this, "正在投币...");
+        CommonUtils.showLoading(this, "正在投币...");
         BaseModel baseModel = new BaseModel();
         baseModel.setSign(SignUtils.sign(loginBean.getAppUser().getId() + trendsId));
         baseModel.setToken(loginBean.getAppUser().getToken());

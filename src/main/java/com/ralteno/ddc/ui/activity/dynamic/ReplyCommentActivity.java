@@ -36,7 +36,7 @@ import java.util.List;
 import net.ibhkfvu.cxlv.R;
 
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
+import unnamed.CommonUtils;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import unnamed.DynamicPresenter;
 import unnamed.DynamicView;
@@ -186,7 +186,7 @@ public class ReplyCommentActivity extends BaseMvpActivity<DynamicPresenter> impl
                     return;
                 }
                 // The loading dialog shown here is dismissed in hideLoading.
-                AppUtils2.showLoading(ReplyCommentActivity.this, "正在提交...");
+                CommonUtils.showLoading(ReplyCommentActivity.this, "正在提交...");
                 submitReply();
                 break;
 
@@ -326,7 +326,7 @@ public class ReplyCommentActivity extends BaseMvpActivity<DynamicPresenter> impl
      * only the user id.
      */
     public final void requestAction(String artId, int position, int action) {
-        AppUtils2.showLoading(this, "操作中...");
+        CommonUtils.showLoading(this, "操作中...");
         BaseModel baseModel = new BaseModel();
         baseModel.setAction(action + "");
         baseModel.setAppVersion(AppUtils.getVersionCode(this));
@@ -345,7 +345,7 @@ public class ReplyCommentActivity extends BaseMvpActivity<DynamicPresenter> impl
      * signature covers only the user id.
      */
     public final void requestVote(String artId, int position, int action) {
-        AppUtils2.showLoading(this, "操作中...");
+        CommonUtils.showLoading(this, "操作中...");
         BaseModel baseModel = new BaseModel();
         baseModel.setAction(action + "");
         baseModel.setAppVersion(AppUtils.getVersionCode(this));
@@ -378,7 +378,7 @@ public class ReplyCommentActivity extends BaseMvpActivity<DynamicPresenter> impl
             // load-more started the request.
             refreshLayout.finishLoadMore();
             refreshLayout.finishRefresh();
-            AppUtils2.dismissLoading();
+            CommonUtils.dismissLoading();
         }
 
     }

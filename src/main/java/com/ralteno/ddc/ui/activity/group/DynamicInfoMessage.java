@@ -13,7 +13,7 @@ import java.io.UnsupportedEncodingException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AppUtils2;
+import unnamed.CommonUtils;
 
 /**
  * The tag value is the type name both sides use to pick this class, so changing it stops stored
@@ -105,7 +105,7 @@ public class DynamicInfoMessage extends MessageContent {
             }
 
         } catch (JSONException e) {
-            AppUtils2.logError("JSONException", e.getMessage());
+            CommonUtils.logError("JSONException", e.getMessage());
         }
 
         // Every Java platform must support UTF-8, so the null return below is not reached in
@@ -409,7 +409,7 @@ public class DynamicInfoMessage extends MessageContent {
             }
 
         } catch (JSONException e) {
-            AppUtils2.logError("JSONException", e.getMessage());
+            CommonUtils.logError("JSONException", e.getMessage());
         }
 
     }

@@ -32,7 +32,7 @@ import net.chat.app.R;
 import unnamed.BeanObserver;
 import unnamed.UserViewModel;
 import unnamed.UserActionManager;
-import unnamed.AppUtils2;
+import unnamed.CommonUtils;
 import unnamed.UserPresenter;
 import unnamed.AlipayAuthResult;
 import unnamed.AlipayPayResult;
@@ -197,7 +197,7 @@ public class PayActivity extends BaseMvpActivity<UserPresenter> implements MvpVi
                     } else {
                         // 其他状态值则为授权失败
                         Toast.makeText(PayActivity.this, "授权失败" + String.format("authCode:%s", authResult.getAuthCode()), Toast.LENGTH_SHORT).show();
-                        AppUtils2.showToast("授权失败" + String.format("authCode:%s", authResult.getAuthCode()));
+                        CommonUtils.showToast("授权失败" + String.format("authCode:%s", authResult.getAuthCode()));
                     }
                     finish();
                     break;
@@ -221,7 +221,7 @@ public class PayActivity extends BaseMvpActivity<UserPresenter> implements MvpVi
 
     @Override
     public void hideLoading() {
-        AppUtils2.dismissLoading();
+        CommonUtils.dismissLoading();
     }
 
     @Override
@@ -240,7 +240,7 @@ public class PayActivity extends BaseMvpActivity<UserPresenter> implements MvpVi
     }
 
     public final void submitPay(BaseModel baseModel) {
-        AppUtils2.showLoading(this, "请稍等...");
+        CommonUtils.showLoading(this, "请稍等...");
         if (TextUtils.equals(payType, "3")) {
             payViewModel.submitRequest(baseModel);
         } else if (TextUtils.equals(payType, "4")) {
@@ -259,7 +259,7 @@ public class PayActivity extends BaseMvpActivity<UserPresenter> implements MvpVi
         payViewModel.getStringResult().observe(this, new BeanObserver<BaseObjectBean<String>>() {
             @Override
             public void onChanged(BaseObjectBean<String> objectBean) {
-                AppUtils2.dismissLoading();
+                CommonUtils.dismissLoading();
                 if (objectBean.getStatus() == 200 && !TextUtils.isEmpty(objectBean.getData())) {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(objectBean.getData()));
                     startActivity(intent);
@@ -273,7 +273,7 @@ public class PayActivity extends BaseMvpActivity<UserPresenter> implements MvpVi
 
     @Override
     public void onSuccess(BaseObjectBean<LoginBean> objectBean) {
-        AppUtils2.dismissLoading();
+        CommonUtils.dismissLoading();
         if (objectBean != null) {
             switch (objectBean.getTag()) {
                 case 30:

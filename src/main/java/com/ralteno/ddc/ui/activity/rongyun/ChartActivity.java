@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.AppUtils2;
+import unnamed.CommonUtils;
 import unnamed.ChatGiftFragment;
 import unnamed.IconResolver;
 import unnamed.ImRedPackViewModel;
@@ -282,7 +282,7 @@ public class ChartActivity extends BaseActivity {
             media.setPath(IconResolver.resolve(content.getContent()));
             ArrayList<LocalMedia> list = new ArrayList<>();
             list.add(media);
-            AppUtils2.previewImages(this, 0, list);
+            CommonUtils.previewImages(this, 0, list);
         }
         HashMap<String, String> expansion = new HashMap<>();
         if (message.getExpansion() != null) {

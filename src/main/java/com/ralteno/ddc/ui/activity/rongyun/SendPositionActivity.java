@@ -42,7 +42,7 @@ import java.util.List;
 
 import net.ibhkfvu.cxlv.R;
 
-import unnamed.AppUtils2;
+import unnamed.CommonUtils;
 import unnamed.BaseListAdapter;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -214,7 +214,7 @@ public class SendPositionActivity extends BaseActivity implements LocationSource
             // A non-zero error code shows the code and message and leaves the stored position
             // unchanged.
             if (aMapLocation == null || aMapLocation.getErrorCode() != 0) {
-                AppUtils2.showToast("定位失败," + aMapLocation.getErrorCode() + ": " + aMapLocation.getErrorInfo());
+                CommonUtils.showToast("定位失败," + aMapLocation.getErrorCode() + ": " + aMapLocation.getErrorInfo());
                 return;
             }
             locationChangedListener.onLocationChanged(aMapLocation);
@@ -256,11 +256,11 @@ public class SendPositionActivity extends BaseActivity implements LocationSource
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiItemSearched(PoiItem poiItem, int i) {
-                AppUtils2.showToast("onPoiItemSearched===========" + poiItem.toString());
+                CommonUtils.showToast("onPoiItemSearched===========" + poiItem.toString());
             }
             @Override
             public void onPoiSearched(final PoiResult poiResult, int i) {
-                AppUtils2.showToast("onPoiSearched===========" + poiResult);
+                CommonUtils.showToast("onPoiSearched===========" + poiResult);
                 // A failed search (e.g. no network) brings a null result: it counts as no rows.
                 List<PoiItem> pois = poiResult != null ? poiResult.getPois() : null;
                 // On page 1 the list is replaced without per-item notifications. The single

@@ -22,7 +22,7 @@ import java.util.List;
 
 import net.app.client.R;
 
-import unnamed.AppUtils2;
+import unnamed.CommonUtils;
 import unnamed.MvpView;
 import unnamed.UserManager;
 import unnamed.UserPresenter;
@@ -138,7 +138,7 @@ public class AppSettingActivity extends BaseMvpActivity<UserPresenter> implement
         // A null title view means the views are not bound, so nothing is done.
         if (tvTopTitle == null)
             return;
-        AppUtils2.dismissLoading();
+        CommonUtils.dismissLoading();
     }
 
     @OnClick({R.id.iv_top_back})
@@ -154,7 +154,7 @@ public class AppSettingActivity extends BaseMvpActivity<UserPresenter> implement
      */
     public final void updateHideSetting(String action) {
         hideValue = Integer.parseInt(action);
-        AppUtils2.showLoading(this);
+        CommonUtils.showLoading(this);
         BaseModel model = new BaseModel();
         model.setToken(loginBean.getAppUser().getToken());
         model.setSign("");

@@ -22,7 +22,7 @@ import java.util.List;
 
 import net.ddc.app.R;
 
-import unnamed.AppUtils2;
+import unnamed.CommonUtils;
 import unnamed.BeanObserver;
 import unnamed.MvpView;
 import unnamed.RechargeViewModel;
@@ -101,7 +101,7 @@ public class HiTxtActivity extends BaseMvpActivity<UserPresenter> implements Mvp
                 // Text that is only whitespace counts as empty. The same trimmed string is what
                 // gets sent.
                 if (TextUtils.isEmpty(edtContent.getText().toString().trim())) {
-                    AppUtils2.showToast("请输入您的打招呼文案");
+                    CommonUtils.showToast("请输入您的打招呼文案");
                     return;
                 }
                 BaseModel baseModel = new BaseModel();

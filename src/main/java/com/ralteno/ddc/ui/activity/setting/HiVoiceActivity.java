@@ -27,7 +27,7 @@ import java.util.List;
 
 import net.ddc.app.R;
 
-import unnamed.AppUtils2;
+import unnamed.CommonUtils;
 import unnamed.AudioPlayer;
 import unnamed.BeanObserver;
 import unnamed.MvpView;
@@ -197,7 +197,7 @@ public class HiVoiceActivity extends BaseMvpActivity<UserPresenter> implements M
         }
         // The dialog is closed in doOnNext on success and in the handler on failure. Both paths
         // must dismiss it.
-        AppUtils2.showLoading(this, "数据上传中,请稍等。。。");
+        CommonUtils.showLoading(this, "数据上传中,请稍等。。。");
 
         // subscribe() gets empty callbacks, so results are handled only by the doOnNext and
         // doOnError side effects.
@@ -205,8 +205,8 @@ public class HiVoiceActivity extends BaseMvpActivity<UserPresenter> implements M
                 .doOnNext(new Consumer<UploadFileInfo>() {
                     @Override
                     public void accept(UploadFileInfo uploadFileInfo) throws Exception {
-                        AppUtils2.dismissLoading();
-                        AppUtils2.log("------succss----");
+                        CommonUtils.dismissLoading();
+                        CommonUtils.log("------succss----");
                         // Keep the remote URL so that saving sends the uploaded file
                         voiceUrl = uploadFileInfo.getUrl();
                         voiceUploaded = true;
@@ -224,7 +224,7 @@ public class HiVoiceActivity extends BaseMvpActivity<UserPresenter> implements M
                                     // 100 is the only message this handler reacts to. It closes
                                     // the progress dialog and asks for a new upload.
                                     case 100:
-                                        AppUtils2.dismissLoading();
+                                        CommonUtils.dismissLoading();
                                         ToastUtils.s(HiVoiceActivity.this, "上传失败,请重新上传");
                                         removeMessages(100);
                                         break;

@@ -31,7 +31,7 @@ import java.util.List;
 
 import net.ibhkfvu.cxlv.R;
 
-import unnamed.AppUtils2;
+import unnamed.CommonUtils;
 import unnamed.DialogManager;
 import unnamed.MvpView;
 import unnamed.PictureImageEngine;
@@ -129,7 +129,7 @@ public class ReFunActivity extends BaseMvpActivity<UserPresenter> implements Mvp
                 .maxSelectNum(3)
                 .selectionData(selectedMedia)
                 .forResult(REQUEST_IMAGES));
-        imageAdapter.setItemClickListener(position -> AppUtils2.previewImages(this, position, selectedMedia));
+        imageAdapter.setItemClickListener(position -> CommonUtils.previewImages(this, position, selectedMedia));
         imageAdapter.setDeleteListener(position -> {
             selectedMedia.remove(position);
             imageAdapter.replaceData(selectedMedia);
@@ -221,7 +221,7 @@ public class ReFunActivity extends BaseMvpActivity<UserPresenter> implements Mvp
         model.setImage1(images.size() > 0 ? images.get(0).getUrl() : "");
         model.setImage2(images.size() > 1 ? images.get(1).getUrl() : "");
         model.setImage3(images.size() > 2 ? images.get(2).getUrl() : "");
-        AppUtils2.showLoading(this, "正在提交...");
+        CommonUtils.showLoading(this, "正在提交...");
         presenter.refund(model);
     }
 
@@ -238,7 +238,7 @@ public class ReFunActivity extends BaseMvpActivity<UserPresenter> implements Mvp
     public void onSuccess(BaseObjectBean<LoginBean> result) {
         if (result == null || btnSure == null) return;
         if (result.getTag() == 48) {
-            AppUtils2.dismissLoading();
+            CommonUtils.dismissLoading();
             if (result.getStatus() == 200) {
                 showToast("提交成功，请等待审核");
                 finish();
@@ -250,6 +250,6 @@ public class ReFunActivity extends BaseMvpActivity<UserPresenter> implements Mvp
 
     @Override
     public void onError(String errorMsg) {
-        AppUtils2.dismissLoading();
+        CommonUtils.dismissLoading();
     }
 }

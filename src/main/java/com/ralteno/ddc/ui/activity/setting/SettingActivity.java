@@ -43,7 +43,7 @@ import java.util.List;
 import net.ibhkfvu.cxlv.R;
 
 import unnamed.AppBuildInfo;
-import unnamed.AppUtils2;
+import unnamed.CommonUtils;
 import unnamed.CacheManager;
 import unnamed.CacheUtils;
 import unnamed.CustomDialog;
@@ -209,7 +209,7 @@ public class SettingActivity extends BaseMvpActivity<UserPresenter> implements M
                 // It clears stored user data, the saved login info, the token and then the RongIM
                 // session. After that it goes to the start screen and closes this one. This path
                 // does not go through the presenter.
-                AppUtils2.showConfirmDialog(SettingActivity.this,
+                CommonUtils.showConfirmDialog(SettingActivity.this,
                         "提示",
                         "您确认退出登录么？",
                         "取消",
@@ -264,7 +264,7 @@ public class SettingActivity extends BaseMvpActivity<UserPresenter> implements M
             public void onError(Throwable e) {
                 // A failure is only logged; the label is not updated and clearAllCache is not
                 // called.
-                AppUtils2.logError("error==> " + e.getMessage());
+                CommonUtils.logError("error==> " + e.getMessage());
             }
 
             @Override

@@ -39,7 +39,7 @@ import java.util.List;
 import net.ibhkfvu.cxlv.R;
 
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
+import unnamed.CommonUtils;
 import unnamed.ViewAnimUtils;
 import unnamed.AudioPlayer;
 import unnamed.DialogManager;
@@ -175,7 +175,7 @@ public class CardInfoActivity extends BaseMvpActivity<UserPresenter> implements 
         ivUserCardPic.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                AppUtils2.showConfirmDialog(getBaseActivity(), "温馨提示", "是否需要将二维码保存到手机相册?", "取消", "保存", null, new View.OnClickListener() {
+                CommonUtils.showConfirmDialog(getBaseActivity(), "温馨提示", "是否需要将二维码保存到手机相册?", "取消", "保存", null, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (cardInfo != null) {
@@ -196,7 +196,7 @@ public class CardInfoActivity extends BaseMvpActivity<UserPresenter> implements 
      * card owner. The reply comes back as tag 24.
      */
     public final void publishCard() {
-        AppUtils2.showLoading(getBaseActivity(), "正在发布...");
+        CommonUtils.showLoading(getBaseActivity(), "正在发布...");
 
         BaseModel baseModel = new BaseModel();
         baseModel.setAppVersion(AppUtils.getVersionCode(getBaseActivity()));
@@ -209,7 +209,7 @@ public class CardInfoActivity extends BaseMvpActivity<UserPresenter> implements 
 
     @Override
     public void hideLoading() {
-        AppUtils2.dismissLoading();
+        CommonUtils.dismissLoading();
     }
 
     /**
@@ -517,7 +517,7 @@ public class CardInfoActivity extends BaseMvpActivity<UserPresenter> implements 
     }
 
     public final void confirmPublish() {
-        AppUtils2.showConfirmDialog(getBaseActivity(), "温馨提示", "您将发布名片到动态，是否确认发送？", "取消", "确认", null, new View.OnClickListener() {
+        CommonUtils.showConfirmDialog(getBaseActivity(), "温馨提示", "您将发布名片到动态，是否确认发送？", "取消", "确认", null, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 publishCard();

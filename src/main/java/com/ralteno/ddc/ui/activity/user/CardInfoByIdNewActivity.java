@@ -28,7 +28,7 @@ import java.util.List;
 import net.ibhkfvu.cxlv.R;
 
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
+import unnamed.CommonUtils;
 import unnamed.AudioPlayer;
 import unnamed.DialogManager;
 import unnamed.MvpView;
@@ -264,8 +264,8 @@ public class CardInfoByIdNewActivity extends BaseMvpActivity<UserPresenter> impl
                 saveCard();
                 break;
             case R.id.tv_fabu_btn:
-                AppUtils2.showConfirmDialog(this, "温馨提示", "您将发布名片到动态，是否确认发送？", "取消", "确认", null, v -> {
-                    AppUtils2.showLoading(this, "正在发布...");
+                CommonUtils.showConfirmDialog(this, "温馨提示", "您将发布名片到动态，是否确认发送？", "取消", "确认", null, v -> {
+                    CommonUtils.showLoading(this, "正在发布...");
                     presenter.fabuCard(userModel());
                 });
                 break;
@@ -305,7 +305,7 @@ public class CardInfoByIdNewActivity extends BaseMvpActivity<UserPresenter> impl
         model.setVoiceKey(voiceKey);
         model.setVoiceBucket(voiceBucket);
         model.setVoiceTime(voiceTime + "");
-        AppUtils2.showLoading(this, "正在保存...");
+        CommonUtils.showLoading(this, "正在保存...");
         presenter.updateCardInfo(model);
     }
 
@@ -355,7 +355,7 @@ public class CardInfoByIdNewActivity extends BaseMvpActivity<UserPresenter> impl
                 }
                 break;
             case 57:
-                AppUtils2.dismissLoading();
+                CommonUtils.dismissLoading();
                 if (result.getStatus() == 200) {
                     tvIsUpdate.setVisibility(View.GONE);
                     showToast("保存成功");
@@ -364,7 +364,7 @@ public class CardInfoByIdNewActivity extends BaseMvpActivity<UserPresenter> impl
                 }
                 break;
             case 24:
-                AppUtils2.dismissLoading();
+                CommonUtils.dismissLoading();
                 showToast(result.getStatus() == 200 ? "发布成功" : result.getMsg());
                 break;
         }
@@ -372,6 +372,6 @@ public class CardInfoByIdNewActivity extends BaseMvpActivity<UserPresenter> impl
 
     @Override
     public void onError(String errorMsg) {
-        AppUtils2.dismissLoading();
+        CommonUtils.dismissLoading();
     }
 }

@@ -44,7 +44,7 @@ import java.util.List;
 
 import net.ibhkfvu.cxlv.R;
 
-import unnamed.AppUtils2;
+import unnamed.CommonUtils;
 import unnamed.AudioPlayer;
 import unnamed.DialogUtils;
 import unnamed.ImageLoader;
@@ -507,13 +507,13 @@ public class EditeMyInfoActivity extends BaseMvpActivity<UserPresenter> implemen
             activity.showToast("未解析到音频文件，请重试！");
             return;
         }
-        AppUtils2.showLoading(activity, "语音上传中...");
+        CommonUtils.showLoading(activity, "语音上传中...");
         new UpLoadUtils().upLoadFile(path, QinNiusYunUtils.AUDIO)
                 .subscribe(info -> activity.runOnUiThread(() -> {
-                    AppUtils2.dismissLoading();
+                    CommonUtils.dismissLoading();
                     uploaded.onUploaded(info);
                 }), throwable -> activity.runOnUiThread(() -> {
-                    AppUtils2.dismissLoading();
+                    CommonUtils.dismissLoading();
                     activity.showToast("上传失败,请重新上传");
                 }));
     }
@@ -656,7 +656,7 @@ public class EditeMyInfoActivity extends BaseMvpActivity<UserPresenter> implemen
         model.job = job;
         model.setLabel(labels);
         model.setHobby(hobby);
-        AppUtils2.showLoading(this, "正在保存...");
+        CommonUtils.showLoading(this, "正在保存...");
         presenter.updateUserInfo(model);
     }
 
@@ -688,12 +688,12 @@ public class EditeMyInfoActivity extends BaseMvpActivity<UserPresenter> implemen
                 if (result.getStatus() == 200) {
                     saveCard();
                 } else {
-                    AppUtils2.dismissLoading();
+                    CommonUtils.dismissLoading();
                     showToast(result.getMsg());
                 }
                 break;
             case 57:
-                AppUtils2.dismissLoading();
+                CommonUtils.dismissLoading();
                 if (result.getStatus() == 200) {
                     showToast("保存成功");
                     UserActionManager.getInstance().refreshUserInfo(loginBean.getAppUser().getId(), loginBean.getAppUser().getToken(), null);
@@ -707,7 +707,7 @@ public class EditeMyInfoActivity extends BaseMvpActivity<UserPresenter> implemen
 
     @Override
     public void onError(String errorMsg) {
-        AppUtils2.dismissLoading();
+        CommonUtils.dismissLoading();
     }
 
     @Override

@@ -26,7 +26,7 @@ import java.util.List;
 
 import net.ibhkfvu.cxlv.R;
 
-import unnamed.AppUtils2;
+import unnamed.CommonUtils;
 import unnamed.CustomDialog;
 import unnamed.DialogClickListener;
 import unnamed.DialogManager;
@@ -589,7 +589,7 @@ public class FilterLabelActivity extends BaseMvpActivity<UserPresenter> implemen
             if (labelNew.length() != 0) {
                 labelNew = labelNew.substring(0, labelNew.length() - 1);
             }
-            AppUtils2.logDebug("labelNew==========" + labelNew);
+            CommonUtils.logDebug("labelNew==========" + labelNew);
 
             Intent intent = new Intent();
             // Same key initView reads, so the result can be passed back in unchanged next time.

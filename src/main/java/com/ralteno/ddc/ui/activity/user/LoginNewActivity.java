@@ -36,7 +36,7 @@ import java.util.List;
 import net.app.client.R;
 
 import unnamed.ViewAnimUtils;
-import unnamed.AppUtils2;
+import unnamed.CommonUtils;
 import unnamed.Base64Utils;
 import unnamed.ContactHelper;
 import unnamed.DeviceIdHelper;
@@ -122,7 +122,7 @@ public class LoginNewActivity extends BaseMvpActivity<UserPresenter> implements 
 
     @Override
     public void showLoading() {
-        AppUtils2.dismissLoading();
+        CommonUtils.dismissLoading();
     }
 
     @Override
@@ -135,7 +135,7 @@ public class LoginNewActivity extends BaseMvpActivity<UserPresenter> implements 
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                AppUtils2.dismissLoading();
+                CommonUtils.dismissLoading();
                 showToast(error + "");
             }
         });
@@ -152,7 +152,7 @@ public class LoginNewActivity extends BaseMvpActivity<UserPresenter> implements 
      * printed.
      */
     public final void sendSmsCode() {
-        AppUtils2.showLoading(this, "验证码发送中...");
+        CommonUtils.showLoading(this, "验证码发送中...");
 
         try {
             PublicKey publicKey2 = RsaUtils.getPublicKey("MFwwDQYJKoZIhvcNAQEBBQADSwAwSAJBAK88IudXnOtR+ITzNOPmRNrAQoxglFHcF/dqfa5/f7O3\n" +
@@ -176,7 +176,7 @@ public class LoginNewActivity extends BaseMvpActivity<UserPresenter> implements 
      * in onSuccess.
      */
     public final void doLogin() {
-        AppUtils2.showLoading(this, "登录中...");
+        CommonUtils.showLoading(this, "登录中...");
         presenter.login(DeviceIdHelper.getDeviceId(this), etPhone.getText().toString(), etPassword.getText().toString());
     }
 
@@ -290,7 +290,7 @@ public class LoginNewActivity extends BaseMvpActivity<UserPresenter> implements 
                             // hint.
                             showToast("非常用设备登录，需要短信验证哦！");
                         } else {
-                            AppUtils2.logDebug("msg===>" + login.getMsg() + "code==>" + login.getStatus());
+                            CommonUtils.logDebug("msg===>" + login.getMsg() + "code==>" + login.getStatus());
                             // Appending "" makes a null message show as the text "null".
                             showToast(login.getMsg() + "");
                         }
@@ -316,7 +316,7 @@ public class LoginNewActivity extends BaseMvpActivity<UserPresenter> implements 
                             showToast("登录成功");
                             finish();
                         } else {
-                            AppUtils2.logDebug("msg===>" + login.getMsg() + "code==>" + login.getStatus());
+                            CommonUtils.logDebug("msg===>" + login.getMsg() + "code==>" + login.getStatus());
                             showToast(login.getMsg() + "");
                         }
                         break;

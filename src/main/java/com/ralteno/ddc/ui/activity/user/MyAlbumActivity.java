@@ -22,7 +22,7 @@ import java.util.List;
 
 import net.ibhkfvu.cxlv.R;
 
-import unnamed.AppUtils2;
+import unnamed.CommonUtils;
 import unnamed.MvpView;
 import unnamed.SignUtils;
 import unnamed.UserManager;
@@ -75,9 +75,9 @@ public class MyAlbumActivity extends BaseMvpActivity<UserPresenter> implements M
                 media.setPath(album.getPhoto());
                 medias.add(media);
             }
-            AppUtils2.previewImages(this, position, medias);
+            CommonUtils.previewImages(this, position, medias);
         });
-        adapter.setLongClickListener(position -> AppUtils2.showConfirmDialog(this, "温馨提示", "确定删除这张照片吗？",
+        adapter.setLongClickListener(position -> CommonUtils.showConfirmDialog(this, "温馨提示", "确定删除这张照片吗？",
                 "取消", "删除", null, v -> {
                     BaseModel model = userModel();
                     model.setId(albums.get(position).getId());
@@ -152,6 +152,6 @@ public class MyAlbumActivity extends BaseMvpActivity<UserPresenter> implements M
 
     @Override
     public void onError(String errorMsg) {
-        AppUtils2.dismissLoading();
+        CommonUtils.dismissLoading();
     }
 }

@@ -1,6 +1,6 @@
 package com.ralteno.ddc.ui.activity.user;
 
-import unnamed.AppUtils2;
+import unnamed.CommonUtils;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -139,7 +139,7 @@ public class MyVideoActivity extends BaseMvpActivity<UserPresenter> implements M
             @Override
             public void onDelete(int position) {
 
-                AppUtils2.showConfirmDialog(MyVideoActivity.this, "温馨提示", "您确定要删除该视频么？", "取消", "确认", null, new View.OnClickListener() {
+                CommonUtils.showConfirmDialog(MyVideoActivity.this, "温馨提示", "您确定要删除该视频么？", "取消", "确认", null, new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         BaseModel baseModel = new BaseModel();
@@ -201,7 +201,7 @@ public class MyVideoActivity extends BaseMvpActivity<UserPresenter> implements M
         if (refreshLayout != null) {
 
             refreshLayout.finishRefresh();
-            AppUtils2.dismissLoading();
+            CommonUtils.dismissLoading();
         }
 
     }
@@ -228,7 +228,7 @@ public class MyVideoActivity extends BaseMvpActivity<UserPresenter> implements M
         if (TextUtils.isEmpty(videoPath)) {
             showToast("未解析到视频文件，请重试！");
         } else {
-            AppUtils2.showLoading(this, "数据上传中,请稍等。。。");
+            CommonUtils.showLoading(this, "数据上传中,请稍等。。。");
             // On success the result is moved to the UI thread before the server is told the new
             // key. Its sign covers user id plus storage key.
             uploadUtils.upLoadFile(videoPath, QinNiusYunUtils.VIDEO).subscribe(new Consumer<UploadFileInfo>() {
@@ -260,9 +260,9 @@ public class MyVideoActivity extends BaseMvpActivity<UserPresenter> implements M
                         @Override
                         public void handleMessage(Message msg) {
                             super.handleMessage(msg);
-                            AppUtils2.log("-----erorr====>" + throwable.getMessage());
+                            CommonUtils.log("-----erorr====>" + throwable.getMessage());
                             if (msg.what == 100) {
-                                AppUtils2.dismissLoading();
+                                CommonUtils.dismissLoading();
                                 showToast("上传失败,请重新上传");
                                 removeMessages(100);
                             }
@@ -365,7 +365,7 @@ public class MyVideoActivity extends BaseMvpActivity<UserPresenter> implements M
                         // Upload reply: on status 200 reload, so the new video counts toward the
                         // limit of 3.
                         case 43:
-                            AppUtils2.log("--------------112");
+                            CommonUtils.log("--------------112");
                             if (response.getStatus() == 200) {
                                 showToast("上传成功");
                                 reloadVideos();

@@ -34,7 +34,7 @@ import io.reactivex.Observer;
 import unnamed.DialogViewHolder;
 import unnamed.DialogManager;
 import unnamed.DialogClickListener;
-import unnamed.AppUtils2;
+import unnamed.CommonUtils;
 import unnamed.UserPresenter;
 import io.reactivex.disposables.Disposable;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -211,7 +211,7 @@ public class MygiftListActivity extends BaseMvpActivity<UserPresenter> implement
         if (refreshLayout!=null){
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
-            AppUtils2.dismissLoading();
+            CommonUtils.dismissLoading();
         }
     }
 
@@ -309,7 +309,7 @@ public class MygiftListActivity extends BaseMvpActivity<UserPresenter> implement
                         if(baseObjectBean!=null&& baseObjectBean.getStatus()==200){
                             showExchangeDialog(baseObjectBean.getData(), item);
                         }else {
-                            AppUtils2.showToast(""+baseObjectBean.getMsg());
+                            CommonUtils.showToast(""+baseObjectBean.getMsg());
                         }
                     }
                 });
@@ -354,7 +354,7 @@ public class MygiftListActivity extends BaseMvpActivity<UserPresenter> implement
      */
     private void requestExchange(BaseBean item) {
         asBaseActivity();
-        AppUtils2.showLoading(asBaseActivity());
+        CommonUtils.showLoading(asBaseActivity());
         selectedPosition = adapter.getData().indexOf(item);
         BaseModel baseModel =new BaseModel();
         baseModel.setUserId(loginBean.getAppUser().getId());

@@ -44,7 +44,7 @@ import java.util.List;
 import net.ibhkfvu.cxlv.R;
 
 import unnamed.AlbumBannerAdapter;
-import unnamed.AppUtils2;
+import unnamed.CommonUtils;
 import unnamed.ContactHelper2;
 import unnamed.DialogManager;
 import unnamed.MvpView;
@@ -168,7 +168,7 @@ public class OtherInfoActivity extends BaseMvpActivity<UserPresenter> implements
         albumAdapter = new NormoaImageAdapter(this, publicAlbums);
         albumGrid.setAdapter(albumAdapter);
         albumGrid.setOnItemClickListener((parent, view, position, id) ->
-                AppUtils2.previewImages(this, position, toLocalMedia(publicAlbums)));
+                CommonUtils.previewImages(this, position, toLocalMedia(publicAlbums)));
         RecyclerView videoList = new RecyclerView(this);
         videoList.setLayoutManager(new LinearLayoutManager(this));
         videoAdapter = new VideoListAdapter(videos);
@@ -276,7 +276,7 @@ public class OtherInfoActivity extends BaseMvpActivity<UserPresenter> implements
         }
         homeBanner.setAdapter(new AlbumBannerAdapter(this, bannerAlbums));
         homeBanner.setOnBannerListener((data, position) ->
-                AppUtils2.previewImages(this, position, toLocalMedia(bannerAlbums)));
+                CommonUtils.previewImages(this, position, toLocalMedia(bannerAlbums)));
         albumAdapter.notifyDataSetChanged();
 
         videos.clear();
@@ -391,7 +391,7 @@ public class OtherInfoActivity extends BaseMvpActivity<UserPresenter> implements
                     ComplaintActivity.start(this, targetId, otherInfo == null ? "" : otherInfo.getAppUser().getNick());
                     break;
                 case R.id.tv_content_2:
-                    AppUtils2.showConfirmDialog(this, "温馨提示", "拉黑后将不再收到对方的消息，是否确认？", "取消", "确认", null, v -> {
+                    CommonUtils.showConfirmDialog(this, "温馨提示", "拉黑后将不再收到对方的消息，是否确认？", "取消", "确认", null, v -> {
                         BaseModel model = new BaseModel();
                         model.setUserId(loginBean.getAppUser().getId());
                         model.setTargetId(targetId);

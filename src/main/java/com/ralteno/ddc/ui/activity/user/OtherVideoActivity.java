@@ -1,6 +1,6 @@
 package com.ralteno.ddc.ui.activity.user;
 
-import unnamed.AppUtils2;
+import unnamed.CommonUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -138,7 +138,7 @@ public class OtherVideoActivity extends BaseMvpActivity<UserPresenter> implement
     public void hideLoading() {
         if (refreshLayout != null) {
             refreshLayout.finishRefresh();
-            AppUtils2.dismissLoading();
+            CommonUtils.dismissLoading();
         }
     }
 

@@ -37,7 +37,7 @@ import java.util.List;
 import net.ibhkfvu.cxlv.R;
 
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
+import unnamed.CommonUtils;
 import unnamed.CustomDialog;
 import unnamed.DialogClickListener;
 import unnamed.DialogManager;
@@ -201,13 +201,13 @@ public class PicListActivity extends BaseMvpActivity<UserPresenter> implements M
          public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             // The click position indexes the same list that backs this grid, so the preview opens
             // on the tapped photo.
-            AppUtils2.previewImages(PicListActivity.this,position,toLocalMedia(publicAlbums));
+            CommonUtils.previewImages(PicListActivity.this,position,toLocalMedia(publicAlbums));
          }
       });
       gvImagePrivte.setOnItemClickListener(new AdapterView.OnItemClickListener() {
          @Override
          public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            AppUtils2.previewImages(PicListActivity.this,position,toLocalMedia(privateAlbums));
+            CommonUtils.previewImages(PicListActivity.this,position,toLocalMedia(privateAlbums));
          }
       });
    }
@@ -218,7 +218,7 @@ public class PicListActivity extends BaseMvpActivity<UserPresenter> implements M
       // loading shown by requestUnlock.
       if (refreshLayout != null) {
          refreshLayout.finishRefresh();
-         AppUtils2.dismissLoading();
+         CommonUtils.dismissLoading();
       }
    }
 
@@ -279,7 +279,7 @@ public class PicListActivity extends BaseMvpActivity<UserPresenter> implements M
                msg.what = 100;
                handler.sendMessage(msg);
             } else {
-               AppUtils2.logDebug("msg===>" + loginBean.getMsg() + "code==>" + loginBean.getStatus());
+               CommonUtils.logDebug("msg===>" + loginBean.getMsg() + "code==>" + loginBean.getStatus());
                showToast("" + loginBean.getMsg());
             }
             break;
@@ -311,7 +311,7 @@ public class PicListActivity extends BaseMvpActivity<UserPresenter> implements M
                runOnUiThread(new Runnable() {
                   @Override
                   public void run() {
-                     AppUtils2.showConfirmDialog(PicListActivity.this, "温馨提示", "您的钻石余额不足，是否去充值钻石", "取消", "确定", null, new View.OnClickListener() {
+                     CommonUtils.showConfirmDialog(PicListActivity.this, "温馨提示", "您的钻石余额不足，是否去充值钻石", "取消", "确定", null, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                            ARouter.getInstance().build("/ui/user/GifListActivity").navigation();
@@ -434,7 +434,7 @@ public class PicListActivity extends BaseMvpActivity<UserPresenter> implements M
     * are appended and never cleared here.
     */
    public final void classifyAlbums(List<Albums> albums) {
-      AppUtils2.logDebug("1111===>" + albums.size());
+      CommonUtils.logDebug("1111===>" + albums.size());
       if (albums == null || albums.size() < 1) {
          return;
       }
@@ -446,7 +446,7 @@ public class PicListActivity extends BaseMvpActivity<UserPresenter> implements M
          }
       }
       if (publicAlbums.size() > 0) {
-         AppUtils2.logDebug("22222===>" + publicAlbums.size());
+         CommonUtils.logDebug("22222===>" + publicAlbums.size());
          publicAdapter.notifyDataSetChanged();
       } else {
          // No public photos: the grid is hidden and the no-data text shown.
@@ -468,7 +468,7 @@ public class PicListActivity extends BaseMvpActivity<UserPresenter> implements M
 
    public final void requestUnlock() {
       // The loading shown here is hidden only in hideLoading.
-      AppUtils2.showLoading(PicListActivity.this);
+      CommonUtils.showLoading(PicListActivity.this);
       BaseModel model = new BaseModel();
       model.setOtherId(targetId);
       model.setUserId(currentUser.getAppUser().getId());

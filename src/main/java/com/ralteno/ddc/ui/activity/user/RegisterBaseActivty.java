@@ -11,7 +11,7 @@ import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.AutoDisposeConverter;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
-import unnamed.AppUtils2;
+import unnamed.CommonUtils;
 import unnamed.BasePresenter;
 import unnamed.BaseView;
 
@@ -32,7 +32,7 @@ public abstract class RegisterBaseActivty<T extends BasePresenter> extends BaseA
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (registerBean==null){
-            AppUtils2.logDebug("---------------------------new registerbean------------------------");
+            CommonUtils.logDebug("---------------------------new registerbean------------------------");
             registerBean=new RegisterBean();
         }
     }

@@ -35,7 +35,7 @@ import java.util.List;
 import net.ibhkfvu.cxlv.R;
 
 import unnamed.ViewAnimUtils;
-import unnamed.AppUtils2;
+import unnamed.CommonUtils;
 import unnamed.Base64Utils;
 import unnamed.ContactHelper;
 import unnamed.DialogManager;
@@ -136,7 +136,7 @@ public class RegisterPhoneActivity2 extends RegisterBaseActivty<UserPresenter> i
 
     @Override
     public void hideLoading() {
-        AppUtils2.dismissLoading();
+        CommonUtils.dismissLoading();
     }
 
     @Override
@@ -181,7 +181,7 @@ public class RegisterPhoneActivity2 extends RegisterBaseActivty<UserPresenter> i
      * sendRegisterCode as is.
      */
     public final void sendVerifyCode(){
-        AppUtils2.showLoading(this, "验证码发送中...");
+        CommonUtils.showLoading(this, "验证码发送中...");
         try {
             PublicKey publicKey = RsaUtils.getPublicKey("MFwwDQYJKoZIhvcNAQEBBQADSwAwSAJBAK88IudXnOtR+ITzNOPmRNrAQoxglFHcF/dqfa5/f7O3\n5gR5iPq5w1EAW+3QLsNAcRoaU8NFfgy+jIvYDFZjN2kCAwEAAQ==");
             String encodeData = Base64Utils.encode(RsaUtils.encrypt(etPhone.getText().toString().getBytes(), publicKey));
@@ -251,7 +251,7 @@ public class RegisterPhoneActivity2 extends RegisterBaseActivty<UserPresenter> i
                 registerBean.setPassword(etPassword.getText().toString());
                 registerBean.setCheckCode(etCode.getText().toString());
 
-                AppUtils2.showLoading(this, "正在验证验证码是否正确...");
+                CommonUtils.showLoading(this, "正在验证验证码是否正确...");
                 // The signature covers the phone and the code joined with no separator. Phone
                 // "123" and code "45" sign "12345".
                 presenter.checkCode(etPhone.getText().toString(),etCode.getText().toString(), SignUtils.sign((etPhone.getText().toString()+etCode.getText().toString())));

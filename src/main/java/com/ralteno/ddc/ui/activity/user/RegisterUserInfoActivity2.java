@@ -29,7 +29,7 @@ import java.util.List;
 import net.ibhkfvu.cxlv.R;
 
 import unnamed.AppBuildInfo;
-import unnamed.AppUtils2;
+import unnamed.CommonUtils;
 import unnamed.DeviceIdHelper;
 import unnamed.MvpView;
 import unnamed.SignUtils;
@@ -257,7 +257,7 @@ public class RegisterUserInfoActivity2 extends RegisterBaseActivty<UserPresenter
         }
         BaseModel baseModel = new BaseModel();
         baseModel.setNick(nick);
-        AppUtils2.showLoading(this, "正在检查昵称...");
+        CommonUtils.showLoading(this, "正在检查昵称...");
         presenter.checkNick(baseModel);
     }
 
@@ -279,13 +279,13 @@ public class RegisterUserInfoActivity2 extends RegisterBaseActivty<UserPresenter
         registerBean.setComeFrom(AppBuildInfo.versionCode);
         // Signed like the code check of step 1: the phone followed by the code.
         registerBean.setSign(SignUtils.sign(registerBean.getPhoneNum() + registerBean.getCheckCode()));
-        AppUtils2.showLoading(this, "注册中...");
+        CommonUtils.showLoading(this, "注册中...");
         presenter.register(registerBean);
     }
 
     @Override
     public void hideLoading() {
-        AppUtils2.dismissLoading();
+        CommonUtils.dismissLoading();
     }
 
     @Override

@@ -34,7 +34,7 @@ import unnamed.DialogManager;
 import unnamed.DialogViewHolder;
 import unnamed.DevShapeUtils;
 import unnamed.GradientBackgroundBuilder;
-import unnamed.AppUtils2;
+import unnamed.CommonUtils;
 import unnamed.LabelRepository;
 import unnamed.MvpView;
 import unnamed.OnDialogBindListener;
@@ -495,7 +495,7 @@ public class UpLabelActivity extends BaseMvpActivity<UserPresenter> implements M
             if (labelNew.length() != 0) {
                 labelNew = labelNew.substring(0, labelNew.length() - 1);
             }
-            AppUtils2.log("labelNew==========" + labelNew);
+            CommonUtils.log("labelNew==========" + labelNew);
 
             Intent intent = new Intent();
             intent.putExtra("lavels", labelNew);

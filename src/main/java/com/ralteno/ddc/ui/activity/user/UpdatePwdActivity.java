@@ -31,7 +31,7 @@ import java.util.List;
 
 import net.app.res.R;
 
-import unnamed.AppUtils2;
+import unnamed.CommonUtils;
 import unnamed.Base64Utils;
 import unnamed.RsaUtils;
 import unnamed.SignUtils;
@@ -145,7 +145,7 @@ public class UpdatePwdActivity extends BaseMvpActivity<UserPresenter> implements
 
                 // The request is only sent if the user confirms. The fields are read again at that
                 // moment, so edits made while the dialog is open are what get sent.
-                AppUtils2.showConfirmDialog(this, "温馨提示", "您确定要设为该密码么？", "取消", "确认", null, new View.OnClickListener() {
+                CommonUtils.showConfirmDialog(this, "温馨提示", "您确定要设为该密码么？", "取消", "确认", null, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         BaseModel baseModel = new BaseModel();
@@ -156,7 +156,7 @@ public class UpdatePwdActivity extends BaseMvpActivity<UserPresenter> implements
                         // change in order or content changes the signature.
                         baseModel.setSign(SignUtils.sign(etPwd.getText().toString()+etPwd.getText().toString()+phoneNum));
                         // The loading dialog is closed by hideLoading when the presenter finishes.
-                        AppUtils2.showLoading(UpdatePwdActivity.this,"真正重置，请稍后...");
+                        CommonUtils.showLoading(UpdatePwdActivity.this,"真正重置，请稍后...");
                         presenter.updatePwd(baseModel);
                     }
                 });
@@ -188,7 +188,7 @@ public class UpdatePwdActivity extends BaseMvpActivity<UserPresenter> implements
      * 发送验证码
      */
     public final void sendCode() {
-        AppUtils2.showLoading(this, "验证码发送中...");
+        CommonUtils.showLoading(this, "验证码发送中...");
         try {
             PublicKey publicKey = RsaUtils.getPublicKey("MFwwDQYJKoZIhvcNAQEBBQADSwAwSAJBAK88IudXnOtR+ITzNOPmRNrAQoxglFHcF/dqfa5/f7O3\n5gR5iPq5w1EAW+3QLsNAcRoaU8NFfgy+jIvYDFZjN2kCAwEAAQ==");
             byte[] encryptByte = RsaUtils.encrypt(phoneNum.getBytes(), publicKey);
@@ -202,7 +202,7 @@ public class UpdatePwdActivity extends BaseMvpActivity<UserPresenter> implements
         } catch (InvalidKeySpecException e) {
             e.printStackTrace();
         } catch (Exception e) {
-            AppUtils2.log("getcode_erro==>" + e.getMessage());
+            CommonUtils.log("getcode_erro==>" + e.getMessage());
             e.printStackTrace();
         }
     }
@@ -246,7 +246,7 @@ public class UpdatePwdActivity extends BaseMvpActivity<UserPresenter> implements
 
     @Override
     public void hideLoading() {
-        AppUtils2.dismissLoading();
+        CommonUtils.dismissLoading();
     }
 
     @Override

@@ -32,7 +32,7 @@ import net.ibhkfvu.cxlv.R;
 
 import unnamed.ViewAnimUtils;
 import unnamed.AppUtils;
-import unnamed.AppUtils2;
+import unnamed.CommonUtils;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import unnamed.MvpView;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -139,7 +139,7 @@ public class UserSeachActivity extends BaseMvpActivity<UserPresenter> implements
         if(null!=refreshLayout){
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
-            AppUtils2.dismissLoading();
+            CommonUtils.dismissLoading();
         }
     }
 

@@ -9,7 +9,7 @@ import android.widget.CompoundButton
 import com.ralteno.ddc.base.BaseActivity
 import com.ralteno.ddc.ui.activity.setting.HiActivity
 import unnamed.ActivityVipSettingBinding
-import unnamed.AppUtils2
+import unnamed.CommonUtils
 import unnamed.RechargeViewModel
 import unnamed.SignUtils
 import unnamed.UserManager
@@ -62,7 +62,7 @@ class VipSettingActivity : BaseActivity() {
     private fun initViewModel() {
         vm = RechargeViewModel()
         vm.settingsResult.observe(this) { bean ->
-            AppUtils2.dismissLoading()
+            CommonUtils.dismissLoading()
             if (bean.status == 200) {
                 val userDesc = UserManager.getCurrentLoginInfo().userDesc
                 userDesc.wealthHide = if (binding.switchWealthHide.isChecked) 1 else 0
@@ -121,7 +121,7 @@ class VipSettingActivity : BaseActivity() {
     private fun onWealthHideChanged(isChecked: Boolean) {
         if (!binding.switchWealthHide.isPressed) return
         if (!checkVipPermission()) return
-        AppUtils2.showLoading(this)
+        CommonUtils.showLoading(this)
         val map = buildRequestParams()
         map["wealthHide"] = if (isChecked) 1 else 0
         vm.saveSettings(map)
@@ -130,7 +130,7 @@ class VipSettingActivity : BaseActivity() {
     private fun onPositionHideChanged(isChecked: Boolean) {
         if (!binding.switchPositionHide.isPressed) return
         if (!checkVipPermission()) return
-        AppUtils2.showLoading(this)
+        CommonUtils.showLoading(this)
         val map = buildRequestParams()
         map["positionHide"] = if (isChecked) 1 else 0
         vm.saveSettings(map)
@@ -139,7 +139,7 @@ class VipSettingActivity : BaseActivity() {
     private fun onVipHideChanged(isChecked: Boolean) {
         if (!binding.switchVipHide.isPressed) return
         if (!checkVipPermission()) return
-        AppUtils2.showLoading(this)
+        CommonUtils.showLoading(this)
         val map = buildRequestParams()
         map["vipHide"] = if (isChecked) 1 else 0
         vm.saveSettings(map)
@@ -148,7 +148,7 @@ class VipSettingActivity : BaseActivity() {
     private fun onMatchingOffChanged(isChecked: Boolean) {
         if (!binding.switchMatchingOff.isPressed) return
         if (!checkVipPermission()) return
-        AppUtils2.showLoading(this)
+        CommonUtils.showLoading(this)
         val map = buildRequestParams()
         map["matchingOff"] = if (isChecked) 1 else 0
         vm.saveSettings(map)

@@ -20,7 +20,7 @@ import java.util.List;
  * The app's common helpers: logging, toasts, the loading dialog, a two-button confirm dialog and
  * the image preview.
  */
-public class AppUtils2 {
+public class CommonUtils {
     public static final String TAG = "AppUtils2";
     public static Dialog loadingDialog;
 
