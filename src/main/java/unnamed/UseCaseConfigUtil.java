@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.Size;
 
-public final class OrientationHelper2 {
+public final class UseCaseConfigUtil {
 
    public static void updateTargetRotation(UseCaseConfig.Builder<?, ?, ?> builder, int rotation) {
       TargetConfig config = (TargetConfig)builder.getConfig();
