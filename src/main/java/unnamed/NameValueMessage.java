@@ -7,7 +7,7 @@ import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
 import java.io.IOException;
 
-public final class ProtoMessage2 extends MessageNano {
+public final class NameValueMessage extends MessageNano {
   public boolean hasName;
   public String name = "";
   public boolean hasValue;
@@ -18,9 +18,9 @@ public final class ProtoMessage2 extends MessageNano {
    * -1 until computeSerializedSize runs; getSerializedSize recomputes it on every call.
    */
   public int cachedSize = -1;
-  public static ProtoMessage2 parseFrom(byte[] data) throws InvalidProtocolBufferNanoException
+  public static NameValueMessage parseFrom(byte[] data) throws InvalidProtocolBufferNanoException
   {
-    ProtoMessage2 message = new ProtoMessage2();
+    NameValueMessage message = new NameValueMessage();
     MessageNano.mergeFrom(message, data);
     return message;
   }
@@ -30,7 +30,7 @@ public final class ProtoMessage2 extends MessageNano {
   public String getName() {
     return name;
   }
-  public ProtoMessage2 setName(String value) {
+  public NameValueMessage setName(String value) {
     hasName = true;
     name = value;
     return this;
@@ -41,7 +41,7 @@ public final class ProtoMessage2 extends MessageNano {
   public String getValue() {
     return value;
   }
-  public ProtoMessage2 setValue(String value) {
+  public NameValueMessage setValue(String value) {
     hasValue = true;
     this.value = value;
     return this;
@@ -52,7 +52,7 @@ public final class ProtoMessage2 extends MessageNano {
   public String getTag() {
     return tag;
   }
-  public ProtoMessage2 setTag(String value) {
+  public NameValueMessage setTag(String value) {
     hasTag = true;
     tag = value;
     return this;
@@ -98,7 +98,7 @@ public final class ProtoMessage2 extends MessageNano {
     return this;
   }
   
-  public ProtoMessage2 readFrom(CodedInputByteBufferNano input) throws IOException {
+  public NameValueMessage readFrom(CodedInputByteBufferNano input) throws IOException {
     while (true) {
       int tag = input.readTag();
       // A tag is the field number shifted left by 3, OR the wire type, so 10, 18 and 26 are fields
