@@ -7,7 +7,7 @@ import java.util.Set;
 public final class ServiceRegistry {
 
    public static ServiceRegistry instance;
-   public static Map<String, Service2> services = new HashMap();
+   public static Map<String, RegisteredService> services = new HashMap();
    public Settings2 settings;
 
    public static synchronized void initInstance() {
@@ -32,11 +32,11 @@ public final class ServiceRegistry {
       return this.settings;
    }
 
-   public Service2 getService(String name) {
+   public RegisteredService getService(String name) {
       return services.get(name);
    }
 
-   public void registerService(String name, Service2 service) {
+   public void registerService(String name, RegisteredService service) {
       services.put(name, service);
    }
 

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * A service that {@link ServiceRegistry} keeps under a name.
  */
-public interface Service2 {
+public interface RegisteredService {
 }
