@@ -8,7 +8,7 @@ public final class ServiceRegistry {
 
    public static ServiceRegistry instance;
    public static Map<String, RegisteredService> services = new HashMap();
-   public Settings2 settings;
+   public RegistrySettings settings;
 
    public static synchronized void initInstance() {
       if (instance == null) {
@@ -25,10 +25,10 @@ public final class ServiceRegistry {
    }
 
    public ServiceRegistry() {
-      this.settings = new Settings2();
+      this.settings = new RegistrySettings();
    }
 
-   public Settings2 getSettings() {
+   public RegistrySettings getSettings() {
       return this.settings;
    }
 

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The settings that {@link ServiceRegistry} holds for its services.
  */
-public class Settings2 {
+public class RegistrySettings {
 }
