@@ -13,7 +13,7 @@ public interface Clock {
     /**
      * The default clock.
      */
-    Clock DEFAULT = new SystemClock2();
+    Clock DEFAULT = new SystemClock();
 
     /**
      * Returns the current time in milliseconds since boot.

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The default {@link Clock}: ExoPlayer's SystemClock, which already has the copied interface's methods.
  */
-public class SystemClock2 extends com.google.android.exoplayer2.util.SystemClock implements Clock {
+public class SystemClock extends com.google.android.exoplayer2.util.SystemClock implements Clock {
 }
