@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 import com.google.android.exoplayer2.extractor.ExtractorInput;
 
-public final class StreamUtils2 {
+public final class ExtractorInputUtils {
 	
 	/**
 	 * Returns fewer than length bytes only when the input ends first. A length of 0 returns 0
