@@ -38,7 +38,7 @@ import java.util.List;
 import net.ibhkfvu.cxlv.R;
 
 import unnamed.VideoListAdapter;
-import unnamed.ToastUtils2;
+import unnamed.AppToastUtils;
 import unnamed.UserPresenter;
 import unnamed.PictureImageEngine;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;

@@ -35,7 +35,7 @@ import unnamed.BaseRecyclerAdapter;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.MvpView;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import unnamed.ToastUtils2;
+import unnamed.AppToastUtils;
 import unnamed.UserPresenter;
 import unnamed.VideoListAdapter;
 

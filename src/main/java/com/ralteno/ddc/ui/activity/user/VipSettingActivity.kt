@@ -13,7 +13,7 @@ import unnamed.CommonUtils
 import unnamed.RechargeViewModel
 import unnamed.SignUtils
 import unnamed.UserManager
-import unnamed.ToastUtils2
+import unnamed.AppToastUtils
 
 class VipSettingActivity : BaseActivity() {
 
@@ -70,7 +70,7 @@ class VipSettingActivity : BaseActivity() {
                 userDesc.vipHide = if (binding.switchVipHide.isChecked) 1 else 0
                 userDesc.matchingOff = if (binding.switchMatchingOff.isChecked) 1 else 0
             } else {
-                ToastUtils2.showShortToast(this, bean.msg)
+                AppToastUtils.showShortToast(this, bean.msg)
             }
             refreshSwitches()
         }

@@ -9,7 +9,7 @@ import com.luck.picture.lib.tools.ScreenUtils;
 
 import net.ibhkfvu.cxlv.R;
 
-public class ToastUtils2 {
+public class AppToastUtils {
     public static View toastView;
 
     static {
