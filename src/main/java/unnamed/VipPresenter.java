@@ -15,9 +15,9 @@ import com.ralteno.ddc.model.VipModel;
 public class VipPresenter extends BasePresenter<PresenterView> {
 
     /**
-     * Typed as UserApi2 but backed by a VipModel instance.
+     * Typed as VipApi but backed by a VipModel instance.
      */
-    public UserApi2 vipModel = new VipModel();
+    public VipApi vipModel = new VipModel();
 
     public void loadVipTime(BaseModel params) {
 

@@ -8,12 +8,12 @@ import com.ralteno.ddc.bean.BaseObjectBean;
 import com.ralteno.ddc.bean.LoginBean;
 
 import unnamed.ApiClient;
-import unnamed.UserApi2;
+import unnamed.VipApi;
 
 /**
  * The VIP calls go through the same userApi() service that UserModel uses.
  */
-public class VipModel implements UserApi2 {
+public class VipModel implements VipApi {
 
 
     @Override

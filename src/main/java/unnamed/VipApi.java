@@ -7,7 +7,7 @@ import com.ralteno.ddc.bean.BaseModel;
 import com.ralteno.ddc.bean.BaseObjectBean;
 import com.ralteno.ddc.bean.LoginBean;
 
-public interface UserApi2 {
+public interface VipApi {
 
     Observable<BaseObjectBean<LoginBean>> getMyinfo(BaseModel baseModel);
 
