@@ -5,7 +5,7 @@ import net.ibhkfvu.cxlv.R;
 /**
  * View ids.
  */
-public final class ViewIds3 {
+public final class ViewIds {
 
     /**
      * Each constant mirrors the R.id entry of the same name, so its value follows the generated
