@@ -170,9 +170,7 @@ public class HeaderReplyWrapper extends RecyclerView.Adapter<RecyclerView.ViewHo
             return new ViewHolder(footerView);
         } else {
             View view = LayoutInflater.from(activity).inflate(R.layout.item_pinglun_layout, parent, false);
-
-            ViewHolder holder = new ViewHolder(view);
-            return holder;
+            return new ViewHolder(view);
         }
 
     }
@@ -381,10 +379,7 @@ public class HeaderReplyWrapper extends RecyclerView.Adapter<RecyclerView.ViewHo
             // The row is removed locally only on status 200. Any other status shows the server's
             // message and keeps the list unchanged.
             if (baseBeanBaseModel.getStatus() == 200) {
-                DeleteConfirmListener deleteConfirmListener = confirmListener;
-                List remove = getDatas(deleteConfirmListener.clickListener.wrapper);
-                DeleteConfirmListener deleteConfirmListener2 = confirmListener;
-                remove.remove(deleteConfirmListener2.clickListener.position);
+                getDatas(confirmListener.clickListener.wrapper).remove(confirmListener.clickListener.position);
 
                 confirmListener.clickListener.wrapper.notifyDataSetChanged();
                 CommonUtils.showToast("删除成功");
