@@ -8,10 +8,10 @@ import java.net.Socket;
 public final class ProxyServer {
 
     public final ServerConfig source;
-    public final DiskCache2 cache;
+    public final FileCache cache;
     public CacheListener listener;
 
-    public ProxyServer(ServerConfig source, DiskCache2 cache) {
+    public ProxyServer(ServerConfig source, FileCache cache) {
         this.source = source;
         this.cache = cache;
     }

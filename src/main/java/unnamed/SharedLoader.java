@@ -67,7 +67,7 @@ public final class SharedLoader {
         ServerConfig serverConfig = new ServerConfig(cacheKey,
                 config.sourceInfoStorage, config.headerInjector);
 
-        DiskCache2 cacheindex = new DiskCache2(config.generateCacheFile(cacheKey), config.diskUsage);
+        FileCache cacheindex = new FileCache(config.generateCacheFile(cacheKey), config.diskUsage);
         ProxyServer server = new ProxyServer(serverConfig, cacheindex);
         server.registerCacheListener(mainListener);
         return server;

@@ -4,12 +4,12 @@ package unnamed;
 import java.io.File;
 
 /** The file a URL is cached in, kept within the disk usage policy. */
-public final class DiskCache2 {
+public final class FileCache {
 
     public final File file;
     public final Object diskUsage;
 
-    public DiskCache2(File file, Object diskUsage) {
+    public FileCache(File file, Object diskUsage) {
         this.file = file;
         this.diskUsage = diskUsage;
     }
