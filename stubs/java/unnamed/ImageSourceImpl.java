@@ -15,7 +15,7 @@ public final class ImageSourceImpl extends ImageSource {
     public ContentValues contentValues;
     public ParcelFileDescriptor parcelFileDescriptor;
     public File file;
-    public Metadata2 config;
+    public ImageMetadata config;
 
     @Override public ContentResolver getContentResolver() { return contentResolver; }
 
@@ -27,12 +27,12 @@ public final class ImageSourceImpl extends ImageSource {
 
     @Override public File getFile() { return file; }
 
-    @Override public Metadata2 getConfig() { return config; }
+    @Override public ImageMetadata getConfig() { return config; }
 
     public static final class Builder extends ImageSource.Builder {
         public final ImageSourceImpl source = new ImageSourceImpl();
 
-        public Builder setConfig(Metadata2 config) {
+        public Builder setConfig(ImageMetadata config) {
             source.config = config;
             return this;
         }

@@ -15,7 +15,7 @@ import androidx.core.util.Preconditions;
  * values.
  */
 public abstract class ImageSource {
-  public static final Metadata2 defaultConfig = Metadata2.builder().build();
+  public static final ImageMetadata defaultConfig = ImageMetadata.builder().build();
 
   /**
    * Creates a builder for a file-backed source using the default config.
@@ -39,7 +39,7 @@ public abstract class ImageSource {
 
   public abstract File getFile();
 
-  public abstract Metadata2 getConfig();
+  public abstract ImageMetadata getConfig();
 
   public final boolean hasParcelDescriptor() {
     return getParcelFileDescriptor() != null;

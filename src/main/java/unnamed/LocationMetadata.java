@@ -2,7 +2,7 @@ package unnamed;
 
 import android.location.Location;
 
-public final class LocationMetadata extends Metadata2 {
+public final class LocationMetadata extends ImageMetadata {
    public final Location location;
 
    public LocationMetadata(Location location) {
@@ -14,8 +14,8 @@ public final class LocationMetadata extends Metadata2 {
       if (o == this) {
          return true;
       }
-      if (o instanceof Metadata2) {
-         Metadata2 that = (Metadata2) o;
+      if (o instanceof ImageMetadata) {
+         ImageMetadata that = (ImageMetadata) o;
          Location other = that.getLocation();
          if (this.location == null) {
             return other == null;
@@ -40,11 +40,11 @@ public final class LocationMetadata extends Metadata2 {
       return "Metadata{location=" + this.location + "}";
    }
 
-   public static final class Builder extends Metadata2.MetadataBuilder {
+   public static final class Builder extends ImageMetadata.MetadataBuilder {
       public Location location;
 
       @Override
-      public Metadata2 build() {
+      public ImageMetadata build() {
          return new LocationMetadata(this.location);
       }
    }

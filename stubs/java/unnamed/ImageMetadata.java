@@ -3,7 +3,7 @@ package unnamed;
 
 import android.location.Location;
 
-public abstract class Metadata2 {
+public abstract class ImageMetadata {
     public abstract Location getLocation();
 
     /** The value a save request carries: the location. */
@@ -16,6 +16,6 @@ public abstract class Metadata2 {
     }
 
     public abstract static class MetadataBuilder {
-        public abstract Metadata2 build();
+        public abstract ImageMetadata build();
     }
 }
