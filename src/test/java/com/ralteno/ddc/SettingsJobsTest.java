@@ -122,6 +122,7 @@ public class SettingsJobsTest {
         driver.settle(500);
         assertEquals("清除成功", driver.latestToast());
         assertEquals(0, driver.app.getCacheDir().listFiles().length);
+        assertEquals("0K", driver.text("tv_cach_size"));
         driver.back();
         driver.click("iv_top_right_icon");
         driver.settle(500);

@@ -234,11 +234,12 @@ public class SettingActivity extends BaseMvpActivity<UserPresenter> implements M
 
     @SuppressLint("AutoDispose")
     public final void clearCache() {
-        // The size is read inside the emitter. Which thread onNext runs on depends on Observable, so
-        // the label update, toast and clearAllCache are posted to the UI thread.
+        // The cache is cleared and its size read inside the emitter. Which thread onNext runs on
+        // depends on Observable, so the label update and toast are posted to the UI thread.
         Observable.create(new ObservableOnSubscribe<String>() {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
+                CacheManager.clearAllCache(Baseapplicton.getContext());
                 emitter.onNext(CacheManager.getCacheSize(Baseapplicton.getContext(), SettingActivity.this));
                 emitter.onComplete();
             }
@@ -255,15 +256,13 @@ public class SettingActivity extends BaseMvpActivity<UserPresenter> implements M
                     public void run() {
                         tvCachSize.setText(cacheSize);
                         showToast("清除成功");
-                        CacheManager.clearAllCache(Baseapplicton.getContext());
                     }
                 });
             }
 
             @Override
             public void onError(Throwable e) {
-                // A failure is only logged; the label is not updated and clearAllCache is not
-                // called.
+                // A failure is only logged; the label is not updated.
                 CommonUtils.logError("error==> " + e.getMessage());
             }
 
