@@ -44,7 +44,7 @@ public abstract class BaseMediaSource implements MediaSource {
     }
 
     @Override
-    public final void disable(MediaSourceCaller caller) {
+    public final void releaseSource(MediaSourceCaller caller) {
         // When the last prepared caller leaves, all state is reset and releaseSourceInternal runs;
         // otherwise only this caller's enabled state is dropped.
         this.mediaSourceCallers.remove(caller);
@@ -54,7 +54,7 @@ public abstract class BaseMediaSource implements MediaSource {
             this.enabledMediaSourceCallers.clear();
             this.releaseSourceInternal();
         } else {
-            this.releaseSource(caller);
+            this.disable(caller);
         }
 
     }
@@ -100,7 +100,7 @@ public abstract class BaseMediaSource implements MediaSource {
     }
 
     @Override
-    public final void releaseSource(MediaSourceCaller caller) {
+    public final void disable(MediaSourceCaller caller) {
         // onDisabled fires only when this removal empties a set that was non-empty.
         boolean disableState = !this.enabledMediaSourceCallers.isEmpty();
         this.enabledMediaSourceCallers.remove(caller);
