@@ -15,10 +15,12 @@ public class TalkAnimorView extends LinearLayout {
 
     public TalkAnimorView(Context context,  AttributeSet attrs) {
         super(context, attrs);
+        setLayoutRemove(this);
     }
 
     public TalkAnimorView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        setLayoutRemove(this);
     }
 
     /**
