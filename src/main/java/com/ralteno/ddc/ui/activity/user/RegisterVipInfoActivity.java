@@ -74,6 +74,8 @@ public class RegisterVipInfoActivity extends BaseMvpActivity<VipPresenter> imple
     public TextView tvPrice2;
     @BindView(R.id.iv_day30)
     public ImageView ivDay30;
+    @BindView(R.id.tv_30day_tag)
+    public TextView tv30dayTag;
     @BindView(R.id.tv_day30)
     public TextView tvDay30;
     @BindView(R.id.tv_price30)
@@ -155,7 +157,7 @@ public class RegisterVipInfoActivity extends BaseMvpActivity<VipPresenter> imple
             monthDays = Global.getGlobalConfig().getVipDayNum2();
             // monthDays / 30 is integer division, so 45 days shows "1个月" and 59 days still shows
             // "1个月".
-            tv2dayTag.setText((monthDays / 30) + "个月");
+            tv30dayTag.setText((monthDays / 30) + "个月");
         }
         if (Global.getGlobalConfig() != null && Global.getGlobalConfig().getVipDayNum3() != 0) {
             quarterDays = Global.getGlobalConfig().getVipDayNum3();

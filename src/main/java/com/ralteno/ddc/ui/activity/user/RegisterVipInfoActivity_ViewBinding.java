@@ -89,6 +89,7 @@ public class RegisterVipInfoActivity_ViewBinding implements Unbinder {
             }
         });
         target.ivDay30 = Utils.findRequiredViewAsType(source, R.id.iv_day30, "field 'ivDay30'", ImageView.class);
+        target.tv30dayTag = Utils.findRequiredViewAsType(source, R.id.tv_30day_tag, "field 'tv30dayTag'", TextView.class);
         target.tvDay30 = Utils.findRequiredViewAsType(source, R.id.tv_day30, "field 'tvDay30'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_price30, "field 'tvPrice30' and method 'onViewClicked'");
         target.tvPrice30 = Utils.castView(view, R.id.tv_price30, "field 'tvPrice30'", TextView.class);
@@ -162,6 +163,7 @@ public class RegisterVipInfoActivity_ViewBinding implements Unbinder {
         target.tvDay2 = null;
         target.tvPrice2 = null;
         target.ivDay30 = null;
+        target.tv30dayTag = null;
         target.tvDay30 = null;
         target.tvPrice30 = null;
         target.ivDay90 = null;
