@@ -42,7 +42,7 @@ public class DynamicAdapter extends BaseRecyclerAdapter<DynamicBean> {
     }
 
     public interface DynamicActionListener {
-        void onLikeClick();
+        void onLikeClick(int position);
 
         void onRewardClick(int position);
     }
@@ -221,7 +221,7 @@ public class DynamicAdapter extends BaseRecyclerAdapter<DynamicBean> {
             @Override
             public void onClick(View view) {
                 if (DynamicAdapter.this.listener != null) {
-                    DynamicAdapter.this.listener.onLikeClick();
+                    DynamicAdapter.this.listener.onLikeClick(position);
                 }
             }
         });
