@@ -119,9 +119,9 @@ public class AudioRecorder {
     }
 
     public void stop(int stopReason) {
-        // Only a playing player is stopped; in any other state this does nothing and no callback
-        // fires.
-        if (worker != null && state == 2) {
+        // Only a playing or paused player is stopped; in any other state this does nothing and no
+        // callback fires.
+        if (worker != null && (state == 2 || state == 3)) {
             worker.stopPlayback();
             audioManager.abandonAudioFocus(focusListener);
             this.state = 4;

@@ -6,6 +6,7 @@ import android.app.Service;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -232,6 +233,9 @@ public class SettingsJobsTest {
 
         driver.click("record_audio_fab_record");
         driver.settle(7000);
+        // a call takes the audio focus for a while: the recording pauses, and the stop still ends it
+        AudioManager audio = (AudioManager) driver.app.getSystemService(Context.AUDIO_SERVICE);
+        shadowOf(audio).getLastAudioFocusRequest().listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
         driver.click("record_audio_fab_record");
         driver.settle(2000);
         assertTrue(driver.text("tv_voice_time").startsWith("00:0"));
