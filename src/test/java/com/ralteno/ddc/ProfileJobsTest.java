@@ -1,5 +1,6 @@
 package com.ralteno.ddc;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -368,6 +369,17 @@ public class ProfileJobsTest {
         driver.click("tv_save_btn");
         driver.settle(1500);
         assertEquals("保存成功", driver.latestToast());
+
+        // the extra card claimed and saved is shown on reopening
+        driver.start(new Intent(driver.app, CardInfoByIdNewActivity.class));
+        driver.settle(1000);
+        driver.click("ll_card_extra");
+        driver.click("tv_sure_btn");
+        driver.click("tv_save_btn");
+        driver.settle(1500);
+        driver.start(new Intent(driver.app, CardInfoByIdNewActivity.class));
+        driver.settle(1000);
+        assertEquals("已领取", driver.text("tv_otherinfo_value"));
     }
 
     @Test

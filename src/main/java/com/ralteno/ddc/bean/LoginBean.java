@@ -58,6 +58,8 @@ public class LoginBean implements Serializable {
     public String makeFiendSkill;
     public String addr;
     public String signature;
+    public String activityTime;
+    public String otherInfo;
 
     public AppUserBean getAppUser() {
         return appUser;
@@ -189,5 +191,13 @@ public class LoginBean implements Serializable {
 
     public String getSignature() {
         return signature;
+    }
+
+    public String getActivityTime() {
+        return activityTime;
+    }
+
+    public String getOtherInfo() {
+        return otherInfo;
     }
 }

@@ -179,6 +179,8 @@ public class CardInfoByIdNewActivity extends BaseMvpActivity<UserPresenter> impl
         likeType = card.getLikeType();
         skill = card.getMakeFiendSkill();
         signature = card.getSignature();
+        activityTime = card.getActivityTime();
+        otherInfo = card.getOtherInfo();
         voice = card.getVoice();
         voiceTime = card.getVoiceTime();
     }
