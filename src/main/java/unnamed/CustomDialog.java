@@ -54,6 +54,11 @@ public class CustomDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (layoutId == 0) {
+            // Re-created by the system (e.g. after a rotation) without the builder's settings.
+            dismissAllowingStateLoss();
+            return null;
+        }
         View view = inflater.inflate(layoutId, container, false);
         DialogViewHolder holder = new DialogViewHolder(view);
         if (onBindListener != null) {

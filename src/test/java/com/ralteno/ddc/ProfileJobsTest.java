@@ -29,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -370,9 +371,15 @@ public class ProfileJobsTest {
         driver.settle(1500);
         assertEquals("保存成功", driver.latestToast());
 
-        // the extra card claimed and saved is shown on reopening
+        // a rotation while the extra card's dialog shows leaves the editor usable; the claim is shown on reopening
         driver.start(new Intent(driver.app, CardInfoByIdNewActivity.class));
         driver.settle(1000);
+        driver.click("ll_card_extra");
+        // Robolectric's re-creation needs a frame drawn in between, which the paused choreographer holds back
+        ShadowChoreographer.setPaused(false);
+        driver.top().recreate();
+        driver.settle(1000);
+        ShadowChoreographer.setPaused(true);
         driver.click("ll_card_extra");
         driver.click("tv_sure_btn");
         driver.click("tv_save_btn");
